@@ -1,0 +1,8 @@
+package com.telralor.base.callback;
+
+/**
+ * Signals that an operation finished; no result is passed back.
+ */
+public interface VoidCallback {
+    void onDone();
+}

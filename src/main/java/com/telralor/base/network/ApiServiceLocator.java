@@ -1,0 +1,15 @@
+package com.telralor.base.network;
+
+public class ApiServiceLocator extends RetrofitFactory {
+
+    private static <T> T createService(Class<T> interfaceClass) {
+        return createRetrofit().createService(interfaceClass);
+    }
+
+    /**
+     * Nothing here caches the result; each call goes through createRetrofit() again.
+     */
+    public static ApiService createSocketFactory() {
+        return createService(ApiService.class);
+    }
+}

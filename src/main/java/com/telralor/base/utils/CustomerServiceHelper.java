@@ -1,0 +1,51 @@
+package com.telralor.base.utils;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.telralor.base.appbase.UserManager;
+import com.commonutil.DeviceUtils;
+import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFUserInfo;
+
+public class CustomerServiceHelper {
+
+    public static void openCustomerService(Context context) {
+        YSFUserInfo userInfo = new YSFUserInfo();
+        userInfo.userId = "";
+        // Without a stored user id, the device IMEI is sent with an "IMEI" prefix, keeping it
+        // apart from real user ids.
+        if (!TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
+            userInfo.userId = UserManager.getInstance().getUserId();
+        } else {
+            userInfo.userId = "IMEI" + DeviceUtils.getImei(context);
+        }
+
+        String phone = "0";
+        if (!TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
+            phone = UserManager.getInstance().getPhone();
+        }
+
+        // The \\n sequences stay as backslash-n in the JSON text, so the device lines are split by
+        // the JSON parser, not by Java.
+        userInfo.data = "[" +
+                "{\"key\":\"real_name\", \"value\":\"" + UserManager.getInstance().getPhone() + "\"}," +
+                "{\"key\":\"mobile_phone\", \"hidden\":false,\"value\":\"" + phone + "\"}," +
+                "{\"index\":0, \"key\":\"deviceid\", \"label\":\"设备信息\"," +
+                " \"value\":\"" +
+                "Android版本" + Build.VERSION.RELEASE + "\\n" +
+                "手机名字" + DeviceUtils.getPhoneName() + "\\n" +
+                "客户端版本" + DeviceUtils.getVersionName(context) + "\\n" +
+                "渠道名称" + ChannelUtils.getChannelName(context)  + "\\n" +
+                "\"}" +
+                "]";
+
+        Unicorn.setUserInfo(userInfo);
+        // Uses a fixed staffId, and all three constructor arguments are left null.
+        ConsultSource source = new ConsultSource(null, null, null);
+        source.staffId = 4056430L;
+        Unicorn.openServiceActivity(context, "客服小妹", source);
+    }
+}

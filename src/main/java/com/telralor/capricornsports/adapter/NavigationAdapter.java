@@ -1,0 +1,104 @@
+package com.telralor.capricornsports.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.telralor.base.appbase.BaseListAdapter;
+import com.telralor.base.model.LeagueRow;
+import com.telralor.capricornsports.R;
+import com.commonutil.ImageLoader2;
+
+import java.util.List;
+
+/**
+ * Navigation entries built from LeagueRow. The badge count picks the row style and the rank and
+ * points fields hold resource ids.
+ */
+public class NavigationAdapter extends BaseListAdapter<LeagueRow> {
+
+    public static final int TYPE_CENTER = 1;
+    public static final int TYPE_NORMAL = 2;
+
+    public NavigationAdapter(Context context, List<LeagueRow> items) {
+        super(context, items);
+    }
+
+    /**
+     * The badge count is returned directly as the view type. ListView requires it to be below
+     * getViewTypeCount(), so only values in that range may be stored.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getBadgeCount();
+    }
+
+    @Override
+    public View getItemView(View convertView, int position) {
+        ViewHolder holder;
+        // The holder rides on the view tag. Both row styles inflate the same layout, so a recycled
+        // view can serve either one.
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_navigation, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        LeagueRow model = items.get(position);
+        // 1 shows only the center image and 2 shows only the icon-and-label block. Any other value
+        // leaves the reused row unchanged.
+        switch (model.getBadgeCount()) {
+            case TYPE_CENTER:
+                holder.llData.setVisibility(View.GONE);
+                holder.ivCenter.setVisibility(View.VISIBLE);
+
+                // Prefer the open/close bitmaps when both are available
+                if (ImageLoader2.getBitmap(context, "open") != null && ImageLoader2.getBitmap(context, "close") != null) {
+                    holder.ivCenter.setImageBitmap(ImageLoader2.getBitmap(context, model.isExpanded() ? "open" : "close"));
+                } else {
+                    // Without both bitmaps, rank is used as a drawable id and the expanded flag
+                    // drives its selected state.
+                    holder.ivCenter.setBackgroundResource(model.getRank());
+                    holder.ivCenter.setSelected(model.isExpanded());
+                }
+                break;
+            case TYPE_NORMAL:
+                holder.llData.setVisibility(View.VISIBLE);
+                holder.ivCenter.setVisibility(View.GONE);
+                // points is read as a string resource id, not as a number to display.
+                holder.tvNavigation.setText(context.getResources().getString(model.getPoints()));
+                holder.ivNavigation.setBackgroundResource(model.getRank());
+
+                holder.ivNavigation.setSelected(model.isExpanded());
+                holder.tvNavigation.setSelected(model.isExpanded());
+                // The red point is visible when isHidden() is true.
+                holder.vRedPoint.setVisibility(model.isHidden() ? View.VISIBLE : View.GONE);
+                break;
+        }
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.ll_data)
+        LinearLayout llData;
+        @BindView(R.id.v_red_point)
+        View vRedPoint;
+        @BindView(R.id.iv_navigation)
+        ImageView ivNavigation;
+        @BindView(R.id.tv_navigation)
+        TextView tvNavigation;
+
+        @BindView(R.id.iv_center)
+        ImageView ivCenter;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package com.telralor.capricornsports.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.telralor.base.appbase.BaseFragment;
+import com.telralor.base.model.LeagueSchedule;
+import com.telralor.base.model.StandingsRow;
+import com.telralor.base.network.response.FootballDetailDataResponse;
+import com.telralor.capricornsports.R;
+import com.telralor.capricornsports.adapter.FootballTeamMarkAdapter;
+import com.telralor.capricornsports.adapter.FootballTeamTacticsAdapter;
+import com.telralor.customviews.CustomListView;
+import com.commonutil.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 实力PANEL
+ */
+
+public class FootballDetailDataPowerFragment extends BaseFragment {
+
+    /**
+     * These views are bound in initData and are null before that call and after onDestroyView
+     * unbinds them.
+     */
+    @BindView(R.id.ll_summary_title)
+    LinearLayout llSummaryTitle;
+    @BindView(R.id.tv_power_title)
+    TextView tvPowerTitle;
+    @BindView(R.id.tv_host_name)
+    TextView tvHostName;
+    @BindView(R.id.tv_away_name)
+    TextView tvAwayName;
+    @BindView(R.id.lv_mark)
+    CustomListView lvMark;
+    @BindView(R.id.tv_host_tactics)
+    TextView tvHostTactics;
+    @BindView(R.id.lv_host_tactics)
+    CustomListView lvHostTactics;
+    @BindView(R.id.tv_away_tactics)
+    TextView tvAwayTactics;
+    @BindView(R.id.lv_away_tactics)
+    CustomListView lvAwayTactics;
+
+    Unbinder unbinder;
+    /**
+     * Set through setTeamStrength. addContentView reads it only from initData, so a value set
+     * afterwards does not redraw the panel.
+     */
+    private FootballDetailDataResponse.RespBean.TeamStrengthBean teamStrength;
+
+    @Override
+    protected void initData() {
+        hideLoading();
+        // Binding has to happen before addContentView, because addContentView writes to the bound
+        // view fields.
+        unbinder = ButterKnife.bind(this, rootView);
+        addContentView();
+    }
+
+    /**
+     * Builds three lists: the mark rows (overall, then attack, then defend), the host tactics rows
+     * and the away tactics rows. A null teamStrength or league statistics shows the no-data view
+     * instead. Only those two are null-checked here, so host, away and both tactics analyses must
+     * be non-null.
+     */
+    private void addContentView() {
+        if (teamStrength != null && teamStrength.getLeague_statistics() != null) {
+            FootballDetailDataResponse.RespBean.TeamStrengthBean.LeagueStatisticsBean league_statistics = teamStrength.getLeague_statistics();
+            FootballDetailDataResponse.RespBean.TeamStrengthBean.LeagueStatisticsBean.HostBeanXXXXXXX host = league_statistics.getHost();
+            FootballDetailDataResponse.RespBean.TeamStrengthBean.LeagueStatisticsBean.AwayBeanXXXXXXX away = league_statistics.getAway();
+
+            tvPowerTitle.setText(league_statistics.getTitle());
+            tvHostName.setText(host.getName());
+            tvAwayName.setText(away.getName());
+
+            // StandingsRow fields are reused for a mark row. rank flags the first row of a group,
+            // goals holds a color resource id, teamName holds the host score, teamLogo holds the
+            // item url and record holds the away score.
+            List<StandingsRow> marks = new ArrayList<>();
+            //总评
+            for (int i = 0; i < league_statistics.getOverall_items().size(); i++) {
+                // Both score lists are read at the item index. Each must be at least as long as
+                // the overall items list, or get(i) throws.
+                String url = league_statistics.getOverall_items().get(i);
+                StandingsRow mark = new StandingsRow();
+                // Rank 1 marks only the first row of each group, and 0 marks the rest.
+                mark.setRank(i == 0 ? 1 : 0);
+                // This is a color resource id, not a goal count. Each group uses its own color.
+                mark.setGoals(R.color.red_fff);
+                mark.setTeamName(host.getOverall_score().get(i));
+                mark.setTeamLogo(url);
+                mark.setRecord(away.getOverall_score().get(i));
+                marks.add(mark);
+            }
+
+            //侧重分析
+            for (int i = 0; i < league_statistics.getAttack_items().size(); i++) {
+                String url = league_statistics.getAttack_items().get(i);
+                StandingsRow mark = new StandingsRow();
+                mark.setRank(i == 0 ? 1 : 0);
+                mark.setGoals(R.color.blue_ec);
+                mark.setTeamName(host.getAttack_score().get(i));
+                mark.setTeamLogo(url);
+                mark.setRecord(away.getAttack_score().get(i));
+                marks.add(mark);
+            }
+
+            // Defend rows are appended after the attack rows, so the adapter sees the groups in
+            // the order overall, attack, defend.
+            for (int i = 0; i < league_statistics.getDefend_items().size(); i++) {
+                String url = league_statistics.getDefend_items().get(i);
+                StandingsRow mark = new StandingsRow();
+                mark.setRank(i == 0 ? 1 : 0);
+                mark.setGoals(R.color.green_ee);
+                mark.setTeamName(host.getDefend_score().get(i));
+                mark.setTeamLogo(url);
+                mark.setRecord(away.getDefend_score().get(i));
+                marks.add(mark);
+            }
+
+            // The summary header is hidden only when all three item lists are empty.
+            llSummaryTitle.setVisibility(marks.isEmpty() ? View.GONE : View.VISIBLE);
+            lvMark.setAdapter(new FootballTeamMarkAdapter(context, marks));
+
+            //主队打法分析
+            FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean host_tactics_analysis = teamStrength.getHost_tactics_analysis();
+            // LeagueSchedule fields are reused to hold two items per row. season, round, matchDate
+            // and stadium hold the left item's icon, item, tag and tag color. kickoff, homeTeam,
+            // awayTeam and broadcaster hold the right item's. matchCount holds a color resource id
+            // and leagueName holds the group label.
+            List<LeagueSchedule> hostTacticses = new ArrayList<>();
+            //队伍强点（每行两项）
+            for (int i = 0; i < host_tactics_analysis.getStrengths().size(); i += 2) {
+                // Stepping by 2 pairs the items. With 5 strengths, rows start at i = 0, 2 and 4,
+                // which gives 3 rows, and the last row has only a left item.
+                FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StrengthsBean strengthsBean = host_tactics_analysis.getStrengths().get(i);
+                LeagueSchedule tactics = new LeagueSchedule();
+                // Only the first row of a group gets the group color and label. Later rows use
+                // black text and an empty label.
+                tactics.setMatchCount(i == 0 ? R.color.red_fc : R.color.text_black);
+                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_strength) : "");
+                tactics.setSeason(strengthsBean.getIcon());
+                tactics.setRound(strengthsBean.getItem());
+                tactics.setMatchDate(strengthsBean.getTag());
+                tactics.setStadium(strengthsBean.getTag_color());
+                // Holds when a right-hand item exists at i + 1, the same as i + 1 < size.
+                // Otherwise the right fields stay unset.
+                if ((i + 1) <= host_tactics_analysis.getStrengths().size() - 1) {
+                    FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StrengthsBean strengthsBean1 = host_tactics_analysis.getStrengths().get(i + 1);
+                    tactics.setKickoff(strengthsBean1.getIcon());
+                    tactics.setHomeTeam(strengthsBean1.getItem());
+                    tactics.setAwayTeam(strengthsBean1.getTag());
+                    tactics.setBroadcaster(strengthsBean1.getTag_color());
+                }
+                hostTacticses.add(tactics);
+            }
+
+            //队伍弱点
+            for (int i = 0; i < host_tactics_analysis.getWeaknesses().size(); i += 2) {
+                FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.WeaknessesBean strengthsBean = host_tactics_analysis.getWeaknesses().get(i);
+                LeagueSchedule tactics = new LeagueSchedule();
+                tactics.setMatchCount(i == 0 ? R.color.green2b : R.color.text_black);
+                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_weakness) : "");
+                tactics.setSeason(strengthsBean.getIcon());
+                tactics.setRound(strengthsBean.getItem());
+                tactics.setMatchDate(strengthsBean.getTag());
+                tactics.setStadium(strengthsBean.getTag_color());
+                if ((i + 1) <= host_tactics_analysis.getWeaknesses().size() - 1) {
+                    FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.WeaknessesBean weaknessesBean1 = host_tactics_analysis.getWeaknesses().get(i + 1);
+                    tactics.setKickoff(weaknessesBean1.getIcon());
+                    tactics.setHomeTeam(weaknessesBean1.getItem());
+                    tactics.setAwayTeam(weaknessesBean1.getTag());
+                    tactics.setBroadcaster(weaknessesBean1.getTag_color());
+                }
+                hostTacticses.add(tactics);
+            }
+
+            //队伍风格
+            for (int i = 0; i < host_tactics_analysis.getStyles().size(); i += 2) {
+                // Style rows carry only icon and item, so their tag fields are never set.
+                FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StylesBean stylesBean = host_tactics_analysis.getStyles().get(i);
+                LeagueSchedule tactics = new LeagueSchedule();
+                tactics.setMatchCount(i == 0 ? R.color.blue45 : R.color.text_black);
+                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_style) : "");
+                tactics.setSeason(stylesBean.getIcon());
+                tactics.setRound(stylesBean.getItem());
+                if ((i + 1) <= host_tactics_analysis.getStyles().size() - 1) {
+                    FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StylesBean stylesBean1 = host_tactics_analysis.getStyles().get(i + 1);
+                    tactics.setKickoff(stylesBean1.getIcon());
+                    tactics.setHomeTeam(stylesBean1.getItem());
+                }
+                hostTacticses.add(tactics);
+            }
+
+            tvHostTactics.setText(host_tactics_analysis.getTitle());
+            // The title is hidden when the host has no strengths, weaknesses or styles.
+            tvHostTactics.setVisibility(hostTacticses.isEmpty() ? View.GONE : View.VISIBLE);
+            lvHostTactics.setAdapter(new FootballTeamTacticsAdapter(context, hostTacticses));
+
+            //客队分析
+            FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean away_tactics_analysis = teamStrength.getAway_tactics_analysis();
+            List<LeagueSchedule> awayTacticses = new ArrayList<>();
+            // Same pairing, colors and labels as the host rows, read from the away analysis.
+            for (int i = 0; i < away_tactics_analysis.getStrengths().size(); i += 2) {
+                FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StrengthsBeanX strengthsBeanX = away_tactics_analysis.getStrengths().get(i);
+                LeagueSchedule tactics = new LeagueSchedule();
+                tactics.setMatchCount(i == 0 ? R.color.red_fc : R.color.text_black);
+                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_strength) : "");
+                tactics.setSeason(strengthsBeanX.getIcon());
+                tactics.setRound(strengthsBeanX.getItem());
+                tactics.setMatchDate(strengthsBeanX.getTag());
+                tactics.setStadium(strengthsBeanX.getTag_color());
+                if ((i + 1) <= away_tactics_analysis.getStrengths().size() - 1) {
+                    FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StrengthsBeanX strengthsBeanX1 = away_tactics_analysis.getStrengths().get(i + 1);
+                    tactics.setKickoff(strengthsBeanX1.getIcon());
+                    tactics.setHomeTeam(strengthsBeanX1.getItem());
+                    tactics.setAwayTeam(strengthsBeanX1.getTag());
+                    tactics.setBroadcaster(strengthsBeanX1.getTag_color());
+                }
+                awayTacticses.add(tactics);
+            }
+
+            for (int i = 0; i < away_tactics_analysis.getWeaknesses().size(); i += 2) {
+                FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.WeaknessesBeanX strengthsBeanX = away_tactics_analysis.getWeaknesses().get(i);
+                LeagueSchedule tactics = new LeagueSchedule();
+                tactics.setMatchCount(i == 0 ? R.color.green2b : R.color.text_black);
+                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_weakness) : "");
+                tactics.setSeason(strengthsBeanX.getIcon());
+                tactics.setRound(strengthsBeanX.getItem());
+                tactics.setMatchDate(strengthsBeanX.getTag());
+                tactics.setStadium(strengthsBeanX.getTag_color());
+                if ((i + 1) <= away_tactics_analysis.getWeaknesses().size() - 1) {
+                    FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.WeaknessesBeanX weaknessesBeanX1 = away_tactics_analysis.getWeaknesses().get(i + 1);
+                    tactics.setKickoff(weaknessesBeanX1.getIcon());
+                    tactics.setHomeTeam(weaknessesBeanX1.getItem());
+                    tactics.setAwayTeam(weaknessesBeanX1.getTag());
+                    tactics.setBroadcaster(weaknessesBeanX1.getTag_color());
+                }
+                awayTacticses.add(tactics);
+            }
+
+            for (int i = 0; i < away_tactics_analysis.getStyles().size(); i += 2) {
+                FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StylesBeanX stylesBeanX = away_tactics_analysis.getStyles().get(i);
+                LeagueSchedule tactics = new LeagueSchedule();
+                tactics.setMatchCount(i == 0 ? R.color.blue45 : R.color.text_black);
+                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_style) : "");
+                tactics.setSeason(stylesBeanX.getIcon());
+                tactics.setRound(stylesBeanX.getItem());
+                if ((i + 1) <= away_tactics_analysis.getStyles().size() - 1) {
+                    FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StylesBeanX stylesBeanX1 = away_tactics_analysis.getStyles().get(i + 1);
+                    tactics.setKickoff(stylesBeanX1.getIcon());
+                    tactics.setHomeTeam(stylesBeanX1.getItem());
+                }
+                awayTacticses.add(tactics);
+            }
+            tvAwayTactics.setText(away_tactics_analysis.getTitle());
+            tvAwayTactics.setVisibility(awayTacticses.isEmpty() ? View.GONE : View.VISIBLE);
+            lvAwayTactics.setAdapter(new FootballTeamTacticsAdapter(context, awayTacticses));
+
+            // Statistics can be present yet yield no rows. In that case the no-data view is shown
+            // as well.
+            if (marks.isEmpty() && hostTacticses.isEmpty() && awayTacticses.isEmpty()) {
+                // The width of -1 means match parent. The height is the screen height minus 295
+                // dp; for a 1920 px screen at density 3 that is 1920 - 885 = 1035 px.
+                showNoDataView("", new FrameLayout.LayoutParams(-1, DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F)));
+            }
+        } else {
+            showNoDataView("", new FrameLayout.LayoutParams(-1, DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F)));
+        }
+    }
+
+    /**
+     * Must be called before initData runs for the data to appear.
+     */
+    public void setTeamStrength(FootballDetailDataResponse.RespBean.TeamStrengthBean teamStrength) {
+        this.teamStrength = teamStrength;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_detail_data_power;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Assumes initData has bound the views. A second unbind throws.
+        unbinder.unbind();
+    }
+}
