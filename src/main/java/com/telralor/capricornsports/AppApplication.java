@@ -22,7 +22,7 @@ import com.qiyukf.unicorn.api.YSFOptions;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @describe  App 运行时业务/功能初始化等
@@ -120,7 +120,7 @@ public class AppApplication extends MultiDexApplication {
                 if (startedActivities == 0 && wentToBackground) {
                     // 从后台回到前台，发送带设备 ID 的事件
                     LogUtil.log("lifecycle", "");
-                    c.a().d(new TextHolder(PushServiceFactory.getCloudPushService().getDeviceId()));
+                    EventBus.getDefault().post(new TextHolder(PushServiceFactory.getCloudPushService().getDeviceId()));
                 }
                 startedActivities++;
             }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.commonutil.DensityUtils;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class MarqueeTextView extends TextSwitcher implements ViewSwitcher.ViewFa
         if (!TextUtils.isEmpty(text)) {
             // The text is written to the hidden view, and showNext() animates it in.
             TextView tv = (TextView) getNextView();
-            g.b(text).a(tv);
+            RichText.from(text).into(tv);
             showNext();
         }
     }

@@ -56,7 +56,7 @@ public class PlayerLocationView extends LinearLayout {
             drawable.setStroke(DensityUtils.dp2px(getContext(), 1.0F),ContextCompat.getColor(getContext(),R.color.view_white));
             // Color.parseColor throws IllegalArgumentException if the converted string is not a
             // valid colour.
-            drawable.setColor(Color.parseColor(DensityUtils.toColorString(colorValue)));
+            drawable.setColor(Color.parseColor(DensityUtils.formatColor(colorValue)));
             vTag.setBackgroundDrawable(drawable);
         }else {
             vTag.setVisibility(GONE);

@@ -123,9 +123,9 @@ public abstract class BaseWebViewActivity extends BaseActivity {
 
         if (UserSession.getInstance().isLogin()) {
             try {
-                // The stored token is prefixed with DensityUtils.randomString(5) and then
+                // The stored token is prefixed with DensityUtils.getRandomString(5) and then
                 // URL-encoded as UTF-8 before being written as cookie t.
-                cookieManager.setCookie(url, "t=" + URLEncoder.encode(DensityUtils.randomString(5) + SpUtils.get(this, "token", ""), "utf-8"));
+                cookieManager.setCookie(url, "t=" + URLEncoder.encode(DensityUtils.getRandomString(5) + SpUtils.get(this, "token", ""), "utf-8"));
                 cookieManager.setCookie(url, "ct=" + URLEncoder.encode((String) SpUtils.get(appContext, "caiqr_token", ""), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -139,9 +139,9 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         // The one-argument encode uses the platform default charset; a space in the phone model
         // becomes '+'.
         cookieManager.setCookie(url, "user_agent=" + URLEncoder.encode("laoying/" + DensityUtils.getVersionName(this)
-                + "(" + DensityUtils.getPhoneModel() + "/" + Build.VERSION.RELEASE + ") Client/2110"));
+                + "(" + DensityUtils.getDeviceName() + "/" + Build.VERSION.RELEASE + ") Client/2110"));
         cookieManager.setCookie(url, "versionName=" + DensityUtils.getVersionName(this));
-        cookieManager.setCookie(url, "channel=" + ChannelUtils.getChannel(this));
+        cookieManager.setCookie(url, "channel=" + ChannelUtils.getChannelName(this));
         cookieManager.setCookie(url, "clientType=2110");
 
         CookieSyncManager.getInstance().sync();

@@ -54,6 +54,14 @@ public class UserSession {
 
     private String ticketInfo = "";
 
+    private String qqKey; //加QQ群的key
+
+    private String qq;
+
+    private String wx; //微信号
+
+    private String vipUrl;
+
     /**
      * Holder idiom: the instance is created on the first call, and class initialisation makes that
      * thread-safe.
@@ -235,6 +243,30 @@ public class UserSession {
 
     public void setOpenId(String openId) {
         this.openId = openId;
+    }
+
+    public String getQqKey() {
+        return qqKey;
+    }
+
+    public void setQqKey(String qqKey) {
+        this.qqKey = qqKey;
+    }
+
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+
+    public String getWx() {
+        return wx;
+    }
+
+    public void setWx(String wx) {
+        this.wx = wx;
+    }
+
+    public void setVipUrl(String vipUrl) {
+        this.vipUrl = vipUrl;
     }
 
     public HashMap<String, PredictionCard> getFirstCards() {

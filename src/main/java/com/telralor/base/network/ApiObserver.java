@@ -48,7 +48,7 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T> {
     public void onStart() {
         super.onStart();
         //网络可用且需要时显示加载弹框
-        if(NetworkUtils.isNetworkAvailable(context) && showLoading){
+        if(NetworkUtils.isConnected(context) && showLoading){
             // The dialog is skipped when offline. onCompleted and onError hide it either way.
             LoadingHelper.showLoading(context);
         }

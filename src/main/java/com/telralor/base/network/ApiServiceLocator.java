@@ -3,7 +3,7 @@ package com.telralor.base.network;
 public class ApiServiceLocator extends RetrofitFactory {
 
     private static <T> T createService(Class<T> interfaceClass) {
-        return createRetrofit().createService(interfaceClass);
+        return createRetrofit().create(interfaceClass);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telralor.base.network;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.telralor.base.constants.UserPrefKeys;
 import com.commonutil.AppUtils;
@@ -82,7 +83,7 @@ public class RetrofitFactory {
 
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(ApiUrls.baseUrl)
+                .baseUrl(TextUtils.isEmpty(url) ? ApiUrls.baseUrl : url)
                 .addConverterFactory(ApiServiceFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

@@ -2,8 +2,8 @@ package com.telralor.base.utils;
 
 import android.content.Context;
 
-import com.commonutil.LogUtils;
-import com.meituan.android.walle.h;
+import com.commonutil.LogUtil;
+import com.meituan.android.walle.WalleChannelReader;
 
 public class ChannelUtils {
     private static String defaultChannel = "android_test";
@@ -13,20 +13,20 @@ public class ChannelUtils {
      */
     public static String getChannelName(Context context) {
         try {
-            com.meituan.android.walle.c channelInfo = h.b(context);
+            com.meituan.android.walle.ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(context);
             if (channelInfo != null) {
-                String channelName = channelInfo.a();
-                LogUtils.log("channelNameIs::", channelName);
+                String channelName = channelInfo.getChannel();
+                LogUtil.log("channelNameIs::", channelName);
                 return channelName;
             }else {
-                LogUtils.log("channelNameIs 1 ::", defaultChannel);
+                LogUtil.log("channelNameIs 1 ::", defaultChannel);
                 return defaultChannel;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        LogUtils.log("channelNameIs 2 ::", "no_name");
+        LogUtil.log("channelNameIs 2 ::", "no_name");
         return "no_name";
     }
 }

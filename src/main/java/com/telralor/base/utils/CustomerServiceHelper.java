@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.telralor.base.appbase.UserManager;
-import com.commonutil.DeviceUtils;
+import com.telralor.base.appbase.UserSession;
+import com.commonutil.DensityUtils;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
@@ -17,27 +17,27 @@ public class CustomerServiceHelper {
         userInfo.userId = "";
         // Without a stored user id, the device IMEI is sent with an "IMEI" prefix, keeping it
         // apart from real user ids.
-        if (!TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
-            userInfo.userId = UserManager.getInstance().getUserId();
+        if (!TextUtils.isEmpty(UserSession.getInstance().getSessionKey())) {
+            userInfo.userId = UserSession.getInstance().getSessionKey();
         } else {
-            userInfo.userId = "IMEI" + DeviceUtils.getImei(context);
+            userInfo.userId = "IMEI" + DensityUtils.getImei(context);
         }
 
         String phone = "0";
-        if (!TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
-            phone = UserManager.getInstance().getPhone();
+        if (!TextUtils.isEmpty(UserSession.getInstance().getMobile())) {
+            phone = UserSession.getInstance().getMobile();
         }
 
         // The \\n sequences stay as backslash-n in the JSON text, so the device lines are split by
         // the JSON parser, not by Java.
         userInfo.data = "[" +
-                "{\"key\":\"real_name\", \"value\":\"" + UserManager.getInstance().getPhone() + "\"}," +
+                "{\"key\":\"real_name\", \"value\":\"" + UserSession.getInstance().getMobile() + "\"}," +
                 "{\"key\":\"mobile_phone\", \"hidden\":false,\"value\":\"" + phone + "\"}," +
                 "{\"index\":0, \"key\":\"deviceid\", \"label\":\"设备信息\"," +
                 " \"value\":\"" +
                 "Android版本" + Build.VERSION.RELEASE + "\\n" +
-                "手机名字" + DeviceUtils.getPhoneName() + "\\n" +
-                "客户端版本" + DeviceUtils.getVersionName(context) + "\\n" +
+                "手机名字" + DensityUtils.getDeviceName() + "\\n" +
+                "客户端版本" + DensityUtils.getVersionName(context) + "\\n" +
                 "渠道名称" + ChannelUtils.getChannelName(context)  + "\\n" +
                 "\"}" +
                 "]";

@@ -3,7 +3,7 @@ package com.telralor.base.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 public class GlideImageLoader extends ImageLoader {
@@ -13,6 +13,6 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         //Glide 加载图片简单用法
-        l.c(context).a((String) path).a(imageView);
+        Glide.with(context).load((String) path).into(imageView);
     }
 }

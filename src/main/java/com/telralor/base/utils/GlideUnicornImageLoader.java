@@ -3,10 +3,10 @@ package com.telralor.base.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
@@ -26,13 +26,13 @@ public class GlideUnicornImageLoader implements UnicornImageLoader {
         int w = width > 0 && height > 0 ? width : Integer.MIN_VALUE;
         // Both sizes must be positive. Width 200 with height 0 turns both into Integer.MIN_VALUE.
         int h = width > 0 && height > 0 ? height : Integer.MIN_VALUE;
-        l.c(context).a(uri)
-                .j()
-                .b(new j<Bitmap>(w, h) {
+        Glide.with(context).load(uri)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>(w, h) {
                     // bitmap loaded
                     @Override
-                    public void a(Bitmap resource,
-                                  com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource,
+                                  com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                         // The listener may be null, so both callbacks check it before use.
                         if (listener != null) {
                             listener.onLoadComplete(resource);
@@ -41,7 +41,7 @@ public class GlideUnicornImageLoader implements UnicornImageLoader {
 
                     // loading failed
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         if (listener != null) {
                             listener.onLoadFailed(e);
                         }
@@ -49,7 +49,7 @@ public class GlideUnicornImageLoader implements UnicornImageLoader {
                 });
     }
 
-    @ag
+    @Nullable
     @Override
     public Bitmap loadImageSync(String uri, int width, int height) {
         // Always returns null, so callers get no bitmap this way and must use loadImage.

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
@@ -45,7 +45,7 @@ import com.commonutil.ImageLoader2;
 import com.commonutil.SpUtils;
 import com.commonutil.ToastUtil;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
@@ -54,8 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one basketball match: a collapsible header with teams and score, a forecast tab and a data
@@ -128,13 +128,13 @@ public class BasketballDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basketball_detail);
         // Binding must follow setContentView, and both initNetInvalidView and showInitialLoading
         // use the bound views.
         ButterKnife.bind(this);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         initNoDataView();
         showInitialLoading();
         initNetInvalidView();
@@ -163,9 +163,9 @@ public class BasketballDetailActivity extends BaseActivity {
      */
     private void requestForecast(final boolean isFreshen) {
         BasketballDetailForecastRequest request = new BasketballDetailForecastRequest(match_id);
-        ApiServiceLocator.createSocketFactory().m(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this)).a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballDetailForecastResponse>(appContext, false) {
+        ApiServiceLocator.createSocketFactory().getFootballDetailForecast(request.getSign(), request.getRequestMap())
+                .compose(new ProgressTransformer(this)).compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballDetailForecastResponse>(appContext, false) {
                     @Override
                     protected void onSuccess(FootballDetailForecastResponse response) {
                         bindMatchHeader(response, isFreshen);
@@ -210,8 +210,8 @@ public class BasketballDetailActivity extends BaseActivity {
             // Only care == 1 marks the match as collected.
             ivCollect.setSelected(matchInfo.getCare() == 1 ? true : false);
 
-            ImageLoader2.a(appContext, ivHost, matchInfo.getAway_team_image(), R.drawable.ic_team_default);
-            ImageLoader2.a(appContext, ivAway, matchInfo.getHost_team_image(), R.drawable.ic_team_default);
+            ImageLoader2.loadImage(appContext, ivHost, matchInfo.getAway_team_image(), R.drawable.ic_team_default);
+            ImageLoader2.loadImage(appContext, ivAway, matchInfo.getHost_team_image(), R.drawable.ic_team_default);
 
             // Status 0 shows no score or clock, and the status text goes into the half-score view
             // at 14sp. The VIP badge appears only in this state, and getOperate_vip_ad() must not
@@ -224,7 +224,7 @@ public class BasketballDetailActivity extends BaseActivity {
                 tvHalfScore.setTextSize(14);
                 if (!TextUtils.isEmpty(matchInfo.getOperate_vip_ad().getImage())) {
                     ivVipFree.setVisibility(View.VISIBLE);
-                    ImageLoader2.a(appContext, ivVipFree, matchInfo.getOperate_vip_ad().getImage());
+                    ImageLoader2.loadImage(appContext, ivVipFree, matchInfo.getOperate_vip_ad().getImage());
                 } else {
                     ivVipFree.setVisibility(View.GONE);
                 }
@@ -308,8 +308,8 @@ public class BasketballDetailActivity extends BaseActivity {
     private void initLoadingView() {
         // The default is true, so only the first visit sees the guide. The flag is written false
         // before the animations start, so an interrupted guide is not shown again.
-        if ((boolean) SpUtils.b(appContext, "basketball_detail_guide", true)) {
-            SpUtils.a(appContext, "basketball_detail_guide", false);
+        if ((boolean) SpUtils.get(appContext, "basketball_detail_guide", true)) {
+            SpUtils.put(appContext, "basketball_detail_guide", false);
             flGuide.setVisibility(View.VISIBLE);
 
             // Collect hint: fades in from 1000 to 1500 ms, holds, then fades out from 4000 to 4500
@@ -351,15 +351,15 @@ public class BasketballDetailActivity extends BaseActivity {
                 finish();
             }
         });
-        ablBasketballTop.addOnOffsetChangedListener(new AppBarLayout.b() {
+        ablBasketballTop.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Scrolling before the first response leaves the title unchanged.
                 if (matchInfo != null) {
                     // verticalOffset is 0 when expanded and negative while collapsing. For
                     // example, llTop 300 px, flTitle 120 px and 25 dp = 75 px at density 3 give
                     // 105 px of scroll before the title switches.
-                    int collapseDistance = llTop.getHeight() - flTitle.getHeight() - DensityUtils.a(appContext, 25);
+                    int collapseDistance = llTop.getHeight() - flTitle.getHeight() - DensityUtils.dp2px(appContext, 25);
                     if (-verticalOffset >= collapseDistance) {
                         String title = shortenTeamName(matchInfo.getHost_name()) + " vs " + shortenTeamName(matchInfo.getAway_name());
                         tvTitle.setText(title);
@@ -375,15 +375,15 @@ public class BasketballDetailActivity extends BaseActivity {
                 }
             }
         });
-        ctlFootballDetail.setOnTabSelectListener(new b() {
+        ctlFootballDetail.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Tab positions are indexes into fragments.
                 showTab(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -406,7 +406,7 @@ public class BasketballDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The screenshot of the whole layout must be handed over before the share activity
                 // opens.
-                SharePictureActivity.setSharedBitmap(ScreenShotUtils.getScrollViewBitmap2(clBasketballDetail));
+                SharePictureActivity.setSharedBitmap(ScreenShotUtils.getScrollViewBitmap(clBasketballDetail));
                 openActivity(SharePictureActivity.class, null);
                 overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
             }
@@ -420,11 +420,11 @@ public class BasketballDetailActivity extends BaseActivity {
 
         // Without a token the login screen opens; isLogined refreshes the page on a FlagHolder
         // event.
-        if (UserSession.getInstance().hasToken()) {
+        if (UserSession.getInstance().isLogin()) {
             MatchCollectRequest request = new MatchCollectRequest(match_id, "201");
-            ApiServiceLocator.createSocketFactory().M(request.getSign(), request.getRequestMap())
-                    .a(new ProgressTransformer(this)).a(new SchedulerTransformer())
-                    .b(new ApiObserver<MatchCollectResponse>(appContext, false) {
+            ApiServiceLocator.createSocketFactory().getMatchCollect(request.getSign(), request.getRequestMap())
+                    .compose(new ProgressTransformer(this)).compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<MatchCollectResponse>(appContext, false) {
                         @Override
                         protected void onSuccess(MatchCollectResponse response) {
                             // The icon follows the status the server returns (1 selected, anything
@@ -432,7 +432,7 @@ public class BasketballDetailActivity extends BaseActivity {
                             if (response.getResp() != null && !response.getResp().isEmpty()) {
                                 List<MatchCollectResponse.RespBean> respBean = response.getResp();
                                 MatchCollectResponse.RespBean bean = respBean.get(0);
-                                ToastUtil.a(bean.getCollect_status() == 0 ? appContext.getResources().getString(R.string.collect_no) : appContext.getResources().getString(R.string.collect_yes));
+                                ToastUtil.show(bean.getCollect_status() == 0 ? appContext.getResources().getString(R.string.collect_no) : appContext.getResources().getString(R.string.collect_yes));
                                 ivCollect.setSelected(bean.getCollect_status() == 1 ? true : false);
                             }
                         }
@@ -471,51 +471,51 @@ public class BasketballDetailActivity extends BaseActivity {
         // From API 19 the header's minimum height is 50 dp plus the status bar height. For
         // example, 150 px at density 3 plus a 72 px bar gives 222 px.
         if (Build.VERSION.SDK_INT >= 19)
-            flTop.setMinimumHeight(DensityUtils.a(appContext, 50) + DensityUtils.a(appContext.getResources()));
-        DensityUtils.a(appContext, flTitle);
-        DensityUtils.a(appContext, llTop);
+            flTop.setMinimumHeight(DensityUtils.dp2px(appContext, 50) + DensityUtils.getStatusBarHeight(appContext.getResources()));
+        DensityUtils.fitStatusBar(appContext, flTitle);
+        DensityUtils.fitStatusBar(appContext, llTop);
         FrameLayout.LayoutParams flGuideParams = (FrameLayout.LayoutParams) flGuide.getLayoutParams();
-        int statusBarHeight = Build.VERSION.SDK_INT >= 19 ? DensityUtils.a(appContext.getResources()) : 0;
+        int statusBarHeight = Build.VERSION.SDK_INT >= 19 ? DensityUtils.getStatusBarHeight(appContext.getResources()) : 0;
         // This is set in onCreate before the first layout pass, so the new margin applies without
         // requestLayout.
-        flGuideParams.topMargin = DensityUtils.a(appContext, 40) + statusBarHeight;
+        flGuideParams.topMargin = DensityUtils.dp2px(appContext, 40) + statusBarHeight;
     }
 
     /**
      * POSTING runs the handler on the posting thread. These handlers touch views, so the events
      * must be posted on the main thread. This one refreshes only when the flag is enabled.
      */
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void isPay(EnabledFlag enabledFlag) {
         if (enabledFlag.isEnabled()) {
             requestForecast(true);
         }
     }
 
-    @l(a = ThreadMode.POSTING, c = 1)
+    @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     public void isVip(CheckState checkState) {
         // Refreshes on every CheckState, whatever it holds.
         requestForecast(true);
-        c.a().e(checkState);
+        EventBus.getDefault().cancelEventDelivery(checkState);
     }
 
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void isLogined(FlagHolder flagHolder) {
         // Any FlagHolder event triggers a refresh.
         requestForecast(true);
     }
 
-    @l(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void isCollected(CollectedEvent collectedEvent) {
         // Marks the match as collected without a request, regardless of the event's content.
         ivCollect.setSelected(true);
-        c.a().e(collectedEvent);
+        EventBus.getDefault().cancelEventDelivery(collectedEvent);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Clears the VIP listener held by PayNavigator when the page goes away.
         PayNavigator.setOnVipListener(null);
     }

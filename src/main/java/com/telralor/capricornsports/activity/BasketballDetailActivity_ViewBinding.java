@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
@@ -25,12 +25,12 @@ public class BasketballDetailActivity_ViewBinding implements Unbinder {
   /**
    * Uses the window's decor view as the root, so it only works after setContentView has run.
    */
-  @at
+  @UiThread
   public BasketballDetailActivity_ViewBinding(BasketballDetailActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public BasketballDetailActivity_ViewBinding(BasketballDetailActivity target, View source) {
     this.target = target;
 
@@ -61,7 +61,7 @@ public class BasketballDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BasketballDetailActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

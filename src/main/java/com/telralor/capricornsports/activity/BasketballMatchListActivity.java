@@ -16,7 +16,7 @@ import com.telralor.capricornsports.fragment.BasketballLiveFragment;
 import com.telralor.capricornsports.fragment.BasketballOverFragment;
 import com.telralor.customviews.CustomViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,14 +52,14 @@ public class BasketballMatchListActivity extends BaseActivity {
         });
         // Both callbacks are empty; switching pages comes from tying the strip to the pager in
         // initFragments.
-        stlBasketball.setOnTabSelectListener(new b() {
+        stlBasketball.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

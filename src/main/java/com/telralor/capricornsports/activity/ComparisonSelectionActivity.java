@@ -100,9 +100,9 @@ public class ComparisonSelectionActivity extends BaseActivity {
     // seasonId is null when the intent carried no "season_id".
     ComparisonSelectionRequest request = new ComparisonSelectionRequest(reqType, seasonId);
     ApiServiceLocator.createSocketFactory().getComparisonSelection(request.getSign(), request.getRequestMap())
-      .a(new ProgressTransformer(this))
-      .a(new SchedulerTransformer())
-      .b(new ApiObserver<ComparisonSelectionResponse>(appContext){
+      .compose(new ProgressTransformer(this))
+      .compose(new SchedulerTransformer())
+      .subscribe(new ApiObserver<ComparisonSelectionResponse>(appContext){
         @Override
         protected void onSuccess(ComparisonSelectionResponse response) {
           showResponse(response);
@@ -114,7 +114,7 @@ public class ComparisonSelectionActivity extends BaseActivity {
           hideLoading();
           // The field can be null by the time a late callback arrives, so it is checked first.
           if (srlComparisonSelection != null) {
-            srlComparisonSelection.c();
+            srlComparisonSelection.finishRefresh();
           }
         }
 
@@ -166,7 +166,7 @@ public class ComparisonSelectionActivity extends BaseActivity {
         finish();
       }
     });
-    srlComparisonSelection.a(new OnRefreshListener() {
+    srlComparisonSelection.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         initLoadingView();
@@ -187,7 +187,7 @@ public class ComparisonSelectionActivity extends BaseActivity {
           itemInfo.setTitle(bean.getId());
           itemInfo.setSubtitle(bean.getIcon());
           itemInfo.setUrl(bean.getName());
-          EventBus.getDefault().d(itemInfo);
+          EventBus.getDefault().post(itemInfo);
           finish();
         }
       }
@@ -197,10 +197,10 @@ public class ComparisonSelectionActivity extends BaseActivity {
   private void buildLayoutParams() {
     tvTitle.setText(getResources().getString(selectionType == 0 ?
       R.string.league_select : (pageType == 0 ? R.string.team_select : R.string.player_select)));
-    srlComparisonSelection.c(true).q(false).d(true).l(false).g(false);
+    srlComparisonSelection.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
     rvComparisonSelection.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
     adapter = new ComparisonSelectionRVAdapter(appContext, contentList);
-    rvComparisonSelection.a(new GridSpacingDecoration.Builder(1).
+    rvComparisonSelection.addItemDecoration(new GridSpacingDecoration.Builder(1).
       includeEdge(false).build());
     rvComparisonSelection.setAdapter(adapter);
   }

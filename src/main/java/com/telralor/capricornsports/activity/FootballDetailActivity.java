@@ -63,6 +63,7 @@ import com.telralor.capricornsports.fragment.FootballDetailForecastFragment;
 import com.telralor.capricornsports.fragment.FootballDetailGamingFragment;
 import com.telralor.capricornsports.fragment.FootballDetailGuessFragment;
 import com.telralor.capricornsports.fragment.FootballDetailInfoFragment;
+import com.telralor.capricornsports.fragment.FootballDetailLiveRoomFragment;
 import com.telralor.capricornsports.fragment.FootballDetailOddsFragment;
 import com.telralor.capricornsports.utils.AppIconConfig;
 import com.telralor.capricornsports.utils.AppRouter;
@@ -233,9 +234,9 @@ public class FootballDetailActivity extends BaseActivity {
         new FootballDetailForecastRequest(matchId, sourceType, sourcePage);
     ApiServiceLocator.createSocketFactory()
         .getFootballDetailForecast(request.getSign(), request.getRequestMap())
-        .a(new ProgressTransformer(this))
-        .a(new SchedulerTransformer())
-        .b(new ApiObserver<FootballDetailForecastResponse>(appContext, false) {
+        .compose(new ProgressTransformer(this))
+        .compose(new SchedulerTransformer())
+        .subscribe(new ApiObserver<FootballDetailForecastResponse>(appContext, false) {
           @Override protected void onSuccess(FootballDetailForecastResponse response) {
             showDetail(response, isRefresh);
           }
@@ -272,7 +273,7 @@ public class FootballDetailActivity extends BaseActivity {
       //天气
       if (matchInfo.getWeather() != null) {
         llWeather.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(appContext, ivTopBg, matchInfo.getWeather().getWeather_url(),
+        ImageLoader2.loadRoundedImage(appContext, ivTopBg, matchInfo.getWeather().getWeather_url(),
             R.drawable.ic_detail_top, 500);
         tvWeather.setText(matchInfo.getWeather().getWeather_desc());
         tvWeatherDesc.setText(matchInfo.getWeather().getWeather_influence());
@@ -355,14 +356,14 @@ public class FootballDetailActivity extends BaseActivity {
     // A refresh with tabs already built only pushes the new data to the forecast tab, so the pager
     // and its fragments are not recreated.
     if (isRefresh && forecastFragment != null) {
-      forecastFragment.refreshData(detail);
+      forecastFragment.updateResponse(detail);
       return;
     }
     fragments = new ArrayList<>();
     List<String> titles = new ArrayList<>();
     //推荐
     forecastFragment = new FootballDetailForecastFragment();
-    forecastFragment.setData(detail);
+    forecastFragment.setResponse(detail);
     //数据
     FootballDetailDataFragment dataFragment = new FootballDetailDataFragment();
     Bundle bundle = new Bundle();
@@ -411,6 +412,10 @@ public class FootballDetailActivity extends BaseActivity {
       bigAmountFragment.setArguments(bundle);
       fragments.add(bigAmountFragment);
     }
+    titles.add(getResources().getString(R.string.live_room));
+    FootballDetailLiveRoomFragment liveRoomFragment = new FootballDetailLiveRoomFragment();
+    liveRoomFragment.setArguments(bundle);
+    fragments.add(liveRoomFragment);
     // The limit covers every page, so no tab fragment is destroyed and rebuilt while swiping.
     vpDetail.setOffscreenPageLimit(fragments.size());
     vpDetail.setAdapter(new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles));
@@ -489,7 +494,7 @@ public class FootballDetailActivity extends BaseActivity {
       @Override public void onClick(View v) {
         // The current detail screen is captured as a bitmap and handed to the share page before it
         // opens.
-        Bitmap bitmap = ScreenShotUtils.getScrollViewBitmap2(clDetail);
+        Bitmap bitmap = ScreenShotUtils.getScrollViewBitmap(clDetail);
         SharePictureActivity.setSharedBitmap(bitmap);
         openActivity(SharePictureActivity.class, null);
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
@@ -517,7 +522,7 @@ public class FootballDetailActivity extends BaseActivity {
     ivVipFree.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (matchInfo == null) return;
-        AppRouter.navigate(appContext, matchInfo.getOperate_vip_ad().getRouter());
+        AppRouter.route(appContext, matchInfo.getOperate_vip_ad().getRouter());
       }
     });
     llLiveAnim.setOnClickListener(new View.OnClickListener() {
@@ -563,7 +568,7 @@ public class FootballDetailActivity extends BaseActivity {
         }
         String router =
             matchInfo.getLive().getVideo_live_url_list().get(position).getUrl();
-        AppRouter.navigate(appContext, router);
+        AppRouter.route(appContext, router);
       }
     });
     llNetError.setOnClickListener(new View.OnClickListener() {
@@ -661,13 +666,13 @@ public class FootballDetailActivity extends BaseActivity {
    * collected, which drives the toast and the icon.
    */
   private void toggleCollect() {
-    if (UserSession.getInstance().hasToken()) {
+    if (UserSession.getInstance().isLogin()) {
       MatchCollectRequest request = new MatchCollectRequest(matchId, "200");
       ApiServiceLocator.createSocketFactory()
-          .collectMatch(request.getSign(), request.getRequestMap())
-          .a(new ProgressTransformer(this))
-          .a(new SchedulerTransformer())
-          .b(new ApiObserver<MatchCollectResponse>(appContext, false) {
+          .getMatchCollect(request.getSign(), request.getRequestMap())
+          .compose(new ProgressTransformer(this))
+          .compose(new SchedulerTransformer())
+          .subscribe(new ApiObserver<MatchCollectResponse>(appContext, false) {
             @Override protected void onSuccess(MatchCollectResponse response) {
               if (response.getResp() == null || response.getResp().isEmpty()) return;
               List<MatchCollectResponse.RespBean> data = response.getResp();
@@ -727,7 +732,7 @@ public class FootballDetailActivity extends BaseActivity {
   public void isPayPosition(IdLabel event) {
     // Kept until payment succeeds, then sent with ToggleInfo. It may be null if no position event
     // arrived.
-    pendingTab = event.getPosition();
+    pendingTab = event.getName();
     EventBus.getDefault().cancelEventDelivery(event);
   }
 

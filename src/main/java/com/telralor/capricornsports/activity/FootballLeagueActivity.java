@@ -132,9 +132,9 @@ public class FootballLeagueActivity extends BaseActivity {
         ApiServiceLocator
                 .createSocketFactory()
                 .getLeagueDetailTop(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<LeagueDetailTopResponse>(appContext, isNoLoading) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<LeagueDetailTopResponse>(appContext, isNoLoading) {
                     @Override
                     protected void onSuccess(LeagueDetailTopResponse response) {
                         showLeagueDetail(response);
@@ -257,9 +257,9 @@ public class FootballLeagueActivity extends BaseActivity {
         ApiServiceLocator
                 .createSocketFactory()
                 .getLeagueList(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<LeagueListResponse>(appContext, false) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<LeagueListResponse>(appContext, false) {
                     @Override
                     protected void onSuccess(LeagueListResponse response) {
                         showLeagueList(response);

@@ -33,7 +33,7 @@ import com.network.transformer.SchedulerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * League filter screen with an "all" tab and a lottery tab. The "filter_type" extra picks the data
@@ -82,7 +82,7 @@ public class FootballLeagueFilterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Confirm only posts the event; it does not close this screen.
-                c.a().d(new FilterSureEvent());
+                EventBus.getDefault().post(new FilterSureEvent());
             }
         });
 
@@ -110,9 +110,9 @@ public class FootballLeagueFilterActivity extends BaseActivity {
         ApiServiceLocator
                 .createSocketFactory()
                 .getFootballLeagueData(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballLeagueDataResponse>(appContext, false) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballLeagueDataResponse>(appContext, false) {
                     @Override
                     protected void onSuccess(FootballLeagueDataResponse response) {
                         showFilterData(response);
@@ -175,8 +175,8 @@ public class FootballLeagueFilterActivity extends BaseActivity {
             // Type "1" opens on the lottery tab when the session's league filter map is non-empty.
             // Types "2" and "3" use the stored live and finished flags. Tab and pager must get the
             // same index in each branch.
-            ctlTest.setCurrentTab(UserSession.getInstance().getLeagueFilterMap().isEmpty() ? 0 : 1);
-            vpFootballFilter.setCurrentItem(UserSession.getInstance().getLeagueFilterMap().isEmpty() ? 0 : 1, false);
+            ctlTest.setCurrentTab(UserSession.getInstance().getSecondCards().isEmpty() ? 0 : 1);
+            vpFootballFilter.setCurrentItem(UserSession.getInstance().getSecondCards().isEmpty() ? 0 : 1, false);
         } else if ("2".equals(filterType)) {
             ctlTest.setCurrentTab((boolean) SpUtils.get(appContext, "live_jc", false) ? 1 : 0);
             vpFootballFilter.setCurrentItem((boolean) SpUtils.get(appContext, "live_jc", false) ? 1 : 0, false);

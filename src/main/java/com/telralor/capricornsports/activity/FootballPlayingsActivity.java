@@ -89,7 +89,7 @@ public class FootballPlayingsActivity extends BaseActivity {
 
     private void requestPlayings(final String title, final String subtitle) {
         FootballAllPlayingsRequest request = new FootballAllPlayingsRequest(playCode, title, subtitle);
-        ApiServiceLocator.createSocketFactory().getAllPlayings(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory().getFootballAllPlayings(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(this))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<FootballAllPlayingsResponse>(appContext, false) {
@@ -166,7 +166,7 @@ public class FootballPlayingsActivity extends BaseActivity {
         ivFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.c(appContext, ViewIds.playingFilter);
+                MobclickAgent.onEvent(appContext, ViewIds.playingFilter);
                 Bundle bundle = new Bundle();
                 bundle.putString("filter_type", "1");
                 openActivity(FootballLeagueFilterActivity.class, bundle);
@@ -192,7 +192,7 @@ public class FootballPlayingsActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Each page change is reported with the ViewIds.playTab prefix followed by that
                 // page's play code.
-                MobclickAgent.c(appContext, playCodes.get(position));
+                MobclickAgent.onEvent(appContext, playCodes.get(position));
                 currentTab = position;
             }
 
@@ -205,8 +205,8 @@ public class FootballPlayingsActivity extends BaseActivity {
     private void initNetInvalidView() {
         vpPlayings.setCanScroll(true);
         // The filter icon shows as selected when either session map still holds a choice.
-        ivFilter.setSelected(!UserSession.getInstance().getMapA().isEmpty() ||
-                !UserSession.getInstance().getMapB().isEmpty());
+        ivFilter.setSelected(!UserSession.getInstance().getFirstCards().isEmpty() ||
+                !UserSession.getInstance().getSecondCards().isEmpty());
     }
 
     /**
@@ -227,7 +227,7 @@ public class FootballPlayingsActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         // Filter choices are cleared here, so they do not carry over to the next time this screen
         // opens.
-        UserSession.getInstance().getMapA().clear();
-        UserSession.getInstance().getMapB().clear();
+        UserSession.getInstance().getFirstCards().clear();
+        UserSession.getInstance().getSecondCards().clear();
     }
 }

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.telralor.base.appbase.BaseWebViewActivity;
-import com.telralor.base.model.SpacerItem;
+import com.telralor.base.model.WebPayEvent;
 import com.commonutil.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,12 +93,12 @@ public class H5PayWebActivity extends BaseWebViewActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Posted on every close, whatever the outcome of the payment.
-        EventBus.getDefault().post(new SpacerItem());
+        EventBus.getDefault().post(new WebPayEvent());
         webView2.clearHistory();
     }
 
     @Override
-    public void initNoDataView() {
+    public void goBack() {
         if (webView2.canGoBack()) {
             webView2.goBack();
         } else {
@@ -115,9 +115,9 @@ public class H5PayWebActivity extends BaseWebViewActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            initNoDataView();
+            goBack();
         }
-        // Super is not called, so back is handled only by initNoDataView above.
+        // Super is not called, so back is handled only by goBack above.
         return false;
     }
 

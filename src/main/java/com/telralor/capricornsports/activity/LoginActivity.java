@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.constants.ViewIds;
-import com.telralor.base.model.ThirdLoginEvent;
+import com.telralor.base.model.LoginEvent;
 import com.telralor.base.model.FlagHolder;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -45,7 +45,7 @@ import com.commonutil.KeyboardUtils;
 import com.commonutil.ToastUtil;
 import com.commonutil.SpUtils;
 import com.network.ProgressTransformer;
-import com.network.rx.SchedulerTransformer;
+import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -53,8 +53,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/mojiety/login")
 public class LoginActivity extends BaseActivity {
@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
         // Binding has to follow setContentView and come before any method below that touches a
         // view field.
         ButterKnife.bind(this);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         initNetInvalidView();
         initLoadingView();
         // The timer must exist before showInitialLoading wires the send-code click, which calls
@@ -134,9 +134,9 @@ public class LoginActivity extends BaseActivity {
     private void initNoDataView() {
         SystemParamsRequest request = new SystemParamsRequest();
         ApiServiceLocator.createSocketFactory().getSystemParams(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SystemParamsResponse>(appContext, false, false) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SystemParamsResponse>(appContext, false, false) {
                     @Override
                     protected void onSuccess(SystemParamsResponse response) {
                         handleSystemParams(response);
@@ -328,9 +328,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (llCode.getVisibility() == View.VISIBLE) {
-                    MobclickAgent.c(appContext, ViewIds.exitCode);
+                    MobclickAgent.onEvent(appContext, ViewIds.exitCode);
                 } else {
-                    MobclickAgent.c(appContext, ViewIds.exitPwd);
+                    MobclickAgent.onEvent(appContext, ViewIds.exitPwd);
                 }
                 closeWithAnimation();
             }
@@ -368,7 +368,7 @@ public class LoginActivity extends BaseActivity {
         tvPwdLost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.c(appContext, ViewIds.recoveryPwd);
+                MobclickAgent.onEvent(appContext, ViewIds.recoveryPwd);
                 KeyboardUtils.hideKeyboard(LoginActivity.this);
                 openActivity(PwdRecoveryActivity.class, null);
             }
@@ -427,14 +427,14 @@ public class LoginActivity extends BaseActivity {
     private void login(boolean code) {
         String mNumber = etPhNumber.getText().toString();
         if (code) {
-            MobclickAgent.c(appContext, ViewIds.loginCode);
+            MobclickAgent.onEvent(appContext, ViewIds.loginCode);
             LoginCodeRequest request = new LoginCodeRequest(this,
                     mNumber, etCode.getText().toString(),
                     UserSession.getInstance().getTicketInfo(), UserSession.getInstance().getUserRole(), "", "", "", "", "");
             ApiServiceLocator.createSocketFactory().loginByCode(request.getSign(), request.getRequestMap())
-                    .a(new ProgressTransformer(this))
-                    .a(new SchedulerTransformer())
-                    .b(new ApiObserver<LoginResponse>(this, true, false) {
+                    .compose(new ProgressTransformer(this))
+                    .compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<LoginResponse>(this, true, false) {
                         @Override
                         protected void onSuccess(LoginResponse response) {
                             handleLoginResponse(response);
@@ -449,16 +449,16 @@ public class LoginActivity extends BaseActivity {
                         protected void onError(ApiException e) {
                             super.onError(e);
                             // After the base handling, the exception message is also toasted.
-                            ToastUtil.showToast(e.message);
+                            ToastUtil.show(e.message);
                         }
                     });
         } else {
-            MobclickAgent.c(appContext, ViewIds.loginPwd);
+            MobclickAgent.onEvent(appContext, ViewIds.loginPwd);
             LoginPwdRequest pwdRequest = new LoginPwdRequest(mNumber, etPwd.getText().toString().trim());
-            ApiServiceLocator.createSocketFactory().loginByPwd(pwdRequest.getSign(), pwdRequest.getRequestMap())
-                    .a(new ProgressTransformer(this))
-                    .a(new SchedulerTransformer())
-                    .b(new ApiObserver<LoginResponse>(this, true, false) {
+            ApiServiceLocator.createSocketFactory().loginByPassword(pwdRequest.getSign(), pwdRequest.getRequestMap())
+                    .compose(new ProgressTransformer(this))
+                    .compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<LoginResponse>(this, true, false) {
                         @Override
                         protected void onSuccess(LoginResponse response) {
                             handleLoginResponse(response);
@@ -475,14 +475,14 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         protected void onError(ApiException e) {
                             super.onError(e);
-                            ToastUtil.showToast(e.message);
+                            ToastUtil.show(e.message);
                         }
                     });
         }
     }
 
     private void handleLoginResponse(LoginResponse response) {
-        KeyboardUtils.hideKeyboardFrom(etPhNumber, appContext);
+        KeyboardUtils.hideSoftInput(etPhNumber, appContext);
         List<LoginResponse.RespBean> list = response.getResp();
         // The user is marked logged in before the empty check. With an empty list nothing is saved
         // and the screen stays open.
@@ -491,7 +491,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         UserSession.getInstance().saveLoginInfo(this, list.get(0));
-        c.a().d(new FlagHolder(true));
+        EventBus.getDefault().post(new FlagHolder(true));
         handleUserInfo(list.get(0).getUser_info());
     }
 
@@ -527,12 +527,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestSecurityCode() {
-        MobclickAgent.c(appContext, ViewIds.getSecurityCode);
+        MobclickAgent.onEvent(appContext, ViewIds.getSecurityCode);
         SecurityCodeRequest securityCodeRequest = new SecurityCodeRequest(etPhNumber.getText().toString());
-        ApiServiceLocator.createSocketFactory().sendSecurityCode(securityCodeRequest.getSign(), securityCodeRequest.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SecurityCodeResponse>(this, false, false) {
+        ApiServiceLocator.createSocketFactory().getSecurityCode(securityCodeRequest.getSign(), securityCodeRequest.getRequestMap())
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SecurityCodeResponse>(this, false, false) {
                     @Override
                     protected void onSuccess(SecurityCodeResponse response) {
                         handleSecurityCodeResponse(response);
@@ -547,7 +547,7 @@ public class LoginActivity extends BaseActivity {
         }
         // Only the first entry is shown, and only when it is non-empty.
         if (!TextUtils.isEmpty(resp.get(0))) {
-            ToastUtil.showToast(resp.get(0));
+            ToastUtil.show(resp.get(0));
         }
 
     }
@@ -558,9 +558,9 @@ public class LoginActivity extends BaseActivity {
         // closes with the same slide as the close icon.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (llCode.getVisibility() == View.VISIBLE) {
-                MobclickAgent.c(appContext, ViewIds.exitCode);
+                MobclickAgent.onEvent(appContext, ViewIds.exitCode);
             } else {
-                MobclickAgent.c(appContext, ViewIds.exitPwd);
+                MobclickAgent.onEvent(appContext, ViewIds.exitPwd);
             }
             closeWithAnimation();
             return true;
@@ -573,20 +573,20 @@ public class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Third-party authorization results come back here and must be passed on to
         // ShareLoginHelper.
-        ShareLoginHelper.handleActivityResult(LoginActivity.this, requestCode, resultCode, data);
+        ShareLoginHelper.onActivityResult2(LoginActivity.this, requestCode, resultCode, data);
     }
 
-    @l(a = ThreadMode.POSTING)
-    public void isThirdLogin(ThirdLoginEvent model) {
-        c.a().d(new FlagHolder(true));
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void isThirdLogin(LoginEvent model) {
+        EventBus.getDefault().post(new FlagHolder(true));
         closeWithAnimation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
-        ShareLoginHelper.release(LoginActivity.this);
+        EventBus.getDefault().unregister(this);
+        ShareLoginHelper.release2(LoginActivity.this);
         // Cancelling stops pending ticks from writing to tvCode after the activity is gone.
         countDownTimer.cancel();
     }

@@ -28,7 +28,7 @@ import com.telralor.capricornsports.utils.AppRouter;
 import com.telralor.capricornsports.utils.CustomDialog;
 import com.commonutil.DensityUtils;
 import com.commonutil.ImageLoader2;
-import com.commonutil.KeyboardUtil;
+import com.commonutil.KeyboardUtils;
 import com.commonutil.ToastUtil;
 import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
@@ -195,9 +195,9 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
                                 thirdId, uid, unionId, nickName, headImgUrl);
 
                 ApiServiceLocator.createSocketFactory().loginByCode(request.getSign(), request.getRequestMap())
-                        .a(new ProgressTransformer(LoginThirdBindPhoneActivity.this))
-                        .a(new SchedulerTransformer())
-                        .b(new ApiObserver<LoginResponse>(appContext, true) {
+                        .compose(new ProgressTransformer(LoginThirdBindPhoneActivity.this))
+                        .compose(new SchedulerTransformer())
+                        .subscribe(new ApiObserver<LoginResponse>(appContext, true) {
                             @Override
                             protected void onSuccess(LoginResponse model) {
                                 handleLoginResponse(model);
@@ -215,8 +215,8 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
         if (respList != null && !respList.isEmpty()) {
             // Saved before the event is posted, so listeners see the logged-in session.
             UserSession.getInstance().saveLoginInfo(LoginThirdBindPhoneActivity.this, respList.get(0));
-            EventBus.getDefault().d(new EmptyModelQ());
-            KeyboardUtil.hideSoftInput(LoginThirdBindPhoneActivity.this);
+            EventBus.getDefault().post(new EmptyModelQ());
+            KeyboardUtils.hideKeyboard(LoginThirdBindPhoneActivity.this);
 
             // the server asks for a new-user popup before leaving
             if (respList.get(0).getUser_info().getIf_alert_msg() == 1) {
@@ -245,9 +245,9 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
     private void buildLayoutParams() {
         SecurityCodeRequest request = new SecurityCodeRequest(etPhNumber.getText().toString());
         ApiServiceLocator.createSocketFactory().getSecurityCode(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SecurityCodeResponse>(this, false) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SecurityCodeResponse>(this, false) {
                     @Override
                     protected void onSuccess(SecurityCodeResponse model) {
                         handleSecurityCodeResponse(model);

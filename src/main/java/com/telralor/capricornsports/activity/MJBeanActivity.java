@@ -20,7 +20,7 @@ import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.LoginEvent;
 import com.telralor.base.model.MenuItem;
 import com.telralor.base.model.PayPalEvent;
-import com.telralor.base.model.WXPayEvent;
+import com.telralor.base.model.WxPayResultEvent;
 import com.telralor.base.model.WebPayEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -129,9 +129,9 @@ public class MJBeanActivity extends BaseActivity {
         PayChannelListRequest request = new PayChannelListRequest("1", itemId);
         ApiServiceLocator.createSocketFactory()
                 .getPayChannelList(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(MJBeanActivity.this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<PayChannelListResponse>(appContext, showLoading) {
+                .compose(new ProgressTransformer(MJBeanActivity.this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<PayChannelListResponse>(appContext, showLoading) {
                     @Override
                     protected void onSuccess(PayChannelListResponse t) {
                         showPayChannels(t);
@@ -181,9 +181,9 @@ public class MJBeanActivity extends BaseActivity {
         BeanInfoRequest request = new BeanInfoRequest();
         ApiServiceLocator.createSocketFactory()
                 .getBeanInfo(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(MJBeanActivity.this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<BeanInfoResponse>(MJBeanActivity.this, false) {
+                .compose(new ProgressTransformer(MJBeanActivity.this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<BeanInfoResponse>(MJBeanActivity.this, false) {
                     @Override
                     protected void onSuccess(BeanInfoResponse t) {
                         showBeanInfo(t);
@@ -213,7 +213,7 @@ public class MJBeanActivity extends BaseActivity {
         tvBeanDesc.setText(beanInfo.getGoods_desc());
         // The count is shown only while a token exists. Logged-out users see an empty field.
         String ticketNum = beanInfo.getUser_mopiao_info().getNum() + appContext.getResources().getString(R.string.bean);
-        tvTicketNum.setText(UserSession.getInstance().hasToken() ? ticketNum : "");
+        tvTicketNum.setText(UserSession.getInstance().isLogin() ? ticketNum : "");
         tvRechargeDesc.setText(beanInfo.getActivity_info());
         List<BeanInfoResponse.RespBean.GoodsListBean> _goodsList = beanInfo.getGoods_list();
         if (_goodsList == null || _goodsList.isEmpty()) {
@@ -324,7 +324,7 @@ public class MJBeanActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without a token, the user goes to login first. isLogined then places the order
                 // once a LoginEvent arrives.
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     if (goodsList == null || goodsList.isEmpty()) {
                         return;
                     }
@@ -383,9 +383,9 @@ public class MJBeanActivity extends BaseActivity {
                 goodsList.get(selectedGoodsIndex).getImageUrl(), selectedPayChannelId);
         ApiServiceLocator.createSocketFactory()
                 .createGoodsOrder(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(MJBeanActivity.this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<CreateGoodsOrderResponse>(appContext, true) {
+                .compose(new ProgressTransformer(MJBeanActivity.this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<CreateGoodsOrderResponse>(appContext, true) {
                     @Override
                     protected void onSuccess(CreateGoodsOrderResponse t) {
                         handleOrderResponse(t);
@@ -454,7 +454,7 @@ public class MJBeanActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isWXPay(WXPayEvent event) {
+    public void isWXPay(WxPayResultEvent event) {
         // Only a successful result reloads the page. The web and PayPal events below reload on any
         // event.
         if (event.isSuccess()) {

@@ -36,10 +36,10 @@ import com.commonutil.DensityUtils;
 import com.commonutil.ImageLoader2;
 import com.network.ProgressTransformer;
 import com.network.exception.ApiException;
-import com.network.transformer.DefaultTransformer;
+import com.network.transformer.SchedulerTransformer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -147,9 +147,9 @@ public class MJVipActivity extends BaseActivity {
     private void initNoDataView() {
         VipInfoRequest dataRequest = new VipInfoRequest();
         ApiServiceLocator.createSocketFactory().getVipInfo(dataRequest.getSign(), dataRequest.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new DefaultTransformer())
-                .b(new ApiObserver<VipInfoResponse>(appContext, false) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<VipInfoResponse>(appContext, false) {
                     @Override
                     protected void onSuccess(VipInfoResponse data) {
                         // 绑定vip信息
@@ -163,7 +163,7 @@ public class MJVipActivity extends BaseActivity {
                         // srlVip is null once the binding's unbind has run, and this callback can
                         // arrive after that.
                         if (srlVip != null) {
-                            srlVip.c();
+                            srlVip.finishRefresh();
                         }
                     }
 
@@ -207,7 +207,7 @@ public class MJVipActivity extends BaseActivity {
         }
 
         // 用户头像
-        ImageLoader2.loadImageWithDefault(appContext, ivUserHeader, userVipInfo.getHead_image(), R.drawable.ic_user_default);
+        ImageLoader2.loadImage(appContext, ivUserHeader, userVipInfo.getHead_image(), R.drawable.ic_user_default);
         // 用户昵称
         tvUserName.setText(userVipInfo.getNick_name());
         // vip标识
@@ -261,9 +261,9 @@ public class MJVipActivity extends BaseActivity {
     }
 
     private void initLoadingView() {
-        srlVip.a(new d() {
+        srlVip.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reruns the whole VIP info request.
                 initNoDataView();
             }
@@ -307,7 +307,7 @@ public class MJVipActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Taps on the user area do nothing for a logged-in user.
-                if (!UserSession.getInstance().hasToken()) {
+                if (!UserSession.getInstance().isLogin()) {
                     openActivity(LoginActivity.class, null);
                     overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
                 }
@@ -322,7 +322,7 @@ public class MJVipActivity extends BaseActivity {
                 if (vipGoodsList == null || vipGoodsList.isEmpty()) {
                     return;
                 }
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     Bundle extras = new Bundle();
                     extras.putString("product_id", vipGoodsList.get(i).getVip_id());
                     extras.putString("product_type", "2");
@@ -375,7 +375,7 @@ public class MJVipActivity extends BaseActivity {
      * 初始化刷新控件、页面标题及标题背景。
      */
     private void initNetInvalidView() {
-        srlVip.c(true).q(false).d(true).l(false).g(false);
+        srlVip.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         tvTitle.setText(appContext.getResources().getString(R.string.vip));
         tvTitleRight.setText(appContext.getResources().getString(R.string.services));
         titleBackground = flTitle.getBackground();

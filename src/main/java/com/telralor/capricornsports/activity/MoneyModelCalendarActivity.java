@@ -169,7 +169,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
                         // succeeded or not.
                         hideLoading();
                         if (null != srlModelCalendar) {
-                            srlModelCalendar.c();
+                            srlModelCalendar.finishRefresh();
                         }
                     }
 
@@ -225,7 +225,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
             rvModelCalendar.post(new Runnable() {
                 @Override
                 public void run() {
-                    rvModelCalendar.c(0);
+                    rvModelCalendar.scrollToPosition(0);
                 }
             });
         }
@@ -275,7 +275,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
         historyItems.clear();
         historyItems.addAll(calendar.getHistory());
         historyAdapter.notifyDataSetChanged();
-        historyRecycler.c(calendar.getHistory().size() - 1);
+        historyRecycler.scrollToPosition(calendar.getHistory().size() - 1);
     }
 
     private void bindTop(MoneyModelCalendarResponse.RespBean.TopBean top) {
@@ -346,8 +346,8 @@ public class MoneyModelCalendarActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MoneyModelCalendarResponse.RespBean.PeriodInfoBean periodInfo
-                        = calendarAdapter.getItem(position);
-                if (UserSession.getInstance().hasToken()) {
+                        = (MoneyModelCalendarResponse.RespBean.PeriodInfoBean) calendarAdapter.getItem(position);
+                if (UserSession.getInstance().isLogin()) {
                     if (null != periodInfo) {
                         // An unbought period (is_buy 0) goes to payment with its finance_id and
                         // product type "6". Any other is_buy value opens the term detail.
@@ -373,7 +373,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MoneyModelCalendarResponse.RespBean.PeriodInfoBean periodInfo
-                        = calendarAdapter.getItem(position);
+                        = (MoneyModelCalendarResponse.RespBean.PeriodInfoBean) calendarAdapter.getItem(position);
                 if (null == periodInfo) return;
                 if (1 == periodInfo.getIs_buy() || 1 == periodInfo.getStatus()) {
                     openTermDetail(periodInfo.getPeriod_id());
@@ -384,7 +384,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MoneyModelCalendarResponse.RespBean.HistoryBean history
-                        = historyAdapter.getItem(position);
+                        = (MoneyModelCalendarResponse.RespBean.HistoryBean) historyAdapter.getItem(position);
                 if (null != history) {
                     openTermDetail(history.getPeriod_id());
                 }
@@ -462,11 +462,11 @@ public class MoneyModelCalendarActivity extends BaseActivity {
         historyRecycler.setAdapter(historyAdapter);
 
         // main
-        srlModelCalendar.c(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .g(false);
+        srlModelCalendar.setEnableRefresh(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnablePureScrollMode(false);
         rvModelCalendar.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         calendarAdapter = new MoneyModelCalendarRVAdapter(appContext, periodInfos);
         rvModelCalendar.setAdapter(calendarAdapter);

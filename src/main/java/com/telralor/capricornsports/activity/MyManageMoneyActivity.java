@@ -28,8 +28,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +81,8 @@ public class MyManageMoneyActivity extends BaseActivity {
      */
     private void initNoDataView() {
         MyMoneyTitleRequest request = new MyMoneyTitleRequest();
-        ApiServiceLocator.getApiService()
-                .fetchMyMoneyTitle(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory()
+                .getMyMoneyTitle(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(this))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<MyMoneyTitleResponse>(appContext) {
@@ -102,8 +102,8 @@ public class MyManageMoneyActivity extends BaseActivity {
         // a fresh load starts at offset 0, loading more continues after the loaded items
         String page = clean ? "0" : String.valueOf(items.size());
         MyMoneyManageRequest request = new MyMoneyManageRequest(page);
-        ApiServiceLocator.getApiService()
-                .fetchMyMoney(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory()
+                .getMyMoneyManage(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(this))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<MyMoneyManageResponse>(appContext) {
@@ -114,8 +114,8 @@ public class MyManageMoneyActivity extends BaseActivity {
                         // Views are nulled by unbind, so a result arriving after that skips the
                         // refresh layout calls.
                         if (srlMyManageMoney != null) {
-                            srlMyManageMoney.c();
-                            srlMyManageMoney.d();
+                            srlMyManageMoney.finishRefresh();
+                            srlMyManageMoney.finishLoadMore();
                         }
                     }
 
@@ -168,16 +168,16 @@ public class MyManageMoneyActivity extends BaseActivity {
                 finish();
             }
         });
-        srlMyManageMoney.a(new e() {
+        srlMyManageMoney.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             // refresh
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -208,15 +208,15 @@ public class MyManageMoneyActivity extends BaseActivity {
     private void initNetInvalidView() {
         // refresh layout options
         srlMyManageMoney
-                .c(true)
-                .b(true)
-                .f(true)
-                .k(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+                .setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
         rvMyManageMoney.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         adapter = new MyManageMoneyRVAdapter(appContext, items);
         rvMyManageMoney.setAdapter(adapter);

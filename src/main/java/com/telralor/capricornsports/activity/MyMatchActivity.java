@@ -22,7 +22,7 @@ import com.telralor.capricornsports.adapter.FragmentTitlePagerAdapter;
 import com.telralor.capricornsports.fragment.MyMatchFragment;
 import com.telralor.customviews.CustomViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
@@ -59,8 +59,8 @@ public class MyMatchActivity extends BaseActivity {
      */
     private void initNoDataView() {
         MyMatchOuterRequest request = new MyMatchOuterRequest();
-        ApiServiceLocator.getApiService()
-                .fetchMyMatch(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory()
+                .getMyMatchOuter(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(this))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<MyMatchOuterResponse>(appContext, false) {
@@ -122,21 +122,21 @@ public class MyMatchActivity extends BaseActivity {
                 finish();
             }
         });
-        stlMyMatch.setOnTabSelectListener(new b() {
+        stlMyMatch.setOnTabSelectListener(new OnTabSelectListener() {
             // tab selected
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Position 0 counts as not-over and every other position as over.
                 if (position == 0) {
-                    MobclickAgent.c(appContext, ViewIds.myMatchNotOver);
+                    MobclickAgent.onEvent(appContext, ViewIds.myMatchNotOver);
                 } else {
-                    MobclickAgent.c(appContext, ViewIds.myMatchOver);
+                    MobclickAgent.onEvent(appContext, ViewIds.myMatchOver);
                 }
             }
 
             // tab reselected
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

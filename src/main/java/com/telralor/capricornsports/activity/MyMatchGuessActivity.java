@@ -16,7 +16,7 @@ import com.telralor.capricornsports.adapter.FragmentTitlePagerAdapter;
 import com.telralor.capricornsports.fragment.MyMatchGuessFragment;
 import com.telralor.customviews.CustomViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +50,15 @@ public class MyMatchGuessActivity extends BaseActivity {
                 finish();
             }
         });
-        stlMyMatchGuess.setOnTabSelectListener(new b() {
+        stlMyMatchGuess.setOnTabSelectListener(new OnTabSelectListener() {
             // tab selected
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
             }
 
             // tab reselected
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

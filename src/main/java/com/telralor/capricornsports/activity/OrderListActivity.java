@@ -18,7 +18,7 @@ import com.telralor.base.model.TabItem;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.fragment.OrderListFragment;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,16 +57,16 @@ public class OrderListActivity extends BaseActivity {
                 finish();
             }
         });
-        ctlOrderList.setOnTabSelectListener(new b() {
+        ctlOrderList.setOnTabSelectListener(new OnTabSelectListener() {
             // tab selected
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 showTab(position);
             }
 
             // tab reselected
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -76,7 +76,7 @@ public class OrderListActivity extends BaseActivity {
         tvTitle.setText("记录");
         // No request is made here, so the loading state is dismissed right away.
         hideLoading();
-        ArrayList<com.flyco.tablayout.a.a> tabs = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs = new ArrayList<>();
         tabs.add(new TabItem(appContext.getResources().getString(R.string.all)));
         tabs.add(new TabItem(appContext.getResources().getString(R.string.cash)));
         tabs.add(new TabItem(appContext.getResources().getString(R.string.bean_name)));

@@ -46,7 +46,7 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,9 +203,9 @@ public class OrderPayActivity extends BaseActivity {
         CommonCheckBalanceRequest request = new CommonCheckBalanceRequest(productId, productType, redId, matchCode);
         ApiServiceLocator.createSocketFactory()
                 .checkBalance(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<CommonCheckBalanceResponse>(appContext, isShowToast) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<CommonCheckBalanceResponse>(appContext, isShowToast) {
                     @Override
                     protected void onSuccess(CommonCheckBalanceResponse response) {
                         showOrderInfo(response);
@@ -264,7 +264,7 @@ public class OrderPayActivity extends BaseActivity {
 
         // An empty description is skipped, so text from an earlier load stays visible.
         if (!TextUtils.isEmpty(respBean.getRed().getDesc())) {
-            g.b(respBean.getRed().getDesc()).d(false).a(redPacketDescText);
+            RichText.from(respBean.getRed().getDesc()).autoFix(false).into(redPacketDescText);
         }
         // The click handler reads this status and opens packet selection only when it is 1.
         redPacketLayout.setTag(respBean.getRed().getStatus());
@@ -393,9 +393,9 @@ public class OrderPayActivity extends BaseActivity {
         CreateGoodsOrderRequest request = new CreateGoodsOrderRequest("common_create_order", selectedChannelId, productId, productType, redId, matchCode);
         ApiServiceLocator.createSocketFactory()
                 .createGoodsOrder(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<CreateGoodsOrderResponse>(appContext) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<CreateGoodsOrderResponse>(appContext) {
                     @Override
                     protected void onSuccess(CreateGoodsOrderResponse response) {
                         startPayment(response);
@@ -507,9 +507,9 @@ public class OrderPayActivity extends BaseActivity {
         CheckOrderStatusRequest request = new CheckOrderStatusRequest(handleId, payId);
         ApiServiceLocator.createSocketFactory()
                 .checkOrderStatus(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<CheckOrderStatusResponse>(appContext) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<CheckOrderStatusResponse>(appContext) {
                     @Override
                     protected void onSuccess(CheckOrderStatusResponse response) {
                         List<CheckOrderStatusResponse.RespBean> resp = response.getResp();
@@ -580,8 +580,8 @@ public class OrderPayActivity extends BaseActivity {
             PaymentConfirmation confirm = data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation");
             if (confirm != null) {
                 try {
-                    LogUtil.log("pay_pal_result", confirm.d().toString(4));
-                    JSONObject jsonObject = new JSONObject(confirm.d().toString(4));
+                    LogUtil.log("pay_pal_result", confirm.toJSONObject().toString(4));
+                    JSONObject jsonObject = new JSONObject(confirm.toJSONObject().toString(4));
                     // The id inside the confirmation's "response" object becomes payId. A missing
                     // id falls back to "".
                     checkOrderStatus(handleId, jsonObject.optJSONObject("response").optString("id", ""));

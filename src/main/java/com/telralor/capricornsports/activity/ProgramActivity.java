@@ -39,7 +39,7 @@ import com.commonutil.DensityUtils;
 import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,9 +136,9 @@ public class ProgramActivity extends BaseActivity {
         Map<String, String> map = programRequest.getRequestMap();
 
         ApiServiceLocator.createSocketFactory().getProgram(programRequest.getSign(), map)
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<ProgramResponse>(appContext) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<ProgramResponse>(appContext) {
                     @Override
                     protected void onSuccess(ProgramResponse data) {
                         bindProgramResponse(data);
@@ -184,7 +184,7 @@ public class ProgramActivity extends BaseActivity {
         // skipped.
         if (program_list == null || program_list.isEmpty()) {
             flNoData.setVisibility(View.VISIBLE);
-            g.b(respBean.getNo_data_desc()).a(tvProgramNoData);
+            RichText.from(respBean.getNo_data_desc()).into(tvProgramNoData);
             return;
         }
 
@@ -337,7 +337,7 @@ public class ProgramActivity extends BaseActivity {
         lv_program_footer.setPadding(DensityUtils.dp2px(appContext, 15.0F), DensityUtils.dp2px(appContext, 10.0F), DensityUtils.dp2px(appContext, 15.0F), DensityUtils.dp2px(appContext, 30.0F));
         if (!TextUtils.isEmpty(bean.getOptimize_info())) {
             lv_program_footer.setVisibility(View.VISIBLE);
-            g.b(bean.getOptimize_info()).a(lv_program_footer);
+            RichText.from(bean.getOptimize_info()).into(lv_program_footer);
         } else {
             lv_program_footer.setVisibility(View.GONE);
         }

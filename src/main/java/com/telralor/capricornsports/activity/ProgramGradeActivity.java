@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.divider.decoration.GridSpacingDecoration;
+import com.widget.decoration.GridSpacingDecoration;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -25,8 +25,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +102,9 @@ public class ProgramGradeActivity extends BaseActivity {
         Map<String, String> map = gradeRequest.getRequestMap();
 
         ApiServiceLocator.createSocketFactory().getProgramGrade(gradeRequest.getSign(), map)
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<ProgramGradeResponse>(appContext) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<ProgramGradeResponse>(appContext) {
                     @Override
                     protected void onSuccess(ProgramGradeResponse data) {
                         bindGradeResponse(data, isRefresh);
@@ -115,7 +115,7 @@ public class ProgramGradeActivity extends BaseActivity {
                         super.onCompleted();
                         hideLoading();
                         if (srlProgramGrade != null) {
-                            srlProgramGrade.c();
+                            srlProgramGrade.finishRefresh();
                         }
                         canLoadMore = true;
                     }
@@ -200,9 +200,9 @@ public class ProgramGradeActivity extends BaseActivity {
             }
         });
 
-        srlProgramGrade.a(new d() {
+        srlProgramGrade.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadGradeHistory(true);
             }
         });
@@ -214,7 +214,7 @@ public class ProgramGradeActivity extends BaseActivity {
                 //滑动到底部时加载更多
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //手指向上滑
-                if (dy > 0 && layoutManager.w() + 1 == gradeAdapter.getItemCount()) {
+                if (dy > 0 && layoutManager.findLastVisibleItemPosition() + 1 == gradeAdapter.getItemCount()) {
                     if (canLoadMore) {
                         canLoadMore = false;
                         loadMoreText.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class ProgramGradeActivity extends BaseActivity {
     }
 
     private void initLoadingView() {
-        srlProgramGrade.c(true).q(false).d(true).l(false).g(false);
+        srlProgramGrade.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         rvProgramGrade.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         gradeAdapter = new ProgramGradeRVAdapter(appContext, gradeItems);
         View loadMoreView = View.inflate(appContext, R.layout.view_loaded_more, null);

@@ -96,10 +96,10 @@ public class PwdResetActivity extends BaseActivity {
     }
 
     private void initLoadingView() {
-        SecurityCodeRequest request = new SecurityCodeRequest(UserSession.getInstance().getMobile2());
-        ApiServiceLocator.createSocketFactory().getSecurityCode(request.getSign(), request.getRequestMap()).a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SecurityCodeResponse>(this, false) {
+        SecurityCodeRequest request = new SecurityCodeRequest(UserSession.getInstance().getMobile());
+        ApiServiceLocator.createSocketFactory().getSecurityCode(request.getSign(), request.getRequestMap()).compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SecurityCodeResponse>(this, false) {
                     @Override
                     protected void onSuccess(SecurityCodeResponse model) {
                         showResetInfo(model);
@@ -117,7 +117,7 @@ public class PwdResetActivity extends BaseActivity {
             return;
         }
         // The hint shows the masked mobile number, not the full one.
-        String num = DensityUtils.maskPhone(UserSession.getInstance().getMobile2());
+        String num = DensityUtils.maskPhone(UserSession.getInstance().getMobile());
         String tips = appContext.getResources().getString(R.string.phone_to) + num
                 + appContext.getResources().getString(R.string.send_code);
         tvResetInfo.setText(tips);
@@ -214,11 +214,11 @@ public class PwdResetActivity extends BaseActivity {
      */
     private void buildLayoutParams() {
 
-        SmsChangePwdRequest request = new SmsChangePwdRequest(UserSession.getInstance().getMobile2()
+        SmsChangePwdRequest request = new SmsChangePwdRequest(UserSession.getInstance().getMobile()
                 , etCode.getText().toString(), etPwd.getText().toString().trim());
-        ApiServiceLocator.createSocketFactory().smsChangePwd(request.getSign(), request.getRequestMap()).a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<BaseResponse>(appContext, true) {
+        ApiServiceLocator.createSocketFactory().submitPasswordChange(request.getSign(), request.getRequestMap()).compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<BaseResponse>(appContext, true) {
                     @Override
                     protected void onSuccess(BaseResponse model) {
                         KeyboardUtils.hideKeyboard(PwdResetActivity.this);

@@ -156,9 +156,9 @@ public class PwdSettingActivity extends BaseActivity {
         // the extras.
         if (isNew) {
             CreatePwdRequest request = new CreatePwdRequest(etPwd.getText().toString().trim());
-            ApiServiceLocator.createSocketFactory().createPwd(request.getSign(), request.getRequestMap()).a(new ProgressTransformer(this))
-                    .a(new SchedulerTransformer())
-                    .b(new ApiObserver<BaseResponse>(appContext, true) {
+            ApiServiceLocator.createSocketFactory().submitPasswordChange(request.getSign(), request.getRequestMap()).compose(new ProgressTransformer(this))
+                    .compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<BaseResponse>(appContext, true) {
                         @Override
                         protected void onSuccess(BaseResponse model) {
                             KeyboardUtils.hideKeyboard(PwdSettingActivity.this);
@@ -202,13 +202,13 @@ public class PwdSettingActivity extends BaseActivity {
             // phone and verifyCode come straight from the extras and are null if the caller left
             // them out.
             SmsChangePwdRequest request = new SmsChangePwdRequest(phone, verifyCode, etPwd.getText().toString().trim());
-            ApiServiceLocator.createSocketFactory().smsChangePwd(request.getSign(), request.getRequestMap()).a(new ProgressTransformer(this))
-                    .a(new SchedulerTransformer())
-                    .b(new ApiObserver<BaseResponse>(appContext, true) {
+            ApiServiceLocator.createSocketFactory().submitPasswordChange(request.getSign(), request.getRequestMap()).compose(new ProgressTransformer(this))
+                    .compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<BaseResponse>(appContext, true) {
                         @Override
                         protected void onSuccess(BaseResponse model) {
                             KeyboardUtils.hideKeyboard(PwdSettingActivity.this);
-                            EventBus.getDefault().d(new EmptyModelW());
+                            EventBus.getDefault().post(new EmptyModelW());
                             ToastUtil.show(appContext.getResources().getString(R.string.set_pwd_success));
 
                             finish();

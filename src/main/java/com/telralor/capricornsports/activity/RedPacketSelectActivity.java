@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Lets the user pick one red packet for a product. The choice goes back through
- * org.greenrobot.eventbus.c.a().d as a NameHolder, and the screen then closes.
+ * EventBus.getDefault().post as a NameHolder, and the screen then closes.
  */
 public class RedPacketSelectActivity extends BaseActivity {
 
@@ -55,7 +55,7 @@ public class RedPacketSelectActivity extends BaseActivity {
     private RedPacketRVAdapter adapter;
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The order below matters. Intent extras must be read before the request is built from
         // them, and the adapter must exist before initNetInvalidView attaches its item listener,
         // or adapter is still null.
@@ -97,9 +97,9 @@ public class RedPacketSelectActivity extends BaseActivity {
                 productId, productType, redId);
         ApiServiceLocator.createSocketFactory()
                 .getUserPayRedPacketList(userPayRedPacketListRequest.getSign(), userPayRedPacketListRequest.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<UserPayRedPacketListResponse>(appContext) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<UserPayRedPacketListResponse>(appContext) {
                     @Override
                     protected void onSuccess(UserPayRedPacketListResponse data) {
                         showRedPackets(data);
@@ -176,7 +176,7 @@ public class RedPacketSelectActivity extends BaseActivity {
                 // Only a row with status 0 and a non-empty red_id counts as a choice. Other rows
                 // ignore the tap and the screen stays open.
                 if (item != null && item.getStatus() == 0 && !TextUtils.isEmpty(item.getRed_id())) {
-                    org.greenrobot.eventbus.c.a().d(new NameHolder(item.getRed_id()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder(item.getRed_id()));
                     RedPacketSelectActivity.this.finish();
                 }
             }
@@ -185,7 +185,7 @@ public class RedPacketSelectActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // "-1" is the value sent when the user picks no red packet.
-                org.greenrobot.eventbus.c.a().d(new NameHolder("-1"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder("-1"));
                 RedPacketSelectActivity.this.finish();
             }
         });

@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,13 +19,13 @@ import com.telralor.capricornsports.R;
 public class RedPacketSelectActivity_ViewBinding implements Unbinder {
   private RedPacketSelectActivity target;
 
-  @at
+  @UiThread
   public RedPacketSelectActivity_ViewBinding(RedPacketSelectActivity target) {
     // With no root view given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public RedPacketSelectActivity_ViewBinding(RedPacketSelectActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class RedPacketSelectActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RedPacketSelectActivity target = this.target;
     // A second unbind is treated as an error instead of being ignored.

@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
     TextView tvUpdateNotify;
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Must be assigned before super.onCreate runs, since that is the base class's onCreate.
         // This screen does not show the loading state on open.
         showLoadingOnCreate = false;
@@ -64,10 +64,10 @@ public class SettingActivity extends BaseActivity {
     private void initNoDataView() {
         tvTitle.setText(appContext.getResources().getString(R.string.setting));
         // The row reads as reset when the account already has a password, otherwise as set up.
-        tvPwdSet.setText(appContext.getResources().getString(UserSession.getInstance().getHasPassword() ? R.string.pwd_reset : R.string.pwd_setting));
+        tvPwdSet.setText(appContext.getResources().getString(UserSession.getInstance().hasPassword() ? R.string.pwd_reset : R.string.pwd_setting));
         // The exit and password rows show only while a token is present.
-        tvExit.setVisibility(UserSession.getInstance().hasToken() ? View.VISIBLE : View.GONE);
-        llPwdSetting.setVisibility(UserSession.getInstance().hasToken() ? View.VISIBLE : View.GONE);
+        tvExit.setVisibility(UserSession.getInstance().isLogin() ? View.VISIBLE : View.GONE);
+        llPwdSetting.setVisibility(UserSession.getInstance().isLogin() ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.iv_back,
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_pwd_setting:
                 // Without a token, the tap opens login with a slide-up animation instead of the
                 // password dialog.
-                if (!UserSession.getInstance().hasToken()) {
+                if (!UserSession.getInstance().isLogin()) {
                     openActivity(LoginActivity.class, null);
                     overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
                 } else {
@@ -100,8 +100,8 @@ public class SettingActivity extends BaseActivity {
                             R.layout.view_exit);
                     final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
                             .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            .setText2(R.id.tv_title, getResources().getString(UserSession.getInstance().getHasPassword() ? R.string.pwd_reset : R.string.pwd_setting))
-                            .setText2(R.id.tv_desc, "需要给" + DensityUtils.maskMobile(UserSession.getInstance().getMobile2()) + "发送验证码")
+                            .setText2(R.id.tv_title, getResources().getString(UserSession.getInstance().hasPassword() ? R.string.pwd_reset : R.string.pwd_setting))
+                            .setText2(R.id.tv_desc, "需要给" + DensityUtils.maskPhone(UserSession.getInstance().getMobile()) + "发送验证码")
                             .create();
                     builder
                             .setOnClickListener2(R.id.tv_cancel, new View.OnClickListener() {
@@ -146,10 +146,10 @@ public class SettingActivity extends BaseActivity {
         // Failures fall to ApiObserver's own handling.
         UpdateAppRequest updateApp = new UpdateAppRequest();
         ApiServiceLocator.createSocketFactory()
-                .getAppUpdate(updateApp.getSign(), updateApp.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<UpdateAppResponse>(appContext, false) {
+                .checkAppUpdate(updateApp.getSign(), updateApp.getRequestMap())
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<UpdateAppResponse>(appContext, false) {
                     @Override
                     protected void onSuccess(UpdateAppResponse data) {
                         handleUpdateResponse(data, showUpdate);
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity {
         // only when the user asked.
         if (resp == null || resp.isEmpty()) {
             if (showUpdate) {
-                ToastUtil.showToast(appContext.getResources().getString(R.string.latest_version));
+                ToastUtil.show(appContext.getResources().getString(R.string.latest_version));
             }
             return;
         }
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void initLoadingView() {
         // 展示退出登录
-        if (UserSession.getInstance().hasToken()) {
+        if (UserSession.getInstance().isLogin()) {
             final CustomDialog.Builder builder = new CustomDialog.Builder(this,
                     R.layout.view_exit);
             final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
@@ -206,37 +206,37 @@ public class SettingActivity extends BaseActivity {
                             UserSession.getInstance().setLoggedIn(false);
                             UserSession.getInstance().setToken("");
                             UserSession.getInstance().setRegion("");
-                            SpUtils.saveValue(appContext, "token", "");
-                            SpUtils.saveValue(appContext, "caiqr_token", "");
+                            SpUtils.put(appContext, "token", "");
+                            SpUtils.put(appContext, "caiqr_token", "");
 
                             UserSession.getInstance().setVip(false);
-                            SpUtils.saveValue(appContext, "vipStatus", false);
+                            SpUtils.put(appContext, "vipStatus", false);
 
                             UserSession.getInstance().setValidStr("");
-                            SpUtils.saveValue(appContext, "vipDate", "");
+                            SpUtils.put(appContext, "vipDate", "");
 
                             UserSession.getInstance().setLevel(-1);
                             UserSession.getInstance().setValidStr("");
 
                             UserSession.getInstance().setHeadImgUrl("");
-                            SpUtils.saveValue(appContext, "headerUrl", "");
+                            SpUtils.put(appContext, "headerUrl", "");
 
                             UserSession.getInstance().setNickName("");
-                            SpUtils.saveValue(appContext, "nickName", "");
+                            SpUtils.put(appContext, "nickName", "");
 
                             UserSession.getInstance().setMobile("");
-                            SpUtils.saveValue(appContext, "beanNum", "");
-                            SpUtils.saveValue(appContext, "userDesc", "");
+                            SpUtils.put(appContext, "beanNum", "");
+                            SpUtils.put(appContext, "userDesc", "");
                             // All four cached session maps are emptied, so no data from the old
                             // account stays in memory.
-                            UserSession.getInstance().getMapE().clear();
-                            UserSession.getInstance().getMapC().clear();
-                            UserSession.getInstance().getMapF().clear();
-                            UserSession.getInstance().getMapD().clear();
+                            UserSession.getInstance().getFifthCards().clear();
+                            UserSession.getInstance().getThirdCards().clear();
+                            UserSession.getInstance().getSixthCards().clear();
+                            UserSession.getInstance().getFourthCards().clear();
 
                             // A FlagHolder(false) is posted before the dialog closes and the
                             // screen finishes.
-                            org.greenrobot.eventbus.c.a().d(new FlagHolder(false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
                             dialog.dismiss();
                             SettingActivity.this.finish();
                         }

@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.activity;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,13 +27,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View helpView;
   private View appUpdateView;
 
-  @at
+  @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     // With no root view given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
@@ -107,7 +107,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SettingActivity target = this.target;
     // A second unbind is treated as an error instead of being ignored.

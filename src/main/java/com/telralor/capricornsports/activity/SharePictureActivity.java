@@ -108,9 +108,9 @@ public class SharePictureActivity extends BaseActivity {
         SharePictureRequest request = new SharePictureRequest(matchId);
         ApiServiceLocator.createSocketFactory()
                 .getSharePicture(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SharePictureResponse>(appContext) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SharePictureResponse>(appContext) {
                     @Override
                     protected void onSuccess(SharePictureResponse response) {
                         bindPicture(response);
@@ -135,14 +135,14 @@ public class SharePictureActivity extends BaseActivity {
         tvDefeatRate.setText(bean.getDefeat_rate());
         tvDefeatJoiner.setText(bean.getDefeat_joiner());
         tvJoinMatch.setText(bean.getJoin_match());
-        ImageLoader2.loadWithPlaceholder(appContext, ivHost, bean.getHost_team_image(), R.drawable.ic_team_default);
-        ImageLoader2.loadWithPlaceholder(appContext, ivAway, bean.getAway_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(appContext, ivHost, bean.getHost_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(appContext, ivAway, bean.getAway_team_image(), R.drawable.ic_team_default);
         StringBuilder builder = new StringBuilder();
         builder.append(bean.getHost_name()).append(" ").append(bean.getHost_score()).append(":").append(bean.getAway_score()).append(" ").append(bean.getAway_name());
         tvNameScore.setText(builder);
         tvAwardsTitle.setText(bean.getAwards_title());
         tvAwards.setText(bean.getAwards());
-        ImageLoader2.load(appContext, ivQrCode, bean.getQr_code());
+        ImageLoader2.loadImage(appContext, ivQrCode, bean.getQr_code());
         tvQrDesc.setText(bean.getQr_desc());
     }
 
@@ -169,7 +169,7 @@ public class SharePictureActivity extends BaseActivity {
         if (sharedBitmap != null) {
             float scaleRatio = (float) (DensityUtils.getScreenWidth(appContext) - DensityUtils.dp2px(appContext, 68.0F)) / (DensityUtils.getScreenHeight(appContext) - DensityUtils.dp2px(appContext, 114.0F));
             LogUtil.log("scale=====",scaleRatio+"");
-            Bitmap bitmap = ScreenShotUtils.scaleBitmap(sharedBitmap, scaleRatio);
+            Bitmap bitmap = ScreenShotUtils.cropBitmap(sharedBitmap, scaleRatio);
             ivShare.setImageBitmap(bitmap);
         }
     }
@@ -205,7 +205,7 @@ public class SharePictureActivity extends BaseActivity {
     private void shareTo(SHARE_MEDIA share_media) {
         try {
             if (sharedBitmap == null && !hasMatchId) return;
-            Bitmap bitmap = hasMatchId ? ScreenShotUtils.getScrollViewBitmap2(svShareAward)
+            Bitmap bitmap = hasMatchId ? ScreenShotUtils.getScrollViewBitmap(svShareAward)
                     : ScreenShotUtils.concatBitmaps(BitmapFactory.decodeResource(getResources(), R.drawable.ic_share_header), sharedBitmap);
             ShareLoginHelper.shareImage(this, new UMImage(appContext, bitmap), share_media, new UMShareListener() {
                 @Override

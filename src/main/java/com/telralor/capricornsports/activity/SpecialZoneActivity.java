@@ -46,8 +46,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,9 +108,9 @@ public class SpecialZoneActivity extends BaseActivity {
         SpecialZoneRequest request = new SpecialZoneRequest(area, "20");
         ApiServiceLocator.createSocketFactory()
                 .getSpecialZone(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(this))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SpecialZoneResponse>(this, false) {
+                .compose(new ProgressTransformer(this))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SpecialZoneResponse>(this, false) {
                     @Override
                     protected void onSuccess(SpecialZoneResponse response) {
                         bindZone(response);
@@ -172,9 +172,9 @@ public class SpecialZoneActivity extends BaseActivity {
             }
         });
         //刷新当前标签页的内容
-        srlSpecialZone.a(new d() {
+        srlSpecialZone.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (fragments.isEmpty()) return;
                 int currentTab = stbSpecialZone.getCurrentTab();
                 switch (currentTab) {
@@ -194,11 +194,11 @@ public class SpecialZoneActivity extends BaseActivity {
     }
 
     private void buildLayoutParams() {
-        srlSpecialZone.c(true).q(false).d(true).l(false).g(false);
+        srlSpecialZone.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         ivBack.setImageResource(R.drawable.ic_back_white);
         tvTitle.setTextColor(ContextCompat.getColor(appContext, R.color.white));
         flTitle.setBackgroundColor(TextUtils.isEmpty(color) ?
-                ContextCompat.getColor(this, R.color.blue3b) : Color.parseColor(DensityUtils.toColorString(color)));
+                ContextCompat.getColor(this, R.color.blue3b) : Color.parseColor(DensityUtils.formatColor(color)));
     }
 
 
@@ -267,7 +267,7 @@ public class SpecialZoneActivity extends BaseActivity {
 
         @JavascriptInterface
         public void openQQGroup() {
-            AppRouter.joinQQGroup(context, UserSession.getInstance().getDeviceId());
+            AppRouter.joinQQGroup(context, UserSession.getInstance().getQqKey());
         }
     }
 }

@@ -221,7 +221,7 @@ public class UserInfoEditActivity extends BaseActivity {
 
     private void initData() {
         tvTitle.setText(getResources().getString(R.string.user_info));
-        ImageLoader2.load(appContext, ivUserHeader, UserSession.getInstance().getHeadImgUrl(),
+        ImageLoader2.loadImage(appContext, ivUserHeader, UserSession.getInstance().getHeadImgUrl(),
                 R.drawable.ic_user_default);
     }
 
@@ -303,7 +303,7 @@ public class UserInfoEditActivity extends BaseActivity {
     private void uploadHeaderImage(String headerImg) {
         UserHeaderImgEditRequest headerImgEditRequest = new UserHeaderImgEditRequest(headerImg);
         ApiServiceLocator.createSocketFactory()
-                .updateHeaderImg(headerImgEditRequest.getSign(), headerImgEditRequest.getRequestMap())
+                .editUserHeaderImg(headerImgEditRequest.getSign(), headerImgEditRequest.getRequestMap())
                 .compose(new ProgressTransformer(UserInfoEditActivity.this))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<UserHeaderImgEditResponse>(appContext) {
@@ -314,7 +314,7 @@ public class UserInfoEditActivity extends BaseActivity {
 
                             // The returned URL is shown, kept in the session and also stored with
                             // SpUtils under "headerUrl".
-                            ImageLoader2.load(appContext, ivUserHeader,
+                            ImageLoader2.loadImage(appContext, ivUserHeader,
                                     respBean.getUser_header_img(), R.drawable.ic_user_default);
 
                             UserSession.getInstance().setHeadImgUrl(respBean.getUser_header_img());

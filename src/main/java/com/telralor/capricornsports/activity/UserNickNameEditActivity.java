@@ -20,7 +20,7 @@ import com.telralor.base.network.request.UserNickNameEditRequest;
 import com.telralor.base.network.response.BaseResponse;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.utils.CustomDialog;
-import com.commonutil.KeyboardUtil;
+import com.commonutil.KeyboardUtils;
 import com.commonutil.ToastUtil;
 import com.commonutil.SpUtils;
 import com.network.ProgressTransformer;
@@ -59,7 +59,7 @@ public class UserNickNameEditActivity extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtil.hideKeyboard(UserNickNameEditActivity.this);
+                KeyboardUtils.hideKeyboard(UserNickNameEditActivity.this);
                 UserNickNameEditActivity.this.finish();
             }
         });
@@ -97,7 +97,7 @@ public class UserNickNameEditActivity extends BaseActivity {
 
         UserNickNameEditRequest editRequest = new UserNickNameEditRequest(nickName);
         ApiServiceLocator.createSocketFactory()
-                .updateNickName(editRequest.getSign(), editRequest.getRequestMap())
+                .submitPhoneBinding(editRequest.getSign(), editRequest.getRequestMap())
                 .compose(new ProgressTransformer(UserNickNameEditActivity.this))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<BaseResponse>(appContext, true) {
@@ -106,7 +106,7 @@ public class UserNickNameEditActivity extends BaseActivity {
                     protected void onSuccess(BaseResponse response) {
                         // Session and stored name change only after the server accepts the
                         // request. UserInfoEditActivity picks the new name up in onResume.
-                        KeyboardUtil.hideKeyboard(UserNickNameEditActivity.this);
+                        KeyboardUtils.hideKeyboard(UserNickNameEditActivity.this);
                         ToastUtil.show(getResources().getString(R.string.reset_success));
 
                         UserSession.getInstance().setNickName(nickName);
@@ -119,7 +119,7 @@ public class UserNickNameEditActivity extends BaseActivity {
 
     private void initLoadingView() {
         // The keyboard is closed before the notice is shown. tv_know only dismisses the dialog.
-        KeyboardUtil.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
         final CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_edit_name_notify_dialog);
         final CustomDialog customDialog = builder.setThemeResId(R.style.TransparentTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT).create();
@@ -139,6 +139,6 @@ public class UserNickNameEditActivity extends BaseActivity {
         // Puts the cursor at the end of the prefilled name, or at 0 when there is none.
         etNickName.setSelection(TextUtils.isEmpty(UserSession.getInstance().getNickName()) ? 0 :
                 UserSession.getInstance().getNickName().length());
-        KeyboardUtil.showKeyboard(this);
+        KeyboardUtils.showKeyboard(this);
     }
 }

@@ -44,7 +44,7 @@ public class BasketballDetailScoreAdapter extends BaseListAdapter<BasketballDeta
         holder.spvScore.setRightPercent(rightPer);
         holder.spvScore.setText(bean.getAway() + ":" + bean.getHost());
         holder.spvScore.setTextSize(DensityUtils.sp2px(context, 15));
-        holder.spvScore.setInitialHeight(DensityUtils.dip2px(context, 4));
+        holder.spvScore.setInitialHeight(DensityUtils.dp2px(context, 4));
         holder.spvScore.setTextColor(R.color.text666);
         holder.spvScore.setLeftRectColor(R.color.red_ff5);
         holder.spvScore.setRightRectColor(R.color.yellow_ffa);

@@ -43,7 +43,7 @@ public class ComparisonPlayerAdapter extends BaseListAdapter<ComparisonPlayerRes
                 rightLayoutParams = holder.vRight.getLayoutParams();
         // Half of the screen width left after a 110dp margin. For example, 1080px wide at density
         // 3 gives (1080 - 330) / 2 = 375px.
-        int maxWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 110)) / 2;
+        int maxWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 110)) / 2;
         // If either value is zero both bars are hidden, which also keeps the sum below from being
         // zero.
         if (bean.getPlayer1_num() == 0 || bean.getPlayer2_num() == 0) {

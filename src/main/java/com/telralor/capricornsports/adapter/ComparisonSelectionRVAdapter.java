@@ -50,7 +50,7 @@ public class ComparisonSelectionRVAdapter extends BaseMultiItemQuickAdapter {
                 holder.setText(R.id.tv_name, item.getName());
                 // A selectionType of 0 gets the team placeholder. Every other value gets the
                 // player placeholder.
-                ImageLoader2.loadImageWithPlaceholder(context, (ImageView) holder.getView(R.id.iv_icon),
+                ImageLoader2.loadImage(context, (ImageView) holder.getView(R.id.iv_icon),
                         item.getIcon(), item.getSelectionType() == 0 ? R.drawable.ic_comparison_team_default : R.drawable.ic_comparison_player_default);
                 break;
         }

@@ -89,7 +89,7 @@ public class DetailPredictionAdapter
             // A row marked as pre, as a hit, or with result_matching 2 gets padding equal to the
             // width of the main_recommend text measured at 11. Every other row gets 10dp.
             fv.setPadding(info.getIs_pre() == 1 || info.getHit() == 1 || bean.getResult_matching() == 2
-                    ? DensityUtils.measureTextWidth(context, context.getResources().getString(R.string.main_recommend), 11)
+                    ? DensityUtils.getTextWidth(context, context.getResources().getString(R.string.main_recommend), 11)
                     : DensityUtils.dp2px(context, 10));
             fv.setText(info.getName(), context.getResources().getText(R.string.odds) + info.getOdd());
             fv.setTagBackground(R.drawable.selector_forecat_tag);
@@ -195,7 +195,7 @@ public class DetailPredictionAdapter
                 animator3.start();
 
                 holder.llForecastContainer.setVisibility(View.VISIBLE);
-                EventBus.a().d(new PredictionUnlockedEvent());
+                EventBus.getDefault().post(new PredictionUnlockedEvent());
             }
 
             @Override
@@ -215,7 +215,7 @@ public class DetailPredictionAdapter
     private void handleLockClick(final FootballDetailForecastResponse.RespBean.PredictionBean.PredictionListBean bean,
                                  final int position, final ViewHolder viewHolder) {
         // 未登录时跳转登录页
-        if (!UserSession.getInstance().hasToken()) {
+        if (!UserSession.getInstance().isLogin()) {
             Intent intent = new Intent(context, LoginActivity.class);
             context.startActivity(intent);
             ((Activity) context).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
@@ -227,14 +227,14 @@ public class DetailPredictionAdapter
             @Override
             public void onDone() {
                 startUnlockAnimation(viewHolder, bean, 1);
-                EventBus.a().d(new ToggleInfo(true, bean.getPlay_code()));
+                EventBus.getDefault().post(new ToggleInfo(true, bean.getPlay_code()));
             }
         });
 
         // The IdLabel with the row position and play_code is sent on every tap by a logged-in
         // user, whether or not the unlock completes.
         IdLabel idLabel = new IdLabel(position, bean.getPlay_code());
-        EventBus.a().d(idLabel);
+        EventBus.getDefault().post(idLabel);
     }
 
     public static class ViewHolder {

@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.commonutil.DateFormatUtils;
 import com.commonutil.DensityUtils;
 import com.commonutil.ImageLoader2;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class DiscoveryFastNewsRVAdapter extends BaseMultiItemQuickAdapter {
         bindItem(helper, (DiscoveryFastNewsResponse.RespBean.DataBeanX.DataBean) item);
     }
 
-    public DiscoveryFastNewsRVAdapter(Context context, @ag List<DiscoveryFastNewsResponse.RespBean.DataBeanX.DataBean> data) {
+    public DiscoveryFastNewsRVAdapter(Context context, @Nullable List<DiscoveryFastNewsResponse.RespBean.DataBeanX.DataBean> data) {
         super(data);
         this.context = context;
         addItemType(TYPE_HEADER, R.layout.item_header_news_date);
@@ -50,22 +50,22 @@ public class DiscoveryFastNewsRVAdapter extends BaseMultiItemQuickAdapter {
         switch (holder.getItemViewType()) {
             case TYPE_HEADER:
                 // Headers use only the date field.
-                holder.setText(R.id.tv_news_date, DateFormatUtils.formatDate(item.getDate()));
+                holder.setText(R.id.tv_news_date, DateFormatUtils.formatMatchDate(item.getDate()));
                 break;
             case TYPE_DATA:
                 // flash_time is passed to formatTime with an explicit +0800 offset appended.
-                holder.setText(R.id.tv_news_time, DateFormatUtils.formatTime(item.getFlash_time() + " +0800"))
+                holder.setText(R.id.tv_news_time, DateFormatUtils.formatMatchTime(item.getFlash_time() + " +0800"))
                         .setText(R.id.tv_league_name, item.getLeague_name())
                         .setText(R.id.tv_team_name, item.getTitle())
                         .setGone(R.id.iv_news_tag, !TextUtils.isEmpty(item.getNews_tag()));
                 if (!TextUtils.isEmpty(item.getContent()))
-                    g.b(item.getContent()).d(false).a((TextView) holder.getView(R.id.tv_news_desc));
+                    RichText.from(item.getContent()).autoFix(false).into((TextView) holder.getView(R.id.tv_news_desc));
                 ImageView ivNews = holder.getView(R.id.iv_news);
                 // Visibility is set in both branches so that a recycled holder does not keep a
                 // previous item's image.
                 if (item.getFlash_image() != null) {
                     ivNews.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImageWithPlaceholder(context, ivNews, item.getFlash_image().getImage(), R.drawable.ic_small_img_default);
+                    ImageLoader2.loadImage(context, ivNews, item.getFlash_image().getImage(), R.drawable.ic_small_img_default);
                     ((LinearLayout.LayoutParams) ivNews.getLayoutParams()).height =
                             (int) ((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 85))
                                     * item.getFlash_image().getHeight() / item.getFlash_image().getWidth());

@@ -13,7 +13,7 @@ import com.telralor.base.appbase.BaseListAdapter;
 import com.telralor.base.network.response.DetailGuessResponse;
 import com.telralor.capricornsports.R;
 import com.commonutil.ImageLoader2;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class FootballDetailGuessRankingAdapter extends BaseListAdapter<DetailGue
         }
         // The title is passed on only when it is non-empty.
         if (!TextUtils.isEmpty(bean.getTitle())) {
-            g.b(bean.getTitle()).a(holder.tvHitPlayDesc);
+            RichText.from(bean.getTitle()).into(holder.tvHitPlayDesc);
         }
         holder.tvHitNum.setText(bean.getNum());
         return convertView;

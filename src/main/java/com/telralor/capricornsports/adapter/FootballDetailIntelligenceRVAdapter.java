@@ -10,7 +10,7 @@ import com.telralor.base.model.MultiItemEntry;
 import com.telralor.capricornsports.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class FootballDetailIntelligenceRVAdapter extends BaseMultiItemQuickAdapt
                 // The subtitle is passed on only when it is non-empty. Other item types bind
                 // nothing.
                 if (!TextUtils.isEmpty(item.getSubtitle())) {
-                    g.b(item.getSubtitle()).d(false).a((TextView) viewHolder.getView(R.id.tv_intelligence));
+                    RichText.from(item.getSubtitle()).autoFix(false).into((TextView) viewHolder.getView(R.id.tv_intelligence));
                 }
                 break;
         }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.telralor.base.appbase.BaseListAdapter;
 import com.telralor.base.network.response.FootballDetailDataResponse;
 import com.telralor.capricornsports.R;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class FootballFutureMatchAdapter extends BaseListAdapter<FootballDetailDa
         holder.vDashBottom.setVisibility(position == (items.size() - 1) ? View.INVISIBLE : View.VISIBLE);//最后一个不显示
         holder.tvMatchDate.setText(itemBean.getMatch_time());//赛事日期时间
         holder.tvMatchLeague.setText(itemBean.getLeague());//赛事联赛
-        g.b(itemBean.getMatch_desc()).a(holder.tvMatchDesc);//赛事内容
+        RichText.from(itemBean.getMatch_desc()).into(holder.tvMatchDesc);//赛事内容
         holder.tvMatchInterval.setText(itemBean.getTime_desc());//赛事间隔
 
         return convertView;

@@ -41,7 +41,7 @@ public class FootballHotLeagueRVAdapter extends BaseQuickAdapter<FootBallRespons
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) flLeagueImg.getLayoutParams();
         layoutParams.leftMargin = position == 0 ? DensityUtils.dp2px(mContext, 10) : 0;
         //默认
-        ImageLoader2.loadImageWithPlaceholder(mContext, (ImageView) holder.getView(R.id.iv_league), hotLeaguesBean.getImage(), R.drawable.ic_team_default, 2);
+        ImageLoader2.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_league), hotLeaguesBean.getImage(), R.drawable.ic_team_default, 2);
         //角标
         if (!TextUtils.isEmpty(hotLeaguesBean.getTag())) {
             ImageLoader2.loadImage(mContext, (ImageView) holder.getView(R.id.iv_jc_tag), hotLeaguesBean.getTag());

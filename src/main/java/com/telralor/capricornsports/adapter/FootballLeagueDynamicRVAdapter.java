@@ -10,7 +10,7 @@ import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.utils.AppRouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class FootballLeagueDynamicRVAdapter extends BaseQuickAdapter<LeagueDynam
                 .setGone(R.id.v_dash_top, holder.getLayoutPosition() == 0);
         // Empty or null content skips the content view entirely.
         if (!TextUtils.isEmpty(bean.getContent())) {
-            g.b(bean.getContent()).d(false).a((TextView) holder.getView(R.id.tv_message_content));
+            RichText.from(bean.getContent()).autoFix(false).into((TextView) holder.getView(R.id.tv_message_content));
         }
         //路由
         holder.itemView.setOnClickListener(new View.OnClickListener() {

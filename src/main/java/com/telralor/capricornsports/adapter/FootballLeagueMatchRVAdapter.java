@@ -2,7 +2,7 @@ package com.telralor.capricornsports.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class FootballLeagueMatchRVAdapter extends BaseQuickAdapter<LeagueRoundMatchResponse.RespBean, BaseViewHolder> {
 
-    public FootballLeagueMatchRVAdapter(@ag List<LeagueRoundMatchResponse.RespBean> data) {
+    public FootballLeagueMatchRVAdapter(@Nullable List<LeagueRoundMatchResponse.RespBean> data) {
         super(R.layout.item_data_football_match, data);
     }
 
@@ -58,8 +58,8 @@ public class FootballLeagueMatchRVAdapter extends BaseQuickAdapter<LeagueRoundMa
                 .setText(R.id.tv_mj_desc, match.getIndex_desc());
 
         ImageLoader2.loadImage(mContext, helper.getView(R.id.iv_live), match.getLive_icon());
-        ImageLoader2.loadImageWithPlaceholder(mContext, helper.getView(R.id.iv_host), match.getHost_team_image(), R.drawable.ic_team_default);
-        ImageLoader2.loadImageWithPlaceholder(mContext, helper.getView(R.id.iv_away), match.getAway_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(mContext, helper.getView(R.id.iv_host), match.getHost_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(mContext, helper.getView(R.id.iv_away), match.getAway_team_image(), R.drawable.ic_team_default);
 
         TextView tvTag = helper.getView(R.id.tv_tag);
         if (!TextUtils.isEmpty(match.getTag())) {
@@ -136,7 +136,7 @@ public class FootballLeagueMatchRVAdapter extends BaseQuickAdapter<LeagueRoundMa
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.c(mContext, ViewIds.itemArea);
+                MobclickAgent.onEvent(mContext, ViewIds.itemArea);
                 AppRouter.route(mContext, match.getRouter());
             }
         });

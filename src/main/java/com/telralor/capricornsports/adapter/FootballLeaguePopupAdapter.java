@@ -37,13 +37,13 @@ public class FootballLeaguePopupAdapter extends BaseListAdapter<PredictionCard> 
             holder = (ViewHolder) convertView.getTag();
         }
         PredictionCard item = items.get(position);
-        // The text and the icon's selected state follow isHighlighted, but the icon's visibility
-        // follows isSelected. So a highlighted item can still hide its icon.
-        holder.tvLeague.setSelected(item.isHighlighted());
-        holder.ivLeagueTag.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
-        holder.ivLeagueTag.setSelected(item.isHighlighted());
-        String imgUrl = item.getImageUrl();
-        // The row text comes from getImageUrl and has no bracketed suffix.
+        // The text and the icon's selected state follow isSelected, but the icon's visibility
+        // follows isHasTag. So a selected item can still hide its icon.
+        holder.tvLeague.setSelected(item.isSelected());
+        holder.ivLeagueTag.setVisibility(item.isHasTag() ? View.VISIBLE : View.GONE);
+        holder.ivLeagueTag.setSelected(item.isSelected());
+        String imgUrl = item.getName();
+        // The row text comes from getName and has no bracketed suffix.
         holder.tvLeague.setText(imgUrl);
         return convertView;
     }

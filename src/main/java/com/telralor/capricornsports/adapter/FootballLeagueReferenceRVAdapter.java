@@ -1,6 +1,6 @@
 package com.telralor.capricornsports.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class FootballLeagueReferenceRVAdapter extends BaseQuickAdapter<FootballLeagueReferenceResponse.RespBean, BaseViewHolder> {
 
-    public FootballLeagueReferenceRVAdapter(@ag List<FootballLeagueReferenceResponse.RespBean> data) {
+    public FootballLeagueReferenceRVAdapter(@Nullable List<FootballLeagueReferenceResponse.RespBean> data) {
         super(R.layout.item_football_league_reference, data);
     }
 
@@ -36,7 +36,7 @@ public class FootballLeagueReferenceRVAdapter extends BaseQuickAdapter<FootballL
         // row loses the gap. Layout position counts every RecyclerView row.
         params.topMargin = DensityUtils.dp2px(mContext, helper.getLayoutPosition() == 0 ? 30f : 0f);
 
-        ImageLoader2.loadStyledImage(mContext, ivReference, reference.getImage(), R.drawable.ic_big_img_default, 2);
+        ImageLoader2.loadRoundedImage(mContext, ivReference, reference.getImage(), R.drawable.ic_big_img_default, 2);
         // The listener is replaced on every bind, so a click follows the reference now shown.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

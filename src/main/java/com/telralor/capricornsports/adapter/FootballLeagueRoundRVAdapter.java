@@ -1,6 +1,6 @@
 package com.telralor.capricornsports.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.LinearLayout;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class FootballLeagueRoundRVAdapter extends BaseQuickAdapter<LeagueDetailResponse.RespBean.SeasonListBean, BaseViewHolder> {
 
-    public FootballLeagueRoundRVAdapter(@ag List<LeagueDetailResponse.RespBean.SeasonListBean> data) {
+    public FootballLeagueRoundRVAdapter(@Nullable List<LeagueDetailResponse.RespBean.SeasonListBean> data) {
         super(R.layout.item_league_round, data);
     }
 

@@ -72,8 +72,8 @@ public class FootballMyMatchGuessRVAdapter extends BaseMultiItemQuickAdapter<MyM
                 // tv_hit is always put in the selected state here, so its state-based look never
                 // varies in this list.
                 helper.getView(R.id.tv_hit).setSelected(true);//设置选中状态
-                ImageLoader2.loadImageWithDefault(context, (ImageView) helper.getView(R.id.iv_host), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getAway_team_image() : matchResponse.getHost_team_image(), R.drawable.ic_team_default);
-                ImageLoader2.loadImageWithDefault(context, (ImageView) helper.getView(R.id.iv_away), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getHost_team_image() : matchResponse.getAway_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_host), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getAway_team_image() : matchResponse.getHost_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_away), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getHost_team_image() : matchResponse.getAway_team_image(), R.drawable.ic_team_default);
 
                 // League text colour by level: 1 uses red_ff5, 2 uses blue4d, and anything else
                 // uses text666.

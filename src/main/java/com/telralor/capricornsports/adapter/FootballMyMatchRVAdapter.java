@@ -75,8 +75,8 @@ public class FootballMyMatchRVAdapter extends BaseMultiItemQuickAdapter<MyMatchR
                         .setGone(R.id.tv_jc_num, !TextUtils.isEmpty(matchResponse.getMatch_week()) && !TextUtils.isEmpty(matchResponse.getMatch_sn()))
                         .setText(R.id.tv_jc_num, matchResponse.getMatch_week() + matchResponse.getMatch_sn());//竞彩号
                 ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_live), matchResponse.getLive_icon());
-                ImageLoader2.loadImageWithDefault(context, (ImageView) helper.getView(R.id.iv_host), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getAway_team_image() : matchResponse.getHost_team_image(), R.drawable.ic_team_default);
-                ImageLoader2.loadImageWithDefault(context, (ImageView) helper.getView(R.id.iv_away), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getHost_team_image() : matchResponse.getAway_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_host), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getAway_team_image() : matchResponse.getHost_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_away), TextUtils.equals(matchResponse.getMatch_code(), "201") ? matchResponse.getHost_team_image() : matchResponse.getAway_team_image(), R.drawable.ic_team_default);
 
                 // League text colour by level: 1 uses red_ff5, 2 uses blue4d, and anything else
                 // uses text666.

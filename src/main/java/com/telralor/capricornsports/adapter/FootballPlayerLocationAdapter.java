@@ -41,16 +41,16 @@ public class FootballPlayerLocationAdapter extends BaseListAdapter<List<Football
         // A null row is allowed. The loop below then adds nothing and the row stays empty.
         List<FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.LocationBean> lists = items.get(position);
         // Each player cell is 60dp by 40dp, with 5dp on each side.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 60.0F), DensityUtils.dpToPx(context, 40.0F));
-        params.leftMargin = DensityUtils.dpToPx(context, 5.0F);
-        params.rightMargin = DensityUtils.dpToPx(context, 5.0F);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 60.0F), DensityUtils.dp2px(context, 40.0F));
+        params.leftMargin = DensityUtils.dp2px(context, 5.0F);
+        params.rightMargin = DensityUtils.dp2px(context, 5.0F);
         // Bottom padding is 0 on the last row, 33dp when there are exactly 4 rows, and 15dp
         // otherwise. For example, with 4 rows, rows 0 to 2 get 33dp and row 3 gets 0.
         holder.llPlayerContainer.setPadding(
-                DensityUtils.dpToPx(context, 10.0F),
+                DensityUtils.dp2px(context, 10.0F),
                 0,
-                DensityUtils.dpToPx(context, 10.0F),
-                DensityUtils.dpToPx(context, position == items.size() - 1 ? 0.0F : items.size() == 4 ? 33.0F : 15.0F)
+                DensityUtils.dp2px(context, 10.0F),
+                DensityUtils.dp2px(context, position == items.size() - 1 ? 0.0F : items.size() == 4 ? 33.0F : 15.0F)
         );
         // A recycled container still holds the previous row's players, so it is emptied before
         // refilling.

@@ -56,7 +56,7 @@ public class FootballPlayingsRVAdapter extends BaseMultiItemQuickAdapter {
                 // "12" give "A12". Taps on ll_lock go to the adapter's child click listener.
                 helper.setText(R.id.tv_host_name, item.getHost_name())
                         .setText(R.id.tv_away_name, item.getAway_name())
-                        .setText(R.id.tv_match_time, DateFormatUtils.formatTime(item.getMatch_time_detail()))
+                        .setText(R.id.tv_match_time, DateFormatUtils.formatMatchTime(item.getMatch_time_detail()))
                         .setText(R.id.tv_odds, item.getOdds_v2())
                         .setGone(R.id.iv_live, !TextUtils.isEmpty(item.getLive_icon()))
                         .setGone(R.id.iv_gray_arrow, TextUtils.isEmpty(item.getLive_icon()))
@@ -69,9 +69,9 @@ public class FootballPlayingsRVAdapter extends BaseMultiItemQuickAdapter {
                         .setGone(R.id.tv_jc_num, !TextUtils.isEmpty(item.getMatch_week()) && !TextUtils.isEmpty(item.getMatch_sn()))
                         .setText(R.id.tv_jc_num, item.getMatch_week() + item.getMatch_sn())
                         .addOnClickListener(R.id.ll_lock);
-                ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_live), item.getLive_icon());
-                ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_host), item.getHost_team_image(), R.drawable.ic_team_default);
-                ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_away), item.getAway_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_live), item.getLive_icon());
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_host), item.getHost_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_away), item.getAway_team_image(), R.drawable.ic_team_default);
                 // An empty button string falls back to the unlock text.
                 if (TextUtils.isEmpty(item.getButton_str())) {
                     helper.setText(R.id.tv_playing_name, context.getResources().getString(R.string.unlock));

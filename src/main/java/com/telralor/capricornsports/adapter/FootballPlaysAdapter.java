@@ -44,7 +44,7 @@ public class FootballPlaysAdapter extends BaseListAdapter<FootBallResponse.RespB
         holder.tvTag.setText(item.getTag());
         holder.tvAreaName.setText(item.getName());
         // ic_team_default is passed as the fallback when loading the icon.
-        ImageLoader2.load(context, holder.ivArea, item.getIcon(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, holder.ivArea, item.getIcon(), R.drawable.ic_team_default);
         return view;
     }
 

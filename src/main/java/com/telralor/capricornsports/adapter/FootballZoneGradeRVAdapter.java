@@ -65,7 +65,7 @@ public class FootballZoneGradeRVAdapter extends BaseMultiItemQuickAdapter {
                         .setText(R.id.tv_away_score, TextUtils.equals(item.getMatch_code(), "201") ? item.getHost_score() : item.getAway_score())
                         .setTextColor(R.id.tv_away_score, ContextCompat.getColor(mContext, R.color.red_ff4))
                         .setGone(R.id.ll_mj_num, false)
-                        .setText(R.id.tv_match_time, DateFormatUtils.formatTime(item.getMatch_time_detail()))
+                        .setText(R.id.tv_match_time, DateFormatUtils.formatMatchTime(item.getMatch_time_detail()))
                         .setText(R.id.tv_league, item.getMatch_desc())
                         .setGone(R.id.iv_live, !TextUtils.isEmpty(item.getLive_icon()))
                         .setGone(R.id.iv_gray_arrow, TextUtils.isEmpty(item.getLive_icon()))

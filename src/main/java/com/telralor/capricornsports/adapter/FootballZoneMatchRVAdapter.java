@@ -50,7 +50,7 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
                 .setGone(R.id.iv_live, !TextUtils.isEmpty(item.getLive_icon()))
                 .setGone(R.id.iv_gray_arrow, TextUtils.isEmpty(item.getLive_icon()))
                 .setGone(R.id.tv_match_date, true)
-                .setText(R.id.tv_match_date, DateFormatUtils.formatDate(item.getMatch_time_detail()))
+                .setText(R.id.tv_match_date, DateFormatUtils.formatMatchDate(item.getMatch_time_detail()))
                 .setGone(R.id.tv_jc_num, !TextUtils.isEmpty(item.getMatch_week() + item.getMatch_sn()))
                 .setText(R.id.tv_jc_num, item.getMatch_week() + item.getMatch_sn())
                 .setText(R.id.tv_host_name, item.getHost_name())
@@ -103,7 +103,7 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
                     .setGone(R.id.ll_mj_num, 4 != displayMode)
                     .setGone(R.id.tv_hit, false)
                     .setGone(R.id.ll_score, true)
-                    .setText(R.id.tv_match_time, DateFormatUtils.formatTime(item.getMatch_time_detail()))
+                    .setText(R.id.tv_match_time, DateFormatUtils.formatMatchTime(item.getMatch_time_detail()))
                     .setTextColor(R.id.tv_match_time, ContextCompat.getColor(context, R.color.text_black));
         } else {
             helper.setGone(R.id.tv_forecast_item, false)
@@ -113,7 +113,7 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
                     .setGone(R.id.ll_score, true)
                     .setTextColor(R.id.tv_host_score, ContextCompat.getColor(context, R.color.red_ff4))
                     .setTextColor(R.id.tv_away_score, ContextCompat.getColor(context, R.color.red_ff4))
-                    .setText(R.id.tv_match_time, DateFormatUtils.formatTime(item.getMatch_time_detail()))
+                    .setText(R.id.tv_match_time, DateFormatUtils.formatMatchTime(item.getMatch_time_detail()))
                     .setTextColor(R.id.tv_match_time, ContextCompat.getColor(context, R.color.text_black));
             TextView tv_hit = (TextView) helper.getView(R.id.tv_hit);
             // A result_matching of 2 uses the yellow background. Otherwise the selector background

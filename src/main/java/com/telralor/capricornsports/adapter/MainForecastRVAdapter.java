@@ -47,7 +47,7 @@ import com.commonutil.ImageLoader2;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         // The title view is hidden when empty and only rendered when there is text.
         tvTitle.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(item.getTitle()))
-            g.b(item.getTitle()).d(false).a(tvTitle);
+            RichText.from(item.getTitle()).autoFix(false).into(tvTitle);
         // The tag shows only when non-empty, and the gray top spacer only when there is a title.
         helper.setGone(R.id.tv_tag, !TextUtils.isEmpty(item.getSelectedPredictions3().getTag()))
                 .setText(R.id.tv_tag, item.getSelectedPredictions3().getTag())
@@ -228,7 +228,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         TextView tvTitle = helper.getView(R.id.tv_select_title);
         tvTitle.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(item.getTitle()))
-            g.b(item.getTitle()).d(false).a(tvTitle);
+            RichText.from(item.getTitle()).autoFix(false).into(tvTitle);
         // Shown as "Host vs Away".
         StringBuilder teamNames = new StringBuilder(item.getSelectedPredictions2().getHost_name())
                 .append(" vs ").append(item.getSelectedPredictions2().getAway_name());
@@ -286,7 +286,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         TextView tvTitle = helper.getView(R.id.tv_select_title);
         tvTitle.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(item.getTitle()))
-            g.b(item.getTitle()).d(false).a(tvTitle);
+            RichText.from(item.getTitle()).autoFix(false).into(tvTitle);
         CustomListView lvSelection = helper.getView(R.id.lv_selection);
         lvSelection.setAdapter(new FootballSelectionAdapter(context, item.getSelectedPredictions()));
         lvSelection.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -296,7 +296,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
                         = item.getSelectedPredictions().get(position);
                 // The odds_desc test picks both the analytics id and whether the detail screen
                 // gets model "odds". Both branches must keep using the same condition.
-                MobclickAgent.c(context, TextUtils.isEmpty(selectedPredictionsBean.getRobot_talk().getOdds_desc())
+                MobclickAgent.onEvent(context, TextUtils.isEmpty(selectedPredictionsBean.getRobot_talk().getOdds_desc())
                         ? ViewIds.selectionText : ViewIds.selectionOdds);
                 Intent intent = new Intent(context, FootballDetailActivity.class);
                 intent.putExtra("match_id", selectedPredictionsBean.getMatch_id());
@@ -326,7 +326,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         // dividing keeps integer precision: a 1080 px screen with the default 25:8 gives 1080 * 8
         // / 25 = 345 px.
         layoutParams.height = DensityUtils.getScreenWidth(context) * height / width;
-        ImageLoader2.load(context, ivFast, centerImage.getUrl());
+        ImageLoader2.loadImage(context, ivFast, centerImage.getUrl());
         ivFast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -354,8 +354,8 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             TextView tvLeagueName = viewMatchGuess.findViewById(R.id.tv_league_name);
             TextView tvJoinNum = viewMatchGuess.findViewById(R.id.tv_join_num);
 
-            ImageLoader2.load(context, ivHost, matchGuessBean.getHost_team_image());
-            ImageLoader2.load(context, ivAway, matchGuessBean.getAway_team_image());
+            ImageLoader2.loadImage(context, ivHost, matchGuessBean.getHost_team_image());
+            ImageLoader2.loadImage(context, ivAway, matchGuessBean.getAway_team_image());
             tvHostName.setText(matchGuessBean.getHost_name());
             tvAwayName.setText(matchGuessBean.getAway_name());
             tvGuessName.setText(matchGuessBean.getTag());
@@ -365,9 +365,9 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             viewList.add(viewMatchGuess);
             View view = new View(context);
             // Each dot is 4 dp square with 3 dp on either side.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 4.0F), DensityUtils.dpToPx(context, 4.0F));
-            layoutParams.leftMargin = DensityUtils.dpToPx(context, 3.0F);
-            layoutParams.rightMargin = DensityUtils.dpToPx(context, 3.0F);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 4.0F), DensityUtils.dp2px(context, 4.0F));
+            layoutParams.leftMargin = DensityUtils.dp2px(context, 3.0F);
+            layoutParams.rightMargin = DensityUtils.dp2px(context, 3.0F);
             view.setLayoutParams(layoutParams);
             view.setBackgroundResource(R.drawable.selector_match_guess_point);
             // Only the first dot starts selected, matching the pager's first page.
@@ -430,7 +430,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
                 if (!TextUtils.isEmpty(specialAreasBean.getRouter())) {
                     AppRouter.route(context, specialAreasBean.getRouter());
                 } else {
-                    MobclickAgent.c(context, ViewIds.homeArea + specialAreasBean.getArea_id());
+                    MobclickAgent.onEvent(context, ViewIds.homeArea + specialAreasBean.getArea_id());
                     Intent intent = new Intent(context, SpecialZoneActivity.class);
                     intent.putExtra("area", specialAreasBean.getArea_id());
                     intent.putExtra("color", specialAreasBean.getColor());
@@ -507,7 +507,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
                 // The click position indexes banners directly, which holds because images and
                 // titles were built from this list in the same order.
                 AppRouter.route(context, banners.get(position).getRouter());
-                MobclickAgent.c(context, ViewIds.mainBanner);
+                MobclickAgent.onEvent(context, ViewIds.mainBanner);
             }
         });
     }
@@ -520,12 +520,12 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         if (topHotLeague != null) {
             rlLeagueHot.setVisibility(View.VISIBLE);
             ImageView ivLeague = helper.getView(R.id.iv_league);
-            ImageLoader2.loadRounded(context, ivLeague, topHotLeague.getImg(), R.drawable.ic_team_default, 2);
+            ImageLoader2.loadRoundedImage(context, ivLeague, topHotLeague.getImg(), R.drawable.ic_team_default, 2);
             helper.setText(R.id.tv_league_name, topHotLeague.getName()).setText(R.id.tv_league_hot_desc, topHotLeague.getDesc());
             // Cleared first so a recycled row does not keep icons from an earlier bind.
             llFireContainer.removeAllViews();
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 12.0F), DensityUtils.dpToPx(context, 14.0F));
-            layoutParams.rightMargin = DensityUtils.dpToPx(context, 5.0F);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 14.0F));
+            layoutParams.rightMargin = DensityUtils.dp2px(context, 5.0F);
             // One fire icon is added per level, so a level of 0 or less shows none. Every icon
             // shares one LayoutParams instance, since all of them have the same size and margin.
             for (int i = 0; i < topHotLeague.getLevel(); i++) {
@@ -549,7 +549,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         // The league title is rendered only when non-empty.
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextView tvLeagueTitle = helper.getView(R.id.tv_league_title);
-            g.b(item.getTitle()).d(false).a(tvLeagueTitle);
+            RichText.from(item.getTitle()).autoFix(false).into(tvLeagueTitle);
         }
         RecyclerView rvHotLeague = helper.getView(R.id.rv_hot_league);
         rvHotLeague.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -559,7 +559,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FootBallResponse.RespBean.HotLeaguesBean hotLeaguesBean = item.getHotLeagues().get(position);
-                MobclickAgent.a(context, ViewIds.homeLeague, hotLeaguesBean.getName());
+                MobclickAgent.onEvent(context, ViewIds.homeLeague, hotLeaguesBean.getName());
                 Intent intent = new Intent(context, FootballLeagueActivity.class);
                 intent.putExtra("league_id", hotLeaguesBean.getId());
                 context.startActivity(intent);
@@ -587,14 +587,14 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
                 .setText(R.id.tv_match_date, DateFormatUtils.formatMatchDate(item.getTodayPredictions().getMatch_time_detail()))
                 .setGone(R.id.tv_jc_num, !TextUtils.isEmpty(item.getTodayPredictions().getMatch_week()) && !TextUtils.isEmpty(item.getTodayPredictions().getMatch_sn()))
                 .setText(R.id.tv_jc_num, item.getTodayPredictions().getMatch_week() + item.getTodayPredictions().getMatch_sn());
-        ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_live), item.getTodayPredictions().getLive_icon());
-        ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_host), item.getTodayPredictions().getHost_team_image(), R.drawable.ic_team_default);
-        ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_away), item.getTodayPredictions().getAway_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_live), item.getTodayPredictions().getLive_icon());
+        ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_host), item.getTodayPredictions().getHost_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_away), item.getTodayPredictions().getAway_team_image(), R.drawable.ic_team_default);
 
         //是否显示今日头条
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextView todayTitle = helper.getView(R.id.tv_today_title);
-            g.b(item.getTitle()).d(false).a(todayTitle);
+            RichText.from(item.getTitle()).autoFix(false).into(todayTitle);
         }
 
         TextView tvTag = helper.getView(R.id.tv_tag);
@@ -651,7 +651,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         helper.getView(R.id.ll_match).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobclickAgent.c(context, ViewIds.itemToday);
+                MobclickAgent.onEvent(context, ViewIds.itemToday);
                 AppRouter.route(context, item.getTodayPredictions().getRouter());
             }
         });
@@ -659,7 +659,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
 
     private void convertWeekly(BaseViewHolder helper, HomeItem item) {
         final FootBallResponse.RespBean.WeeklyInventoryBean weeklyInventory = item.getWeeklyInventory();
-        ImageLoader2.load(context, (ImageView) helper.getView(R.id.iv_week_tag), weeklyInventory.getTag());
+        ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_week_tag), weeklyInventory.getTag());
         final TextView tvHitNum = helper.getView(R.id.tv_hit_num);
         // Only digit strings are animated, counting up from 0 over 2 seconds with acceleration. A
         // digit string above Integer.MAX_VALUE makes parseInt throw NumberFormatException. Other
@@ -690,7 +690,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             public void onClick(View view) {
                 // A click does nothing when no url is given.
                 if (!TextUtils.isEmpty(weeklyInventory.getUrl())) {
-                    MobclickAgent.c(context, ViewIds.homeWeekCheck);
+                    MobclickAgent.onEvent(context, ViewIds.homeWeekCheck);
                     Intent intent = new Intent(context, PublicWebActivity.class);
                     intent.putExtra("web_url", weeklyInventory.getUrl());
                     context.startActivity(intent);

@@ -49,31 +49,31 @@ public class MainMeAdapter extends BaseListAdapter<UserInfoResponse.RespBean.Nav
         // changes. A view whose tag already matches keeps its current content.
         if (!(TextUtils.equals(navigation.getDesc(), (String) viewHolder.tvItemDesc.getTag()))) {
             viewHolder.tvItemDesc.setTag(navigation.getDesc());
-            com.zzhoujay.richtext.g.b(navigation.getDesc()).a(viewHolder.tvItemDesc);// 富文本显示
+            com.zzhoujay.richtext.RichText.from(navigation.getDesc()).into(viewHolder.tvItemDesc);// 富文本显示
         }
         // A new listener replaces the old one on every bind, so a click always acts on the
         // navigation item for this position.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 1 and any unknown type navigate to router. Type 2 copies the channel code
-                // and shows a toast only when the code is non-empty. Type 3 opens a page with the
-                // device id.
+                // Type 1 and any unknown type navigate to router. Type 2 copies the WeChat id
+                // and shows a toast only when it is non-empty. Type 3 joins the QQ group of the
+                // stored key.
                 switch (navigation.getType()) {
                     case 1:
-                        AppRouter.navigate(context, navigation.getRouter());
+                        AppRouter.route(context, navigation.getRouter());
                         break;
                     case 2:
-                        if (!TextUtils.isEmpty(UserSession.getInstance().getChannelCode())) {
-                            DensityUtils.copyToClipboard(context, UserSession.getInstance().getChannelCode());
+                        if (!TextUtils.isEmpty(UserSession.getInstance().getWx())) {
+                            DensityUtils.copyToClipboard(context, UserSession.getInstance().getWx());
                             ToastUtil.show(context.getResources().getString(R.string.copy_wx));
                         }
                         break;
                     case 3:
-                        AppRouter.openPage(context, UserSession.getInstance().getDeviceId());
+                        AppRouter.joinQQGroup(context, UserSession.getInstance().getQqKey());
                         break;
                     default:
-                        AppRouter.navigate(context, navigation.getRouter());
+                        AppRouter.route(context, navigation.getRouter());
                         break;
                 }
             }

@@ -44,7 +44,7 @@ public class MainMeItemAdapter extends BaseListAdapter<UserInfoResponse.RespBean
             holder = (ViewHolder) convertView.getTag();
         }
         final UserInfoResponse.RespBean.NavigationBean item = items.get(position);
-        ImageLoader2.display(context, holder.ivItem, item.getIcon(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, holder.ivItem, item.getIcon(), R.drawable.ic_team_default);
         // The name is only set when it differs, so a recycled row already showing it skips the
         // text reset. TextUtils.equals compares contents and accepts null on either side.
         if (!TextUtils.equals(item.getName(), holder.tvItemName.getText())) {
@@ -55,8 +55,8 @@ public class MainMeItemAdapter extends BaseListAdapter<UserInfoResponse.RespBean
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                  // Type 1 and any unlisted type both route. Type 3 passes the device id to
-                  // joinQQGroup.
+                  // Type 1 and any unlisted type both route. Type 3 passes the stored QQ group
+                  // key to joinQQGroup.
                   switch (item.getType()){
                       case 1:
                           AppRouter.route(context, item.getRouter());
@@ -64,14 +64,14 @@ public class MainMeItemAdapter extends BaseListAdapter<UserInfoResponse.RespBean
 
                       case 2:
                           // Copy the WeChat id to the clipboard
-                          if(!TextUtils.isEmpty(UserSession.getInstance().getOpenId())){
-                              DensityUtils.copyToClipboard(context, UserSession.getInstance().getOpenId());
+                          if(!TextUtils.isEmpty(UserSession.getInstance().getWx())){
+                              DensityUtils.copyToClipboard(context, UserSession.getInstance().getWx());
                               ToastUtil.show(context.getResources().getString(R.string.copy_wx));
                           }
                           break;
 
                       case 3:
-                          AppRouter.joinQQGroup(context, UserSession.getInstance().getDeviceId());
+                          AppRouter.joinQQGroup(context, UserSession.getInstance().getQqKey());
                           break;
                       default:
                           AppRouter.route(context, item.getRouter());

@@ -39,7 +39,7 @@ public class MainWorldCupMatchAdapter extends BaseListAdapter<FootBallResponse.R
         }
         final FootBallResponse.RespBean.WorldCupScoreBoardBean.DataBean.TeamsBean item = items.get(position);
         holder.tvRank.setText(item.getRank());
-        ImageLoader2.display(context, holder.ivCountry, item.getTeam_img(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, holder.ivCountry, item.getTeam_img(), R.drawable.ic_team_default);
         holder.tvCountry.setText(item.getTeam_name());
         // The match record is shown as win/draw/loss separated by slashes.
         StringBuilder resultBuder = new StringBuilder(item.getWin()).append("/").append(item.getDraw()).append("/").append(item.getLoss());

@@ -14,7 +14,7 @@ import com.telralor.base.network.response.MatchHistoryDetailResponse;
 import com.telralor.capricornsports.R;
 import com.commonutil.DateFormatUtils;
 import com.commonutil.DensityUtils;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public class MatchHistoryDetailAdapter extends BaseListAdapter<MatchHistoryDetai
         holder.tvTime.setText(DateFormatUtils.formatDetailTime(item.getMatch_time_detail()));
         holder.tvLeague.setText(item.getMatch_desc());
         // Team names are rendered as rich text
-        g.b(item.getHost_name()).a(holder.tvHostName);
-        g.b(item.getAway_name()).a(holder.tvAwayName);
+        RichText.from(item.getHost_name()).into(holder.tvHostName);
+        RichText.from(item.getAway_name()).into(holder.tvAwayName);
         holder.tvScore.setText(item.getScore());
         holder.tvMatchDesc.setText(item.getMatch_result_desc());
         // The result badge's background in the layout must be a GradientDrawable, or this cast
@@ -52,7 +52,7 @@ public class MatchHistoryDetailAdapter extends BaseListAdapter<MatchHistoryDetai
         gradientDrawable.setCornerRadius(DensityUtils.dp2px(context, 2.0f));
         // parseColor throws IllegalArgumentException unless the normalized value is a form it
         // accepts, such as "#RRGGBB" or "#AARRGGBB".
-        gradientDrawable.setColor(Color.parseColor(DensityUtils.normalizeColor(item.getMatch_result_color())));
+        gradientDrawable.setColor(Color.parseColor(DensityUtils.formatColor(item.getMatch_result_color())));
         holder.tvAsiaOdds.setText(item.getOdds_desc());
         return convertView;
     }

@@ -83,12 +83,12 @@ public class MatchLiveRVAdapter extends BaseMultiItemQuickAdapter {
                     holder.setText(R.id.tv_forecast_item, predictBuilder);
                 }
 
-                ImageLoader2.display(context, (ImageView) holder.getView(R.id.iv_live), item.getLive_icon());
+                ImageLoader2.loadImage(context, (ImageView) holder.getView(R.id.iv_live), item.getLive_icon());
 
                 // The team images follow the same "201" swap as the names and scores, so each logo
                 // stays beside its team's name.
-                ImageLoader2.display(context, (ImageView) holder.getView(R.id.iv_host), TextUtils.equals(item.getMatch_code(), "201")? item.getAway_team_image() : item.getHost_team_image(), R.drawable.ic_team_default);
-                ImageLoader2.display(context, (ImageView) holder.getView(R.id.iv_away), TextUtils.equals(item.getMatch_code(), "201")? item.getHost_team_image() : item.getAway_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) holder.getView(R.id.iv_host), TextUtils.equals(item.getMatch_code(), "201")? item.getAway_team_image() : item.getHost_team_image(), R.drawable.ic_team_default);
+                ImageLoader2.loadImage(context, (ImageView) holder.getView(R.id.iv_away), TextUtils.equals(item.getMatch_code(), "201")? item.getHost_team_image() : item.getAway_team_image(), R.drawable.ic_team_default);
 
                 TextView tagView = holder.getView(R.id.tv_tag);
                 // The tag is shown only when its text is non-empty. Its background must be a

@@ -94,18 +94,18 @@ public class MatchResultAdapter extends BaseListAdapter<ResultFootballResponse.R
         // An empty live_icon shows the arrow.
         holder.ivLive.setVisibility(TextUtils.isEmpty(bean.getLive_icon()) ? View.GONE : View.VISIBLE);
         holder.ivGrayArrow.setVisibility(TextUtils.isEmpty(bean.getLive_icon()) ? View.VISIBLE : View.GONE);
-        ImageLoader2.load(context, holder.ivLive, bean.getLive_icon());
+        ImageLoader2.loadImage(context, holder.ivLive, bean.getLive_icon());
         // For match code 201 the host and away sides are shown swapped
         holder.tvHostScore.setText(TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getAway_score() : bean.getHost_score());
         holder.tvHostScore.setTextColor(ContextCompat.getColor(context, R.color.red_ff4));
         holder.tvHostName.setText(TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getAway_name() : bean.getHost_name());
-        ImageLoader2.load(context, holder.ivHost, TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getAway_team_image() : bean.getHost_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, holder.ivHost, TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getAway_team_image() : bean.getHost_team_image(), R.drawable.ic_team_default);
         // The away column mirrors the host column. With code 201 it gets the host's score, name
         // and image, so one side's data never splits across columns.
         holder.tvAwayScore.setText(TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getHost_score() : bean.getAway_score());
         holder.tvAwayScore.setTextColor(ContextCompat.getColor(context, R.color.red_ff4));
         holder.tvAwayName.setText(TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getHost_name() : bean.getAway_name());
-        ImageLoader2.load(context, holder.ivAway, TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getHost_team_image() : bean.getAway_team_image(), R.drawable.ic_team_default);
+        ImageLoader2.loadImage(context, holder.ivAway, TextUtils.equals(bean.getMatch_code(), 201 + "") ? bean.getHost_team_image() : bean.getAway_team_image(), R.drawable.ic_team_default);
         // llMjNum is always hidden in this adapter, and tvMjNumber is never filled here.
         holder.llMjNum.setVisibility(View.GONE);
         holder.tvHit.setVisibility(View.VISIBLE);

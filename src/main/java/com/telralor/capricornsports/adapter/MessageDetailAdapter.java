@@ -38,8 +38,8 @@ public class MessageDetailAdapter extends BaseListAdapter<MessageDetailResponse.
         holder.tvMessageTime.setText(dataBean.getPublish_date());
         holder.tvMessageTitle.setText(dataBean.getTitle());
         // Content is passed to RichText and rendered into tvMessageContent, not set as plain text.
-        RichText.b(dataBean.getContent())
-                .d(false)
+        RichText.from(dataBean.getContent())
+                .autoFix(false)
                 .into(holder.tvMessageContent);
         return convertView;
     }

@@ -65,7 +65,7 @@ public class MoneyModelCalendarRVAdapter extends BaseQuickAdapter {
         });
         TextView tvLock = baseViewHolder.getView(R.id.tv_lock);
         tvLock.setSelected(periodInfoBean.getStatus() == 1);
-        RichText.b(periodInfoBean.getCue())
+        RichText.from(periodInfoBean.getCue())
                 .into((TextView) baseViewHolder.getView(R.id.tv_buy_guidance));
         LinePointChatScrollView pcv = baseViewHolder.getView(R.id.pcv_result);
         // Colour arguments are resource ids, not resolved colours, paired with the win and loss

@@ -53,9 +53,9 @@ public class MoneyModelRVAdapter extends BaseQuickAdapter {
         List<MoneyModelResponse.RespBean.ModelListBean.TagBean> tags = modelListBean.getTag();
         // All chips share one params object: 15dp high with 2.5dp margin on each side, giving 5dp
         // between neighbours.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(context, 15));
-        params.leftMargin = DensityUtils.dpToPx(context, 2.5f);
-        params.rightMargin = DensityUtils.dpToPx(context, 2.5f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(context, 15));
+        params.leftMargin = DensityUtils.dp2px(context, 2.5f);
+        params.rightMargin = DensityUtils.dp2px(context, 2.5f);
         // A null or empty tag list adds no chips and leaves the container empty.
         for(int i = 0; tags != null && i < tags.size(); i++){
             MoneyModelResponse.RespBean.ModelListBean.TagBean tagBean = tags.get(i);
@@ -63,10 +63,10 @@ public class MoneyModelRVAdapter extends BaseQuickAdapter {
             GradientDrawable drawable = new GradientDrawable();
             // Border and text both use the tag's color, and the fill uses bg_color. The stroke is
             // 0.5dp.
-            drawable.setStroke(DensityUtils.dpToPx(context, 0.5f), Color.parseColor(DensityUtils.formatColor(tagBean.getColor())));
+            drawable.setStroke(DensityUtils.dp2px(context, 0.5f), Color.parseColor(DensityUtils.formatColor(tagBean.getColor())));
             drawable.setColor(Color.parseColor(DensityUtils.formatColor(tagBean.getBg_color())));
             // 5dp horizontal padding only. The chip text is centred at 10sp.
-            int padding = DensityUtils.dpToPx(context, 5f);
+            int padding = DensityUtils.dp2px(context, 5f);
             textView.setPadding(padding, 0, padding, 0);
             textView.setLayoutParams(params);
             textView.setBackgroundDrawable(drawable);

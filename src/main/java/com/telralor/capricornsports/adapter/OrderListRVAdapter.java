@@ -38,7 +38,7 @@ public class OrderListRVAdapter extends BaseQuickAdapter {
         // RichText runs only for non-empty detail. An empty one needs no rendering because its
         // flag is already false.
         if (!TextUtils.isEmpty(item.getModou_detail())) {
-            RichText.b(item.getModou_detail())
+            RichText.from(item.getModou_detail())
                     .into((TextView) helper.getView(R.id.tv_bean));
         }
     }

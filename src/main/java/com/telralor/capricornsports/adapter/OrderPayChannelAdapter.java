@@ -57,8 +57,8 @@ public class OrderPayChannelAdapter extends BaseListAdapter<CommonCheckBalanceRe
 
         // The right-hand message is rendered through RichText only when right_desc is non-empty.
         if (!TextUtils.isEmpty(model.getRight_desc())) {
-            RichText.b(model.getRight_desc())
-                    .d(false)
+            RichText.from(model.getRight_desc())
+                    .autoFix(false)
                     .into(holder.tvChannelMsg);
         }
         return convertView;

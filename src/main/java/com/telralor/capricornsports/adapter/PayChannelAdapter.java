@@ -54,8 +54,8 @@ public class PayChannelAdapter extends BaseListAdapter<PayChannelListResponse.Re
 
         // right_desc is passed through RichText only when it is non-empty.
         if (!TextUtils.isEmpty(model.getRight_desc())) {
-            RichText.b(model.getRight_desc())
-                    .d(false)
+            RichText.from(model.getRight_desc())
+                    .autoFix(false)
                     .into(holder.tvChannelMsg);
         }
         return convertView;

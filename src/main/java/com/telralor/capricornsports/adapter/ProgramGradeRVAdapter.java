@@ -2,7 +2,7 @@ package com.telralor.capricornsports.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -33,7 +33,7 @@ public class ProgramGradeRVAdapter extends BaseMultiItemQuickAdapter<ProgramResp
      * Every type a bean can report must be registered here, because the layout for each row is
      * looked up from these pairs.
      */
-    public ProgramGradeRVAdapter(Context context, @ag List<ProgramResponse.RespBean.ProgramListBean> list) {
+    public ProgramGradeRVAdapter(Context context, @Nullable List<ProgramResponse.RespBean.ProgramListBean> list) {
         super(list);
         mContext=context;
         addItemType(TYPE_HEADER, R.layout.item_header_program_date);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.telralor.base.appbase.BaseListAdapter;
 import com.telralor.base.network.response.ProgramResponse;
 import com.telralor.capricornsports.R;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ProgramMatchAdapter extends BaseListAdapter<ProgramResponse.RespBea
         holder.tvAwayScore.setText(item.getAway_score());
         holder.tvAwayScore.setTextColor(ContextCompat.getColor(context,item.getMatch_status()==1?R.color.green2b:R.color.text_black));
 
-        g.b(item.getPre_list()).d(false).a(holder.tvRecommend);
+        RichText.from(item.getPre_list()).autoFix(false).into(holder.tvRecommend);
 
         return convertView;
     }

@@ -74,7 +74,7 @@ public class TreasureBoxRVAdapter extends BaseMultiItemQuickAdapter<TreasureBoxR
                 // The tag background must be a GradientDrawable in the layout for this cast to
                 // work. Its colour and its 8dp radius are applied per item.
                 GradientDrawable bgTag = (GradientDrawable) tvTag.getBackground();
-                bgTag.setColor(Color.parseColor(DensityUtils.toColorString(item.getTag_color())));
+                bgTag.setColor(Color.parseColor(DensityUtils.formatColor(item.getTag_color())));
                 bgTag.setCornerRadius(DensityUtils.dp2px(mContext,8));
                 break;
         }

@@ -115,8 +115,8 @@ public class BasketballDetailForecastFragment extends BaseFragment {
                 lvForecastPlaying.removeHeaderView(headerView);
                 if (forecastData.getGuide_info() != null && !TextUtils.isEmpty(forecastData
                         .getGuide_info().getDesc())) {
-                    com.zzhoujay.richtext.g.b(forecastData.getGuide_info().getDesc())
-                            .a(headerInfoView);
+                    com.zzhoujay.richtext.RichText.from(forecastData.getGuide_info().getDesc())
+                            .into(headerInfoView);
                     lvForecastPlaying.addHeaderView(headerView);
                 }
                 lvForecastPlaying.setAdapter(

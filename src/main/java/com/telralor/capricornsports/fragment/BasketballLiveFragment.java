@@ -30,8 +30,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class BasketballLiveFragment extends BaseFragment {
         BasketballLiveRequest request = new BasketballLiveRequest(date, match_id);
         ApiServiceLocator.createSocketFactory()
                 .getBasketballLive(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BasketballMatchListActivity) context))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<BasketballLiveResponse>(context, false) {
+                .compose(new ProgressTransformer((BasketballMatchListActivity) context))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<BasketballLiveResponse>(context, false) {
                     @Override
                     protected void onSuccess(BasketballLiveResponse response) {
                         handleResponse(response, ifRefresh);
@@ -122,7 +122,7 @@ public class BasketballLiveFragment extends BaseFragment {
                         // The callback can arrive after onDestroyView has unbound the views and
                         // set this field to null.
                         if (srlBasketballLive != null) {
-                            srlBasketballLive.c();
+                            srlBasketballLive.finishRefresh();
                         }
                         canLoadMore = true;
                     }
@@ -148,9 +148,9 @@ public class BasketballLiveFragment extends BaseFragment {
             BasketballLiveResponse.RespBean.ShowMsgBean show_msg = respBean.getShow_msg();
             // Without a token the login bar is shown and the list gets a 60dp bottom margin so the
             // bar does not cover it. With a token the margin is 0.
-            llLogin.setVisibility(UserSession.getInstance().hasToken() ? View.GONE : View.VISIBLE);
+            llLogin.setVisibility(UserSession.getInstance().isLogin() ? View.GONE : View.VISIBLE);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) srlBasketballLive.getLayoutParams();
-            params.bottomMargin = DensityUtils.dp2px(context, UserSession.getInstance().hasToken() ? 0.0F : 60.0F);
+            params.bottomMargin = DensityUtils.dp2px(context, UserSession.getInstance().isLogin() ? 0.0F : 60.0F);
             if (show_msg != null) {
                 tvLogin.setText(show_msg.getBtn_desc());
                 loginRouter = show_msg.getRouter();
@@ -193,9 +193,9 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     private void addContentView() {
-        srlBasketballLive.a(new d() {
+        srlBasketballLive.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -216,7 +216,7 @@ public class BasketballLiveFragment extends BaseFragment {
                 // Load the next page once scrolling down reaches the end of the list
                 if (dy > 0) {
                     // The adapter count includes the footer view added in initViews.
-                    if (layoutManager.w() + 1 == matchAdapter.getItemCount()) {
+                    if (layoutManager.findLastVisibleItemPosition() + 1 == matchAdapter.getItemCount()) {
                         if (canLoadMore) {
                             canLoadMore = false;
                             loadMoreView.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlBasketballLive.c(true).q(false).d(true).l(false).g(false);
+        srlBasketballLive.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         rvBasketballLive.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         matchAdapter = new MatchLiveRVAdapter(context, dataList);
         View view = View.inflate(context, R.layout.view_loaded_more, null);

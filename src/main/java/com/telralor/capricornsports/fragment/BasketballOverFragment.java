@@ -27,8 +27,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,14 +99,14 @@ public class BasketballOverFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlBasketballResult.a(new e() {
+        srlBasketballResult.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false, false);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true, false);
             }
         });
@@ -118,7 +118,7 @@ public class BasketballOverFragment extends BaseFragment {
                 // arrives.
                 if (!currentDate.equals(beginDate)) {
                     nextButton.setEnabled(true);
-                    currentDate = DateFormatUtils.previousDay(currentDate);
+                    currentDate = DateFormatUtils.getPreviousDate(currentDate);
                     loadData(true, true);
                 } else {
                     preButton.setEnabled(false);
@@ -130,7 +130,7 @@ public class BasketballOverFragment extends BaseFragment {
             public void onClick(View view) {
                 if (!currentDate.equals(endDate)) {
                     preButton.setEnabled(true);
-                    currentDate = DateFormatUtils.nextDay(currentDate);
+                    currentDate = DateFormatUtils.getNextDate(currentDate);
                     loadData(true, true);
                 } else {
                     nextButton.setEnabled(false);
@@ -144,10 +144,10 @@ public class BasketballOverFragment extends BaseFragment {
         // after two full pages of 20 the request asks for offset "40".
         BasketballResultRequest resultRequest = new BasketballResultRequest(currentDate, ifRefresh ? "0" : matchResults.size() + "", "20");
         ApiServiceLocator.createSocketFactory()
-                .getBasketballResult(resultRequest.getSign(), resultRequest.getRequestMap())
-                .a(new ProgressTransformer((BasketballMatchListActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<ResultFootballResponse>(context, showProgress) {
+                .getResultFootballList(resultRequest.getSign(), resultRequest.getRequestMap())
+                .compose(new ProgressTransformer((BasketballMatchListActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<ResultFootballResponse>(context, showProgress) {
                     @Override
                     protected void onSuccess(ResultFootballResponse response) {
                         handleResponse(response, ifRefresh);
@@ -158,8 +158,8 @@ public class BasketballOverFragment extends BaseFragment {
                         super.onCompleted();
                         hideLoading();
                         if (srlBasketballResult != null) {
-                            srlBasketballResult.c();
-                            srlBasketballResult.d();
+                            srlBasketballResult.finishRefresh();
+                            srlBasketballResult.finishLoadMore();
                         }
                     }
 
@@ -238,15 +238,15 @@ public class BasketballOverFragment extends BaseFragment {
     }
 
     private void initList() {
-        srlBasketballResult.c(true)
-                .b(true)
-                .f(true)
-                .k(false)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+        srlBasketballResult.setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(false)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
         resultAdapter = new MatchResultAdapter(context, matchResults);
         lvBasketballResult.setAdapter(resultAdapter);
     }

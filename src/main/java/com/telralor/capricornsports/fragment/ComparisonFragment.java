@@ -133,7 +133,7 @@ public class ComparisonFragment extends BaseFragment {
         // Binding must happen first: every later step touches the bound views.
         hideLoading();
         unbinder = ButterKnife.bind(this, rootView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Order matters here. selectionType has to be read before initViews uses it, and initViews
         // sets the button's Boolean tag before any listener can cast it.
@@ -229,9 +229,9 @@ public class ComparisonFragment extends BaseFragment {
                 // The cast needs the host activity to be a BaseActivity; any other host throws
                 // ClassCastException.
                 ApiServiceLocator.createSocketFactory().getComparisonTeam(request.getSign(), request.getRequestMap())
-                        .a(new ProgressTransformer((BaseActivity) getActivity()))
-                        .a(new SchedulerTransformer())
-                        .b(new ApiObserver<ComparisonTeamResponse>(context, true) {
+                        .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                        .compose(new SchedulerTransformer())
+                        .subscribe(new ApiObserver<ComparisonTeamResponse>(context, true) {
                             @Override
                             protected void onSuccess(ComparisonTeamResponse comparisonTeamResponse) {
                                 showTeamComparison(comparisonTeamResponse);
@@ -249,9 +249,9 @@ public class ComparisonFragment extends BaseFragment {
             } else {
                 ComparisonPlayerRequest request = new ComparisonPlayerRequest(leftId, rightId);
                 ApiServiceLocator.createSocketFactory().getComparisonPlayer(request.getSign(), request.getRequestMap())
-                        .a(new ProgressTransformer((BaseActivity) getActivity()))
-                        .a(new SchedulerTransformer())
-                        .b(new ApiObserver<ComparisonPlayerResponse>(context, true) {
+                        .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                        .compose(new SchedulerTransformer())
+                        .subscribe(new ApiObserver<ComparisonPlayerResponse>(context, true) {
                             @Override
                             protected void onSuccess(ComparisonPlayerResponse comparisonPlayerResponse) {
                                 showPlayerComparison(comparisonPlayerResponse);
@@ -458,7 +458,7 @@ public class ComparisonFragment extends BaseFragment {
                 // so a result without history doesn't keep showing an earlier one.
                 if (respBeans.get(0).getHistory_battles().getHistory_list() != null && !respBeans.get(0).getHistory_battles().getHistory_list().isEmpty()) {
                     llHistory.setVisibility(View.VISIBLE);
-                    RichText.b(respBeans.get(0).getHistory_battles().getTitle()).a(tvHistoryTitle);
+                    RichText.from(respBeans.get(0).getHistory_battles().getTitle()).into(tvHistoryTitle);
                     lvMatchHistory.setAdapter(new MatchHistoryDetailAdapter(context,
                             respBeans.get(0).getHistory_battles().getHistory_list()));
 
@@ -556,7 +556,7 @@ public class ComparisonFragment extends BaseFragment {
             }
             // This runs only for handled events; an event for another page type passes through
             // untouched.
-            EventBus.a().e(info);
+            EventBus.getDefault().cancelEventDelivery(info);
         }
     }
 
@@ -564,7 +564,7 @@ public class ComparisonFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -27,7 +27,7 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public class DiscoveryActivityFragment extends BaseFragment {
                 isRefresh ? "1" : page + "", discoveryId);
         ApiServiceLocator.createSocketFactory()
                 .getDiscoveryActivity(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<DiscoveryActivityResponse>(context, false) {
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<DiscoveryActivityResponse>(context, false) {
                     @Override
                     protected void onSuccess(DiscoveryActivityResponse response) {
                         handleResponse(response, isRefresh);
@@ -106,8 +106,8 @@ public class DiscoveryActivityFragment extends BaseFragment {
                         // The response can arrive after onDestroyView, and unbinding sets the
                         // bound fields to null.
                         if (srlDiscoveryActivity != null) {
-                            srlDiscoveryActivity.c();
-                            srlDiscoveryActivity.d();
+                            srlDiscoveryActivity.finishRefresh();
+                            srlDiscoveryActivity.finishLoadMore();
                         }
                     }
 
@@ -132,12 +132,12 @@ public class DiscoveryActivityFragment extends BaseFragment {
         // the screen height minus 50dp minus the status bar.
         if (resp == null || resp.isEmpty()) {
             if (!isRefresh) {
-                ToastUtil.showToast(context.getResources().getString(R.string.all_data_loaded));
+                ToastUtil.show(context.getResources().getString(R.string.all_data_loaded));
             } else {
                 showNoDataView("", new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         DensityUtils.getScreenHeight(context)
-                                - DensityUtils.dip2px(context, 50.0F)
+                                - DensityUtils.dp2px(context, 50.0F)
                                 - DensityUtils.getStatusBarHeight(context.getResources())));
             }
             return;
@@ -160,15 +160,15 @@ public class DiscoveryActivityFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlDiscoveryActivity.a(new com.scwang.smartrefresh.layout.b.e() {
+        srlDiscoveryActivity.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -187,22 +187,22 @@ public class DiscoveryActivityFragment extends BaseFragment {
 
     private void initViews2() {
         // refresh layout behaviour flags
-        srlDiscoveryActivity.c(true)
-                .b(true)
-                .f(true)
-                .k(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+        srlDiscoveryActivity.setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
         adapter = new DiscoveryActivityAdapter(context, activities);
 
         View footerView = new View(context);
         // A 15dp white spacer below the last row, not tied to any data item.
         footerView.setEnabled(false);
         footerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtils.dip2px(context, 15.0F)));
+                DensityUtils.dp2px(context, 15.0F)));
         footerView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         lvDiscoveryActivity.addFooterView(footerView);
         lvDiscoveryActivity.setAdapter(adapter);

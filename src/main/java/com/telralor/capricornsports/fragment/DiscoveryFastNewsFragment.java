@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.b_2;
+import com.widget.decoration.GridSpacingDecoration;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -32,8 +32,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
                 direction, flashId, discoveryId, tagType);
         ApiServiceLocator.createSocketFactory()
                 .getDiscoveryFastNews(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<DiscoveryFastNewsResponse>(context, showProgressbar) {
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<DiscoveryFastNewsResponse>(context, showProgressbar) {
                     @Override
                     protected void onSuccess(DiscoveryFastNewsResponse response) {
                         handleResponse(response, isRefresh);
@@ -137,7 +137,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
                         super.onCompleted();
                         hideLoading();
                         if (srlDiscoveryFastNews != null) {
-                            srlDiscoveryFastNews.c();
+                            srlDiscoveryFastNews.finishRefresh();
                         }
                         // Re-enabled on completion, so the next downward scroll can page again.
                         canLoadMore = true;
@@ -186,10 +186,10 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         DensityUtils.getScreenHeight(context)
-                                - DensityUtils.dip2px(context, 50.0F)
+                                - DensityUtils.dp2px(context, 50.0F)
                                 - DensityUtils.getStatusBarHeight(context.getResources()));
                 // Moves the no-data view down 50dp, the same amount taken off its height.
-                params.topMargin = DensityUtils.dip2px(context, 50.0F);
+                params.topMargin = DensityUtils.dp2px(context, 50.0F);
                 showNoDataView("", params);
             }
             return;
@@ -242,7 +242,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
         // up over 700ms and stays there, because of fillAfter. Its visibility stays VISIBLE
         // throughout.
         TranslateAnimation translateAnimation = new TranslateAnimation(
-                0.0F, 0.0F, -DensityUtils.dip2px(context, 30.0F), 0.0F);
+                0.0F, 0.0F, -DensityUtils.dp2px(context, 30.0F), 0.0F);
         translateAnimation.setDuration(700);
         translateAnimation.setInterpolator(new LinearInterpolator());
         tvRefreshInfo.startAnimation(translateAnimation);
@@ -254,7 +254,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 TranslateAnimation translateAnimation = new TranslateAnimation(
-                        0.0F, 0.0F, 0.0F, -DensityUtils.dip2px(context, 30.0F));
+                        0.0F, 0.0F, 0.0F, -DensityUtils.dp2px(context, 30.0F));
                 translateAnimation.setDuration(700);
                 translateAnimation.setStartOffset(1000);
                 translateAnimation.setFillAfter(true);
@@ -272,11 +272,11 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
 
     private void initViews() {
         // refresh layout behaviour flags
-        srlDiscoveryFastNews.c(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .g(false);
+        srlDiscoveryFastNews.setEnableRefresh(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnablePureScrollMode(false);
 
         rvDiscoveryFastNews.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
@@ -286,7 +286,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
         loadMoreText = (TextView) loadMoreView.findViewById(R.id.tv_load_more);
         adapter.addFooterView(loadMoreView);
 
-        rvDiscoveryFastNews.a(new b_2.a(1).a(false).a());
+        rvDiscoveryFastNews.addItemDecoration(new GridSpacingDecoration.Builder(1).includeEdge(false).build());
 
         rvDiscoveryFastNews.setAdapter(adapter);
 
@@ -298,9 +298,9 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
 
     private void initListeners() {
         //下拉刷新
-        srlDiscoveryFastNews.a(new d() {
+        srlDiscoveryFastNews.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData(true, false);
                 pullRefreshed = true;
             }
@@ -313,7 +313,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                         .getLayoutManager();
                 if (dy > 0
-                        && layoutManager.w() + 1 == adapter.getItemCount()
+                        && layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()
                         && canLoadMore) {
                     // Cleared before the request starts, so further scroll events while this one
                     // is in flight are ignored.

@@ -24,7 +24,7 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public class DiscoveryNewsFragment extends BaseFragment {
         DiscoveryNewsRequest request = new DiscoveryNewsRequest(isRefresh ? "1" : nextPage, discoveryId);
         ApiServiceLocator.createSocketFactory()
                 .getDiscoveryNews(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<DiscoveryNewsResponse>(context) {
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<DiscoveryNewsResponse>(context) {
                     @Override
                     protected void onSuccess(DiscoveryNewsResponse response) {
                         handleResponse(response, isRefresh);
@@ -106,8 +106,8 @@ public class DiscoveryNewsFragment extends BaseFragment {
                         // The callback can arrive after onDestroyView has nulled the bound views,
                         // hence the check.
                         if (srlDiscoveryNews != null) {
-                            srlDiscoveryNews.c();
-                            srlDiscoveryNews.d();
+                            srlDiscoveryNews.finishRefresh();
+                            srlDiscoveryNews.finishLoadMore();
                         }
                     }
 
@@ -131,7 +131,7 @@ public class DiscoveryNewsFragment extends BaseFragment {
             // An empty response while appending means the end of the list. On refresh nothing is
             // shown and the old items stay.
             if (!isRefresh) {
-                ToastUtil.showToast(context.getResources().getString(R.string.all_data_loaded));
+                ToastUtil.show(context.getResources().getString(R.string.all_data_loaded));
             }
             return;
         }
@@ -154,14 +154,14 @@ public class DiscoveryNewsFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlDiscoveryNews.a(new com.scwang.smartrefresh.layout.b.e() {
+        srlDiscoveryNews.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -178,13 +178,13 @@ public class DiscoveryNewsFragment extends BaseFragment {
     }
 
     private void initViews3() {
-        srlDiscoveryNews.c(true).b(true).f(true)
-                .k(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+        srlDiscoveryNews.setEnableRefresh(true).setEnableLoadMore(true).setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
         rvDiscoveryNews.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new DiscoveryNewsRVAdapter(context, discoveryList);
         rvDiscoveryNews.setAdapter(adapter);

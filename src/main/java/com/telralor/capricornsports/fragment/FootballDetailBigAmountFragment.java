@@ -70,9 +70,9 @@ public class FootballDetailBigAmountFragment extends BaseFragment {
         FootballDetailBigAmountRequest request = new FootballDetailBigAmountRequest(matchId);
         ApiServiceLocator.createSocketFactory()
                 .getFootballDetailBigAmount(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballDetailBigAmountResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballDetailBigAmountResponse>(context) {
                     @Override
                     protected void onSuccess(FootballDetailBigAmountResponse response) {
                         handleResponse(response);

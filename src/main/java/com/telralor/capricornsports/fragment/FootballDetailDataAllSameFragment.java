@@ -133,10 +133,10 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
             tvGoalRight.setText(away.getGoal() + "");
             // Host and away values share one bar, host on the left side and away on the right,
             // matching the text views beside it.
-            drawPercentBar(phvGoal, context.getResources().getString(R.string.goal), PercentUtils.getPercents(host.getGoal(), away.getGoal()));
+            drawPercentBar(phvGoal, context.getResources().getString(R.string.goal), PercentUtils.toPercents(host.getGoal(), away.getGoal()));
             tvLossLeft.setText(host.getLost() + "");
             tvLossRight.setText(away.getLost() + "");
-            drawPercentBar(phvLoss, context.getResources().getString(R.string.lost), PercentUtils.getPercents(host.getLost(), away.getLost()));
+            drawPercentBar(phvLoss, context.getResources().getString(R.string.lost), PercentUtils.toPercents(host.getLost(), away.getLost()));
 
 
             // Recent data and both of its sides are used without null checks, so they must be
@@ -176,7 +176,7 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
                 R.color.red_fc,
         });
         // The 0.5 dp gap between slices is converted to pixels for this screen's density.
-        pieChartView.setGapDis(DensityUtils.dip2px(context, 0.5f));
+        pieChartView.setGapDis(DensityUtils.dp2px(context, 0.5f));
         pieChartView.startAnim();
     }
 
@@ -186,11 +186,11 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
      */
     private void drawPercentBar(final PercentHorizontalView percentHorizontalView, String centerText, float[] percents) {
         String[] colors = {"#FC5A5A", "#FFAA33"};
-        percentHorizontalView.setViewHeight(DensityUtils.dip2px(context, 6f));
-        percentHorizontalView.setTextDis(DensityUtils.dip2px(context, 5f));
+        percentHorizontalView.setViewHeight(DensityUtils.dp2px(context, 6f));
+        percentHorizontalView.setTextDis(DensityUtils.dp2px(context, 5f));
         percentHorizontalView.setTextSize(DensityUtils.sp2px(context, 13f));
         percentHorizontalView.setCenterText(centerText);
-        percentHorizontalView.setHorizontalDis(DensityUtils.dip2px(context, 1f));
+        percentHorizontalView.setHorizontalDis(DensityUtils.dp2px(context, 1f));
         percentHorizontalView.setColors(colors);
         percentHorizontalView.setPercents(percents);
         // Posting queues the animation on the UI thread, so it starts after the setters above have

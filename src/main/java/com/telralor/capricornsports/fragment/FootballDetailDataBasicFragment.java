@@ -177,7 +177,7 @@ public class FootballDetailDataBasicFragment extends BaseFragment {
             llHistoryTop.setVisibility(View.GONE);
             tvNoHistory.setVisibility(View.VISIBLE);
         } else {
-            RichText.b(matchRecent.getDesc()).into(tvHostResult);
+            RichText.from(matchRecent.getDesc()).into(tvHostResult);
             lvMatchHistory.setAdapter(new FootballDetailMatchAdapter(context, futureList));
         }
         //近期赛事

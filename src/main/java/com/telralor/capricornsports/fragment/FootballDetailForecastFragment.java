@@ -96,7 +96,7 @@ public class FootballDetailForecastFragment extends BaseFragment{
             if (operate_lock != null && operate_lock.getStatus() == 1) {
                 llActivity.setVisibility(View.VISIBLE);
                 // When status is 1, the banner data must be non-null.
-                ImageLoader2.loadImage(context, ivActivity, operate_lock.getData().getImage(), R.drawable.ic_small_img_default, 4);
+                ImageLoader2.loadRoundedImage(context, ivActivity, operate_lock.getData().getImage(), R.drawable.ic_small_img_default, 4);
                 tvActivityDesc.setText(operate_lock.getData().getDesc());
                 tvJoinActivity.setText(operate_lock.getData().getButton());
                 routerUrl = operate_lock.getData().getRouter();
@@ -112,7 +112,7 @@ public class FootballDetailForecastFragment extends BaseFragment{
                     // It is re-added only when the guide text is non-empty.
                     lvForecastPlaying.removeHeaderView(headerView);
                     if (response.getGuide_info() != null && !TextUtils.isEmpty(response.getGuide_info().getDesc())) {
-                        com.zzhoujay.richtext.g.b(response.getGuide_info().getDesc()).a(headerInfoView);
+                        com.zzhoujay.richtext.RichText.from(response.getGuide_info().getDesc()).into(headerInfoView);
                         lvForecastPlaying.addHeaderView(headerView);
                     }
                     lvForecastPlaying.setAdapter(new DetailPredictionAdapter(context, prediction_list, response.getMatch_info().getMatch_status()));

@@ -35,7 +35,7 @@ import com.commonutil.ToastUtil;
 import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
         playAdapter.setListener(new FootballDetailGuessPlayAdapter.OnGuessSelectListener() {
             @Override
             public void onGuessSelected(int position, int index) {
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     PlayGuessListBean playGuessListBean = playGuessList.get(position);
                     // A multi-choice play toggles the item and recounts. For example, with
                     // max_choose 2 and two items chosen, a third tap makes the count 3, so the
@@ -226,10 +226,10 @@ public class FootballDetailGuessFragment extends BaseFragment {
     private void commitGuess(StringBuilder guessStr) {
         CommitMatchGuessItemRequest request = new CommitMatchGuessItemRequest(matchId, matchCode, guessStr.toString());
         ApiServiceLocator.createSocketFactory()
-                .commitMatchGuessItem(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<BaseResponse>(context, true) {
+                .submitGuessAction(request.getSign(), request.getRequestMap())
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<BaseResponse>(context, true) {
                     @Override
                     protected void onSuccess(BaseResponse data) {
                         loadData();
@@ -258,9 +258,9 @@ public class FootballDetailGuessFragment extends BaseFragment {
         DetailGuessRequest request = new DetailGuessRequest(matchId);
         ApiServiceLocator.createSocketFactory()
                 .getDetailGuess(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) context))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<DetailGuessResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) context))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<DetailGuessResponse>(context) {
                     @Override
                     protected void onSuccess(DetailGuessResponse data) {
                         showData(data);
@@ -304,8 +304,8 @@ public class FootballDetailGuessFragment extends BaseFragment {
                 prizeImageParams.height = DensityUtils.dp2px(context, respBean.getHit_status() == 1 ? 123.0F : 51.0F);
                 prizeImage.setBackgroundResource(respBean.getHit_status() == 1 ? R.drawable.ic_guess_prize : R.drawable.ic_guess_no_prize);
                 prizeLayout.setSelected(respBean.getHit_status() == 1);
-                g.b(respBean.getDraw_1_top().getTitle()).a(prizeTitleText);
-                g.b(respBean.getDraw_1_top().getDesc()).a(prizeDescText);
+                RichText.from(respBean.getDraw_1_top().getTitle()).into(prizeTitleText);
+                RichText.from(respBean.getDraw_1_top().getDesc()).into(prizeDescText);
             } else {
                 prizeLayout.setVisibility(View.GONE);
             }
@@ -317,9 +317,9 @@ public class FootballDetailGuessFragment extends BaseFragment {
             // The header texts are filled only when exactly three entries arrive, read in fixed
             // order.
             if (draw0TopList != null && draw0TopList.size() == 3) {
-                g.b(draw0TopList.get(0).getContent()).a(guessJoinNumText);
-                g.b(draw0TopList.get(1).getContent()).a(guessGiftText);
-                g.b(draw0TopList.get(2).getContent()).a(guessDescText);
+                RichText.from(draw0TopList.get(0).getContent()).into(guessJoinNumText);
+                RichText.from(draw0TopList.get(1).getContent()).into(guessGiftText);
+                RichText.from(draw0TopList.get(2).getContent()).into(guessDescText);
             }
             lvFootballGuess.removeHeaderView(guessHeaderView);
             lvFootballGuess.addHeaderView(guessHeaderView);

@@ -66,9 +66,9 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
         FootballDetailIntelligenceRequest request = new FootballDetailIntelligenceRequest(matchId);
         ApiServiceLocator.createSocketFactory()
                 .getFootballDetailIntelligence(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballDetailIntelligenceResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballDetailIntelligenceResponse>(context) {
                     @Override
                     protected void onSuccess(FootballDetailIntelligenceResponse data) {
                         showData(data);

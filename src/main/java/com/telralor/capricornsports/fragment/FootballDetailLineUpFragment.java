@@ -84,7 +84,7 @@ public class FootballDetailLineUpFragment extends BaseFragment {
         } else {
             // The empty view fills the screen height minus 295dp in pixels; at density 3 on a
             // 1920px screen that is 1920 - 885 = 1035px.
-            int height = DensityUtils.getScreenHeight(context) - DensityUtils.dip2px(context, 295.0F);
+            int height = DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F);
             showNoDataView("", new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         }
 
@@ -108,7 +108,7 @@ public class FootballDetailLineUpFragment extends BaseFragment {
                 // The actual tab cannot be opened while the actual lineup has no host players; a
                 // toast is shown instead.
                 if (lineUp != null && lineUp.getAct_lineup().getHost().isEmpty()) {
-                    ToastUtil.showToast(context.getResources().getString(R.string.await));
+                    ToastUtil.show(context.getResources().getString(R.string.await));
                     return;
                 }
                 if (!flRight.isSelected()) {

@@ -201,7 +201,7 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
             }
         } else {
             // Same empty-view height as the tab fragment: screen height minus 295dp in pixels.
-            int height = DensityUtils.getScreenHeight(context) - DensityUtils.dip2px(context, 295.0F);
+            int height = DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F);
             showNoDataView("", new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         }
     }

@@ -142,7 +142,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         addContentView();
 
@@ -175,9 +175,9 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
      */
     private void requestLiveRoomInit(boolean flag) {
         LiveRoomInitRequest liveRoomInitRequest = new LiveRoomInitRequest(matchId);
-        ApiServiceLocator.createSocketFactory().liveRoomInit(liveRoomInitRequest.getSign(), liveRoomInitRequest.getRequestMap()).a(new ProgressTransformer<>((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer<>())
-                .b(new ApiObserver<LiveRoomInitResponse>(context) {
+        ApiServiceLocator.createSocketFactory().initLiveRoom(liveRoomInitRequest.getSign(), liveRoomInitRequest.getRequestMap()).compose(new ProgressTransformer<>((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer<>())
+                .subscribe(new ApiObserver<LiveRoomInitResponse>(context) {
                     @Override
                     protected void onSuccess(LiveRoomInitResponse result) {
                         applyInitResponse(result, flag);
@@ -207,7 +207,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         updateLikeBars(respBean.getHost_support(), respBean.getAway_support(), respBean.getUser_support(), true);
         // A logged-out user always sees the ban view, and tapping it opens login. When logged in,
         // it is hidden only when allow_speak is 1.
-        if (UserSession.getInstance().hasToken()) {
+        if (UserSession.getInstance().isLogin()) {
             banTalkView.setBackgroundResource(R.drawable.shape_gray_bg15);
             banTalkView.setText(getResources().getString(R.string.talk_ban));
             //1允许发言,其余禁言
@@ -301,15 +301,15 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         String url = respBean.getSocket_url() + respBean.getName_space();
         try {
             IO.Options option = new IO.Options();
-            option.v = RetrofitFactory.createSslContext();
-            option.c = true;
-            option.d = 5;
-            option.e = 10000;
+            option.sslContext = RetrofitFactory.createSslContext();
+            option.reconnection = true;
+            option.reconnectionAttempts = 5;
+            option.reconnectionDelay = 10000;
             socket = IO.socket(url + "?group=" + respBean.getGroup(), option);
 
-            socket.a("message", onMessageListener);
+            socket.on("message", onMessageListener);
 
-            socket.b();
+            socket.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,7 +323,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtil.d("Emitter - onNewMessage: ", args);
+                    LogUtil.log("Emitter - onNewMessage: ", args);
                     if (args.length > 0) {
                         try {
                             JSONObject result = new JSONObject((String) args[0]);
@@ -351,7 +351,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
                                     rvLiveRoom.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            rvLiveRoom.c(messages.size() - 1);
+                                            rvLiveRoom.scrollToPosition(messages.size() - 1);
                                         }
                                     }, 200);
                                     break;
@@ -408,7 +408,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
                 // While the panel is collapsed, a tap on the left bar only expands it again. The
                 // right bar always likes.
                 if ((boolean) ivLikeLeft.getTag()) {
-                    if (UserSession.getInstance().hasToken()) {
+                    if (UserSession.getInstance().isLogin()) {
                         playLikeAnimation(true);
                         likeTeam("3");
                     } else {
@@ -424,7 +424,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         vRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     playLikeAnimation(false);
                     likeTeam("0");
                 } else {
@@ -492,7 +492,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         banTalkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!UserSession.getInstance().hasToken()) {
+                if (!UserSession.getInstance().isLogin()) {
                     openActivity(LoginActivity.class, null);
                 }
             }
@@ -518,7 +518,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 BannerSlot bannerSlot = (BannerSlot) adapter.getItem(i);
                 //登录之后才可以点击
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     if (bannerSlot != null && bannerSlot.isEnabled()) {
                         // The full message text goes in as reportType and the sender's user_id as
                         // messageId. The subtitle loses its last character, the "：".
@@ -556,9 +556,9 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
 
     private void reportMessage(String reportType, String messageId) {
         LiveRoomReportRequest liveRoomReportRequest = new LiveRoomReportRequest(matchId, reportType, messageId);
-        ApiServiceLocator.createSocketFactory().liveRoomReport(liveRoomReportRequest.getSign(), liveRoomReportRequest.getRequestMap()).a(new ProgressTransformer<>((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer<>())
-                .b(new ApiObserver<BaseResponse>(context) {
+        ApiServiceLocator.createSocketFactory().submitReport(liveRoomReportRequest.getSign(), liveRoomReportRequest.getRequestMap()).compose(new ProgressTransformer<>((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer<>())
+                .subscribe(new ApiObserver<BaseResponse>(context) {
                     @Override
                     protected void onSuccess(BaseResponse result) {
                         ToastUtil.show(getResources().getString(R.string.report_success));
@@ -573,9 +573,9 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
             return;
         }
         LiveRoomLikeTeamRequest liveRoomLikeTeamRequest = new LiveRoomLikeTeamRequest(matchId, support);
-        ApiServiceLocator.createSocketFactory().liveRoomLikeTeam(liveRoomLikeTeamRequest.getSign(), liveRoomLikeTeamRequest.getRequestMap()).a(new ProgressTransformer<>((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer<>())
-                .b(new ApiObserver<LiveRoomLikeTeamResponse>(context) {
+        ApiServiceLocator.createSocketFactory().getLiveRoomLikeTeam(liveRoomLikeTeamRequest.getSign(), liveRoomLikeTeamRequest.getRequestMap()).compose(new ProgressTransformer<>((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer<>())
+                .subscribe(new ApiObserver<LiveRoomLikeTeamResponse>(context) {
                     @Override
                     protected void onSuccess(LiveRoomLikeTeamResponse result) {
                     }
@@ -586,9 +586,9 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         // 判断字符串是否为空或空字符串
         if (!TextUtils.isEmpty(message)) {
             LiveRoomSendMsgRequest liveRoomSendMsgRequest = new LiveRoomSendMsgRequest(matchId, message);
-            ApiServiceLocator.createSocketFactory().liveRoomSendMsg(liveRoomSendMsgRequest.getSign(), liveRoomSendMsgRequest.getRequestMap()).a(new ProgressTransformer<>((BaseActivity) getActivity()))
-                    .a(new SchedulerTransformer<>())
-                    .b(new ApiObserver<BaseResponse>(context) {
+            ApiServiceLocator.createSocketFactory().submitLiveRoomAction(liveRoomSendMsgRequest.getSign(), liveRoomSendMsgRequest.getRequestMap()).compose(new ProgressTransformer<>((BaseActivity) getActivity()))
+                    .compose(new SchedulerTransformer<>())
+                    .subscribe(new ApiObserver<BaseResponse>(context) {
                         @Override
                         protected void onSuccess(BaseResponse result) {
 
@@ -697,12 +697,12 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // The message listener is removed here so that it no longer updates this fragment's views
         // after they are unbound.
         if (socket != null) {
-            socket.d();
-            socket.c("message", onMessageListener);
+            socket.disconnect();
+            socket.off("message", onMessageListener);
         }
     }
 }

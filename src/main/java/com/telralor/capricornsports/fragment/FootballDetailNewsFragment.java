@@ -98,8 +98,8 @@ public class FootballDetailNewsFragment extends BaseFragment {
     private void loadNews() {
         FootballDetailNewsRequest request = new FootballDetailNewsRequest(matchId);
         ApiServiceLocator.createSocketFactory().getFootballDetailNews(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity())).a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballDetailNewsResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity())).compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballDetailNewsResponse>(context) {
                     @Override
                     protected void onSuccess(FootballDetailNewsResponse footballDetailNewsResponse) {
                         showNews(footballDetailNewsResponse);

@@ -21,7 +21,7 @@ import com.telralor.base.network.response.FootballDetailOddsResponse;
 import com.telralor.capricornsports.R;
 import com.commonutil.DensityUtils;
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
@@ -87,14 +87,14 @@ public class FootballDetailOddsFragment extends BaseFragment {
         // The index passed to showTab must line up with fragments and tabTitles as built in
         // showOdds: 0 Europe, 1 Asia, 2 big/small. This is the same order as the titles in
         // initViews6.
-        stlFootballOdds.setOnTabSelectListener(new b() {
+        stlFootballOdds.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelect(int i) {
                 showTab(i);
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -115,7 +115,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
                 fragmentTransaction.show(fragment);
                 // tabTitles.get(i) is read beside fragments.get(i), so the two lists must stay the
                 // same length.
-                MobclickAgent.c(context, tabTitles.get(i));
+                MobclickAgent.onEvent(context, tabTitles.get(i));
             } else {
                 fragmentTransaction.hide(fragment);
             }
@@ -132,8 +132,8 @@ public class FootballDetailOddsFragment extends BaseFragment {
     private void loadOdds() {
         FootballDetailOddsRequest request = new FootballDetailOddsRequest(matchId);
         ApiServiceLocator.createSocketFactory().getFootballDetailOdds(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity())).a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballDetailOddsResponse>(context, false) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity())).compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballDetailOddsResponse>(context, false) {
                     @Override
                     protected void onSuccess(FootballDetailOddsResponse footballDetailOddsResponse) {
                         showOdds(footballDetailOddsResponse);

@@ -92,15 +92,15 @@ public class FootballDetailOddsPageFragment extends BaseFragment {
                 tvOddsTitle.setText(oddsSummary.getTitle());
                 tvOddsDesc.setText(oddsSummary.getSource());
 
-                // The label is the field's text with the percent string resource appended.
-                String leftRate = oddsSummary.getReadCount() + context.getResources().getString(R.string.percent);
+                // The label is the rate with the percent string resource appended.
+                String leftRate = oddsSummary.getTags() + context.getResources().getString(R.string.percent);
                 tvLeftRate.setText(leftRate);
-                // The bar fill comes from a separate int field, not from the label text.
+                // The bar fill is the same rate; its colour name comes from readCount.
                 animateProgress(pbLeftRate, oddsSummary.getTags());
                 setRateBarColor(pbLeftRate, oddsSummary.getReadCount());
 
 
-                String rightRate = oddsSummary.getCommentCount() + context.getResources().getString(R.string.percent);
+                String rightRate = oddsSummary.getCategory() + context.getResources().getString(R.string.percent);
                 tvRightRate.setText(rightRate);
                 animateProgress(pbRightRate, oddsSummary.getCategory());
                 setRateBarColor(pbRightRate, oddsSummary.getCommentCount());
@@ -133,7 +133,7 @@ public class FootballDetailOddsPageFragment extends BaseFragment {
         } else {
             // The no-data view fills the screen height minus 295dp.
             showNoDataView("", new FrameLayout.LayoutParams(FrameLayout
-                    .LayoutParams.MATCH_PARENT, DensityUtils.getScreenHeight(context) - DensityUtils.dip2px(context, 295.0F)));
+                    .LayoutParams.MATCH_PARENT, DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F)));
             llData.setVisibility(View.GONE);
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.PredictionCard;
-import com.telralor.base.model.SureFilterEvent;
+import com.telralor.base.model.FilterSureEvent;
 import com.telralor.base.model.TitledToggle;
 import com.telralor.base.network.response.FootballLeagueDataResponse;
 import com.telralor.capricornsports.R;
@@ -146,19 +146,19 @@ public class FootballLeagueFilterFragment extends BaseFragment {
                 //清空缓存
                 if (dataType == 0) {
                     if ("1".equals(categoryId)) {
-                        UserSession.getInstance().getMapA().clear();
+                        UserSession.getInstance().getFirstCards().clear();
                     } else if ("2".equals(categoryId)) {
-                        UserSession.getInstance().getMapC().clear();
+                        UserSession.getInstance().getThirdCards().clear();
                     } else {
-                        UserSession.getInstance().getMapE().clear();
+                        UserSession.getInstance().getFifthCards().clear();
                     }
                 } else {
                     if ("1".equals(categoryId)) {
-                        UserSession.getInstance().getMapB().clear();
+                        UserSession.getInstance().getSecondCards().clear();
                     } else if ("2".equals(categoryId)) {
-                        UserSession.getInstance().getMapD().clear();
+                        UserSession.getInstance().getFourthCards().clear();
                     } else {
-                        UserSession.getInstance().getMapF().clear();
+                        UserSession.getInstance().getSixthCards().clear();
                     }
                 }
             }
@@ -289,19 +289,19 @@ public class FootballLeagueFilterFragment extends BaseFragment {
     private boolean isSavedInCache(String leagueId, boolean isAll) {
         if (isAll) {
             if ("1".equals(categoryId)) {
-                return UserSession.getInstance().getMapA().isEmpty() || UserSession.getInstance().getMapA().get(leagueId) != null;
+                return UserSession.getInstance().getFirstCards().isEmpty() || UserSession.getInstance().getFirstCards().get(leagueId) != null;
             } else if ("2".equals(categoryId)) {
-                return UserSession.getInstance().getMapC().isEmpty() || UserSession.getInstance().getMapC().get(leagueId) != null;
+                return UserSession.getInstance().getThirdCards().isEmpty() || UserSession.getInstance().getThirdCards().get(leagueId) != null;
             } else {
-                return UserSession.getInstance().getMapE().isEmpty() || UserSession.getInstance().getMapE().get(leagueId) != null;
+                return UserSession.getInstance().getFifthCards().isEmpty() || UserSession.getInstance().getFifthCards().get(leagueId) != null;
             }
         } else {
             if ("1".equals(categoryId)) {
-                return UserSession.getInstance().getMapB().isEmpty() || UserSession.getInstance().getMapB().get(leagueId) != null;
+                return UserSession.getInstance().getSecondCards().isEmpty() || UserSession.getInstance().getSecondCards().get(leagueId) != null;
             } else if ("2".equals(categoryId)) {
-                return UserSession.getInstance().getMapD().isEmpty() || UserSession.getInstance().getMapD().get(leagueId) != null;
+                return UserSession.getInstance().getFourthCards().isEmpty() || UserSession.getInstance().getFourthCards().get(leagueId) != null;
             } else {
-                return UserSession.getInstance().getMapF().isEmpty() || UserSession.getInstance().getMapF().get(leagueId) != null;
+                return UserSession.getInstance().getSixthCards().isEmpty() || UserSession.getInstance().getSixthCards().get(leagueId) != null;
             }
         }
 
@@ -321,23 +321,23 @@ public class FootballLeagueFilterFragment extends BaseFragment {
      * only the visible one refills it, posts the result and closes the activity.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void sureFilter(SureFilterEvent event) {
+    public void sureFilter(FilterSureEvent event) {
         HashMap<String, PredictionCard> map;
         if (dataType == 0) {
             if ("1".equals(categoryId)) {
-                map = UserSession.getInstance().getMapA();
+                map = UserSession.getInstance().getFirstCards();
             } else if ("2".equals(categoryId)) {
-                map = UserSession.getInstance().getMapC();
+                map = UserSession.getInstance().getThirdCards();
             } else {
-                map = UserSession.getInstance().getMapE();
+                map = UserSession.getInstance().getFifthCards();
             }
         }else {
             if ("1".equals(categoryId)) {
-                map = UserSession.getInstance().getMapB();
+                map = UserSession.getInstance().getSecondCards();
             } else if ("2".equals(categoryId)) {
-                map = UserSession.getInstance().getMapD();
+                map = UserSession.getInstance().getFourthCards();
             } else {
-               map= UserSession.getInstance().getMapF();
+               map= UserSession.getInstance().getSixthCards();
             }
         }
         // The clear happens before the visibility check, so an instance that is not visible also
@@ -378,11 +378,11 @@ public class FootballLeagueFilterFragment extends BaseFragment {
         // in the map. Ids repeated across the grids share one key, which keeps the size below the
         // total.
         if ("1".equals(categoryId)) {
-            allSelected = dataType == 0 && UserSession.getInstance().getMapA().size() == firstLeagues.size() + secondLeagues.size();
+            allSelected = dataType == 0 && UserSession.getInstance().getFirstCards().size() == firstLeagues.size() + secondLeagues.size();
         } else if ("2".equals(categoryId)) {
-            allSelected = dataType == 0 && UserSession.getInstance().getMapC().size() == firstLeagues.size() + secondLeagues.size();
+            allSelected = dataType == 0 && UserSession.getInstance().getThirdCards().size() == firstLeagues.size() + secondLeagues.size();
         } else {
-            allSelected = dataType == 0 && UserSession.getInstance().getMapE().size() == firstLeagues.size() + secondLeagues.size();
+            allSelected = dataType == 0 && UserSession.getInstance().getFifthCards().size() == firstLeagues.size() + secondLeagues.size();
         }
         // dataType is sent as a string, e.g. 0 becomes "0".
         EventBus.getDefault().post(new TitledToggle(selectedIds, dataType + "", allSelected));
@@ -391,7 +391,7 @@ public class FootballLeagueFilterFragment extends BaseFragment {
 
     /**
      * Pairs with the registration in initData. Without it the bus would keep delivering
-     * SureFilterEvent to a fragment whose views have been released.
+     * FilterSureEvent to a fragment whose views have been released.
      */
     @Override
     public void onDestroyView() {

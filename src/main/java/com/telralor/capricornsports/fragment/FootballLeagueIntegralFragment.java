@@ -74,9 +74,9 @@ public class FootballLeagueIntegralFragment extends BaseFragment {
     public void onLazyLoad() {
         LeagueIntegralRequest request = new LeagueIntegralRequest(leagueId);
         ApiServiceLocator.createSocketFactory().getLeagueIntegral(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<LeagueIntegralResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<LeagueIntegralResponse>(context) {
                     @Override
                     protected void onSuccess(LeagueIntegralResponse result) {
                         showIntegral(result);

@@ -95,9 +95,9 @@ public class FootballLeagueMatchFragment extends BaseFragment {
     private void loadRoundMatches(final String groupId, boolean isShowLoading) {
         LeagueRoundMatchRequest request = new LeagueRoundMatchRequest(groupId);
         ApiServiceLocator.createSocketFactory().getLeagueRoundMatch(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<LeagueRoundMatchResponse>(context, isShowLoading) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<LeagueRoundMatchResponse>(context, isShowLoading) {
                     @Override
                     protected void onSuccess(LeagueRoundMatchResponse response) {
                         showRoundMatches(response, groupId);
@@ -164,9 +164,9 @@ public class FootballLeagueMatchFragment extends BaseFragment {
     private void loadLeagueDetail() {
         LeagueDetailRequest request = new LeagueDetailRequest(leagueId);
         ApiServiceLocator.createSocketFactory().getLeagueDetail(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<LeagueDetailResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<LeagueDetailResponse>(context) {
                     @Override
                     protected void onSuccess(LeagueDetailResponse response) {
                         showSeasons(response);

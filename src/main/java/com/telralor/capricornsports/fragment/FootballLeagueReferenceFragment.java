@@ -63,10 +63,10 @@ public class FootballLeagueReferenceFragment extends BaseFragment {
 
     private void loadReference() {
         LeagueReferenceRequest request = new LeagueReferenceRequest(leagueId);
-        ApiServiceLocator.createSocketFactory().getLeagueReference(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballLeagueReferenceResponse>(context) {
+        ApiServiceLocator.createSocketFactory().getFootballLeagueReference(request.getSign(), request.getRequestMap())
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballLeagueReferenceResponse>(context) {
                     @Override
                     protected void onSuccess(FootballLeagueReferenceResponse response) {
                         showReference(response);

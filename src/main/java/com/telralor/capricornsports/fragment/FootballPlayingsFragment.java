@@ -28,12 +28,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.network.ProgressTransformer;
 import com.network.exception.ApiException;
 import com.network.transformer.SchedulerTransformer;
-import com.recyclerview.decoration.GridSpacingDecoration;
+import com.widget.decoration.GridSpacingDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class FootballPlayingsFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Arguments must be read before setupViews, which uses leftDesc and rightDesc to show or
         // hide llTop.
         addContentView();
@@ -117,8 +117,8 @@ public class FootballPlayingsFragment extends BaseFragment {
         // activity and is shared between pages, so each page hides it when not visible. It shows
         // only for play code "001", no token, and a visible page.
         if (loginLayout != null && bottomView != null) {
-            loginLayout.setVisibility(TextUtils.equals(playCode, "001") && !UserSession.getInstance().hasToken() && isVisibleToUser ? View.VISIBLE : View.GONE);
-            bottomView.setVisibility(TextUtils.equals(playCode, "001") && !UserSession.getInstance().hasToken() && isVisibleToUser ? View.VISIBLE : View.GONE);
+            loginLayout.setVisibility(TextUtils.equals(playCode, "001") && !UserSession.getInstance().isLogin() && isVisibleToUser ? View.VISIBLE : View.GONE);
+            bottomView.setVisibility(TextUtils.equals(playCode, "001") && !UserSession.getInstance().isLogin() && isVisibleToUser ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -151,9 +151,9 @@ public class FootballPlayingsFragment extends BaseFragment {
             request = new FootballPlayingsRequest(playCode, matchId, this.sporttery, bean.getDate(), bean.getMatch_id());
         }
         ApiServiceLocator.createSocketFactory().getFootballPlayings(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer(((FootballPlayingsActivity) getActivity())))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballPlayingsResponse>(context, false) {
+                .compose(new ProgressTransformer(((FootballPlayingsActivity) getActivity())))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballPlayingsResponse>(context, false) {
                     @Override
                     protected void onSuccess(FootballPlayingsResponse response) {
                         showPlayings(response, isRefresh);
@@ -165,7 +165,7 @@ public class FootballPlayingsFragment extends BaseFragment {
                         // Null-checked because completion can arrive after onDestroyView has
                         // cleared the bound views.
                         if (srlPlayings != null) {
-                            srlPlayings.c();
+                            srlPlayings.finishRefresh();
                         }
                         hideLoading();
                         canLoadMore = true;
@@ -264,10 +264,10 @@ public class FootballPlayingsFragment extends BaseFragment {
             }
         }
         if (!TextUtils.isEmpty(leftDesc)) {
-            g.b(leftDesc).a(tvLeft);
+            RichText.from(leftDesc).into(tvLeft);
         }
         if (!TextUtils.isEmpty(rightDesc)) {
-            g.b(rightDesc).a(tvRight);
+            RichText.from(rightDesc).into(tvRight);
         }
         // Any non-empty page hides the footer text again.
         loadMoreText.setVisibility(View.GONE);
@@ -276,9 +276,9 @@ public class FootballPlayingsFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlPlayings.a(new d() {
+        srlPlayings.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads from the first page.
                 loadPlayings(true);
             }
@@ -288,7 +288,7 @@ public class FootballPlayingsFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FootballPlayingsResponse.RespBean.DateMatchListBean.DataBean dataBean = (FootballPlayingsResponse.RespBean.DateMatchListBean.DataBean) FootballPlayingsFragment.this.adapter.getItem(position);
                 if (dataBean != null) {
-                    MobclickAgent.c(context, ViewIds.PLAYINGS_ITEM_CLICK);
+                    MobclickAgent.onEvent(context, ViewIds.itemPlay);
                     AppRouter.route(context, dataBean.getRouter());
                     // The position is kept so a later ToggleInfo can update this row.
                     clickedPosition = position;
@@ -303,9 +303,9 @@ public class FootballPlayingsFragment extends BaseFragment {
 
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 LinearLayoutManager layoutManager = (LinearLayoutManager) manager;
-                // Load-more fires only on a downward scroll, when w() + 1 equals getItemCount(),
+                // Load-more fires only on a downward scroll, when findLastVisibleItemPosition() + 1 equals getItemCount(),
                 // which counts the footer added in setupViews, and only while canLoadMore is set.
-                int lastItemPosition = layoutManager.w() + 1;
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition() + 1;
 
                 if (dy > 0 && lastItemPosition == adapter.getItemCount() && canLoadMore) {
                     // 加载更多
@@ -319,13 +319,13 @@ public class FootballPlayingsFragment extends BaseFragment {
 
     private void setupViews() {
         srlPlayings
-                .c(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .g(false);
+                .setEnableRefresh(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnablePureScrollMode(false);
         rvPlayings.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        rvPlayings.a(new GridSpacingDecoration.Builder(1)
+        rvPlayings.addItemDecoration(new GridSpacingDecoration.Builder(1)
                 .includeEdge(false)
                 .build());
         // The adapter holds items by reference, so items is changed in place and the adapter is
@@ -349,7 +349,7 @@ public class FootballPlayingsFragment extends BaseFragment {
     public void isDetailBuy(ToggleInfo toggle) {
         // Only the first successful ToggleInfo whose label equals playCode after a click marks
         // that row with show = 1.
-        if (toggle.isSuccess() && waitingDetailBuy && TextUtils.equals(playCode, toggle.getLabel())) {
+        if (toggle.isEnabled() && waitingDetailBuy && TextUtils.equals(playCode, toggle.getLabel())) {
             waitingDetailBuy = false;
             items.get(clickedPosition).setShow(1);
             adapter.notifyItemChanged(clickedPosition);
@@ -366,8 +366,8 @@ public class FootballPlayingsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the EventBus.a().a(this) call in initData.
-        EventBus.a().c(this);
+        // Pairs with the EventBus.getDefault().register(this) call in initData.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -131,7 +131,7 @@ public class MainCenterWebFragment extends BaseFragment {
     }
 
     private void initTitleViews() {
-        DensityUtils.adjustForStatusBar(context, llTitle);
+        DensityUtils.fitStatusBar(context, llTitle);
         baseWebViewFragment = new BaseWebViewFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -140,7 +140,7 @@ public class MainCenterWebFragment extends BaseFragment {
     }
 
     private void pushTokenToWeb() {
-        if (!UserSession.getInstance().hasToken()) {
+        if (!UserSession.getInstance().isLogin()) {
             return;
         }
 
@@ -167,7 +167,7 @@ public class MainCenterWebFragment extends BaseFragment {
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (UserSession.getInstance().hasToken()) {
+        if (UserSession.getInstance().isLogin()) {
             String token = "";
             try {
                 //Token前拼接5位字符
@@ -193,7 +193,7 @@ public class MainCenterWebFragment extends BaseFragment {
     private void openOrderPage(String payInfo) {
         try {
             JSONObject jsonObject = new JSONObject(payInfo);
-            LogUtil.d("payInfoObject", jsonObject.toString());
+            LogUtil.log("payInfoObject", jsonObject.toString());
             String product_id = jsonObject.optString("product_id");
             String product_form = jsonObject.optString("product_form");
             String match_code = jsonObject.optString("match_code");
@@ -244,10 +244,10 @@ public class MainCenterWebFragment extends BaseFragment {
             UserSession.getInstance().setToken(token);
             UserTokenVerifyRequest userTokenRequest = new UserTokenVerifyRequest(context, token, UserSession.getInstance().getTicketInfo(), UserSession.getInstance().getUserRole());
             ApiServiceLocator.createSocketFactory()
-                    .verifyUserToken(userTokenRequest.getSign(), userTokenRequest.getRequestMap())
-                    .a(new ProgressTransformer((BaseActivity) context))
-                    .a(new SchedulerTransformer())
-                    .b(new ApiObserver<LoginResponse>(context, false) {
+                    .loginByToken(userTokenRequest.getSign(), userTokenRequest.getRequestMap())
+                    .compose(new ProgressTransformer((BaseActivity) context))
+                    .compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<LoginResponse>(context, false) {
                         @Override
                         protected void onSuccess(LoginResponse data) {
                             List<LoginResponse.RespBean> loginResp = data.getResp();
@@ -296,12 +296,12 @@ public class MainCenterWebFragment extends BaseFragment {
 
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
-                    LogUtil.d("ShareAction","成功了");
+                    LogUtil.log("ShareAction","成功了");
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    LogUtil.d("ShareAction",throwable.toString());
+                    LogUtil.log("ShareAction",throwable.toString());
                     if (!UMShareAPI.get(context).isInstall((BaseActivity) context, share_media)){
                         if (SHARE_MEDIA.WEIXIN.equals(share_media)||SHARE_MEDIA.WEIXIN_CIRCLE.equals(share_media)) {
                             ToastUtil.show( getResources().getString(R.string.no_wx));
@@ -313,14 +313,14 @@ public class MainCenterWebFragment extends BaseFragment {
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media) {
-                    LogUtil.d("ShareAction","取消了");
+                    LogUtil.log("ShareAction","取消了");
                 }
             });
         }
 
         @JavascriptInterface
         public void transferToken(String param) {
-            if (!UserSession.getInstance().hasToken()) {
+            if (!UserSession.getInstance().isLogin()) {
                 try {
                     JSONObject jsonObject = new JSONObject(param);
                     String token = jsonObject.optString("token");
@@ -336,7 +336,7 @@ public class MainCenterWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void payForH5(String payInfo) {
-            if (!UserSession.getInstance().hasToken()) {
+            if (!UserSession.getInstance().isLogin()) {
                 return;
             }
             openOrderPage(payInfo);
@@ -344,7 +344,7 @@ public class MainCenterWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void payH5Order(String payInfo) {
-            if (!UserSession.getInstance().hasToken()) {
+            if (!UserSession.getInstance().isLogin()) {
                 return;
             }
             try {

@@ -51,7 +51,7 @@ public class MainDiscoveryFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        MobclickAgent.c(context, ViewIds.mainDiscovery);
+        MobclickAgent.onEvent(context, ViewIds.mainDiscovery);
         binder = ButterKnife.bind(this, rootView);
         setupStatusBarSpacer();
         initViews();
@@ -68,9 +68,9 @@ public class MainDiscoveryFragment extends BaseFragment {
         DiscoveryTabListRequest request = new DiscoveryTabListRequest();
         ApiServiceLocator.createSocketFactory()
                 .getDiscoveryTabList(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<DiscoveryTabListResponse>(context, false, false) {
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<DiscoveryTabListResponse>(context, false, false) {
                     @Override
                     protected void onSuccess(DiscoveryTabListResponse data) {
                         List<DiscoveryTabListResponse.RespBean> list = data.getResp();
@@ -131,11 +131,11 @@ public class MainDiscoveryFragment extends BaseFragment {
                         for (int i = 0; i < list.size(); i++) {
                             DiscoveryTabListResponse.RespBean item = list.get(i);
                             if(item.is_newest() && item.getIs_default()!=1){
-                                stlMainDiscovery.b(i);
+                                stlMainDiscovery.showDot(i);
                                 stlMainDiscovery.setMsgMargin(i, -5, 0);
                                 MsgView msgView = stlMainDiscovery.getMsgView(i);
                                 msgView.setBackgroundColor(ContextCompat.getColor(context, R.color.red_fc));
-                                UnreadMsgUtils.b(msgView, DensityUtils.dp2px(context, 7f));
+                                UnreadMsgUtils.setSize(msgView, DensityUtils.dp2px(context, 7f));
                             }
                         }
 
@@ -159,13 +159,13 @@ public class MainDiscoveryFragment extends BaseFragment {
     private void initViews() {
         stlMainDiscovery.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 switchTab(position);
-                stlMainDiscovery.c(position);
+                stlMainDiscovery.hideMsg(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.b_2;
+import com.widget.decoration.GridSpacingDecoration;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.constants.ViewIds;
 import com.telralor.base.model.TitledToggle;
@@ -29,8 +29,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class MainFootballLiveFragment extends BaseFragment {
     protected void initData() {
         // Must run before initViews, which uses the bound views.
         binding = ButterKnife.bind(this, rootView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initViews();
         // Must follow initViews, which creates the adapter and footer that the listeners here use.
         addContentView();
@@ -115,9 +115,9 @@ public class MainFootballLiveFragment extends BaseFragment {
         FootballLiveRequest request = new FootballLiveRequest(maxTime, minId, league, type);
         // Casts the host to MainActivity, so this fragment only works inside that activity.
         ApiServiceLocator.createSocketFactory().getFootballLive(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<FootballLiveResponse>(context, false) {
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<FootballLiveResponse>(context, false) {
                     @Override
                     protected void onSuccess(FootballLiveResponse response) {
                         showMatches(response, refresh);
@@ -130,7 +130,7 @@ public class MainFootballLiveFragment extends BaseFragment {
                         // The bound fields are null once unbind has run, and the response can
                         // arrive after the view is gone.
                         if (srlFootballLive != null) {
-                            srlFootballLive.c();
+                            srlFootballLive.finishRefresh();
                         }
                         canLoadMore = true;
                     }
@@ -195,9 +195,9 @@ public class MainFootballLiveFragment extends BaseFragment {
     }
 
     private void addContentView() {
-        srlFootballLive.a(new d() {
+        srlFootballLive.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadMatches(true);
             }
         });
@@ -209,7 +209,7 @@ public class MainFootballLiveFragment extends BaseFragment {
                 if (dataBean == null || TextUtils.isEmpty(dataBean.getMatch_id())) {
                     return;
                 }
-                MobclickAgent.c(context, ViewIds.itemLive);
+                MobclickAgent.onEvent(context, ViewIds.itemLive);
                 AppRouter.route(context, dataBean.getRouter());
             }
         });
@@ -219,7 +219,7 @@ public class MainFootballLiveFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //最后一个可见的position
-                int lastVisibleItemPosition = layoutManager.w();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 //滑动距离大于0时
                 if (dy > 0 && lastVisibleItemPosition + 1 == adapter.getItemCount()
                         && canLoadMore) {
@@ -235,16 +235,16 @@ public class MainFootballLiveFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlFootballLive.c(true).b(false).q(false).d(true).l(false).s(true).g(false);
+        srlFootballLive.setEnableRefresh(true).setEnableLoadMore(false).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnableScrollContentWhenLoaded(true).setEnablePureScrollMode(false);
         rvFootballLive.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The adapter shares matchList.
         adapter = new MatchLiveRVAdapter(context, matchList);
         View footerView = View.inflate(context, R.layout.view_loaded_more, null);
         loadMoreText = footerView.findViewById(R.id.tv_load_more);
         adapter.addFooterView(footerView);
-        rvFootballLive.a(new b_2.a(1)
-                .a(false)
-                .a());
+        rvFootballLive.addItemDecoration(new GridSpacingDecoration.Builder(1)
+                .includeEdge(false)
+                .build());
         rvFootballLive.setAdapter(adapter);
         // Restores the saved type filter as "1" or "0" so the first request already uses it.
         filterType = ((boolean) SpUtils.get(context, "live_jc", false)) ? "1" : "0";
@@ -268,7 +268,7 @@ public class MainFootballLiveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         binding.unbind();
     }
 

@@ -30,8 +30,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class MainFootballOverFragment extends BaseFragment {
     @Override
     protected void initData() {
         binding = ButterKnife.bind(this, rootView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Order matters: addContentView creates the header buttons that initViews wires up.
         initAdapter();
         addContentView();
@@ -105,14 +105,14 @@ public class MainFootballOverFragment extends BaseFragment {
     private void initViews() {
         // The first callback loads the next page from the current offset, and the second reloads
         // the current day.
-        srlFootballResult.a(new e() {
+        srlFootballResult.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadResults(false, false);
             }
 
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadResults(true, false);
             }
         });
@@ -126,7 +126,7 @@ public class MainFootballOverFragment extends BaseFragment {
                     nextButton.setEnabled(true);
                     currentDate = DateFormatUtils.getPreviousDate(currentDate);
                     loadResults(true, true);
-                    MobclickAgent.c(context, ViewIds.preDay);
+                    MobclickAgent.onEvent(context, ViewIds.preDay);
                 } else {
                     preButton.setEnabled(false);
                 }
@@ -140,7 +140,7 @@ public class MainFootballOverFragment extends BaseFragment {
                     preButton.setEnabled(true);
                     currentDate = DateFormatUtils.getNextDate(currentDate);
                     loadResults(true, true);
-                    MobclickAgent.c(context, ViewIds.nextDay);
+                    MobclickAgent.onEvent(context, ViewIds.nextDay);
                 } else {
                     nextButton.setEnabled(false);
                 }
@@ -162,10 +162,10 @@ public class MainFootballOverFragment extends BaseFragment {
             request = new ResultFootballRequest(currentDate, matchResults.size() + "",
                     "20", filterLeague, filterType);
         }
-        ApiServiceLocator.createSocketFactory().getFootballResult(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<ResultFootballResponse>(context, showDialog) {
+        ApiServiceLocator.createSocketFactory().getResultFootball(request.getSign(), request.getRequestMap())
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<ResultFootballResponse>(context, showDialog) {
                     @Override
                     protected void onSuccess(ResultFootballResponse response) {
                         showResults(response, refresh);
@@ -178,8 +178,8 @@ public class MainFootballOverFragment extends BaseFragment {
                         // The bound fields are null once unbind has run, and the response can
                         // arrive after the view is gone.
                         if (srlFootballResult != null) {
-                            srlFootballResult.c();
-                            srlFootballResult.d();
+                            srlFootballResult.finishRefresh();
+                            srlFootballResult.finishLoadMore();
                         }
                     }
 
@@ -252,7 +252,7 @@ public class MainFootballOverFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        srlFootballResult.c(true).b(true).f(true).k(false).q(false).d(true).l(false).s(true).g(false);
+        srlFootballResult.setEnableRefresh(true).setEnableLoadMore(true).setEnableAutoLoadMore(true).setEnableLoadMoreWhenContentNotFull(false).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnableScrollContentWhenLoaded(true).setEnablePureScrollMode(false);
         adapter = new MatchResultAdapter(context, matchResults);
         lvFootballResult.setAdapter(adapter);
         // Restores the saved type filter as "1" or "0" so the first request already uses it.
@@ -276,7 +276,7 @@ public class MainFootballOverFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         binding.unbind();
     }
 

@@ -48,7 +48,7 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class MainForecastFragment extends BaseFragment {
         // Views are bound before setupRecyclerView, which uses srlFootball and rvFootball. The
         // adapter is created before loadFootball, whose callbacks call
         // adapter.notifyDataSetChanged.
-        MobclickAgent.c(context, ViewIds.mainForecast);
+        MobclickAgent.onEvent(context, ViewIds.mainForecast);
         unbinder = ButterKnife.bind(this, rootView);
 
         setupRecyclerView();
@@ -131,7 +131,7 @@ public class MainForecastFragment extends BaseFragment {
     private void initViews() {
         // Only the first entry of resp is used, and its type picks which single alert to show.
         HomeAlertRequest request = new HomeAlertRequest();
-        ApiServiceLocator.getApiService().getHomeAlert(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory().getHomeAlert(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(((BaseActivity) context)))
                 .compose(new SchedulerTransformer()).subscribe(new ApiObserver<HomeAlertResponse>(context, false, false) {
 
@@ -227,13 +227,13 @@ public class MainForecastFragment extends BaseFragment {
                 .setText2(R.id.tv_renew, bean.getBtn_desc());
 
         ImageView ivVipOverdue = (ImageView) builder.findViewById(R.id.iv_vip_overdue);
-        ImageLoader2.loadWithPlaceholder(context, ivVipOverdue, bean.getBanner(), R.drawable.ic_vip_overdue, 4);
+        ImageLoader2.loadRoundedImage(context, ivVipOverdue, bean.getBanner(), R.drawable.ic_vip_overdue, 4);
 
         // Rich text is only applied when user_info is non-empty. Otherwise tv_vip_info keeps its
         // layout content.
         if (!TextUtils.isEmpty(bean.getUser_info())) {
             TextView tvVipInfo = (TextView) builder.findViewById(R.id.tv_vip_info);
-            com.zzhoujay.richtext.g.b(bean.getUser_info()).a(tvVipInfo);
+            com.zzhoujay.richtext.RichText.from(bean.getUser_info()).into(tvVipInfo);
         }
         builder.setOnClickListener2(R.id.tv_renew, new View.OnClickListener() {
             @Override
@@ -283,7 +283,7 @@ public class MainForecastFragment extends BaseFragment {
                     width, width);
             paramsImgAd.topMargin = DensityUtils.dp2px(context, 50f);
             ivHome.setLayoutParams(paramsImgAd);
-            ImageLoader2.load(context, ivHome, bean.getUrl());
+            ImageLoader2.loadImage(context, ivHome, bean.getUrl());
 
             builder.setOnClickListener2(R.id.iv_close, new View.OnClickListener() {
                 @Override
@@ -322,7 +322,7 @@ public class MainForecastFragment extends BaseFragment {
 
     private void fetchHomeOperate() {
         HomeOperateRequest request = new HomeOperateRequest();
-        ApiServiceLocator.getApiService()
+        ApiServiceLocator.createSocketFactory()
                 .getHomeOperate(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((MainActivity) getActivity()))
                 .compose(new SchedulerTransformer())
@@ -350,7 +350,7 @@ public class MainForecastFragment extends BaseFragment {
                 .create();
 
         TextView tvGuessAward = (TextView) builder.findViewById(R.id.tv_guess_award);
-        com.zzhoujay.richtext.g.b(bean.getAward_msg()).a(tvGuessAward);
+        com.zzhoujay.richtext.RichText.from(bean.getAward_msg()).into(tvGuessAward);
 
         builder.setOnClickListener2(R.id.tv_look_detail, new View.OnClickListener() {
             @Override
@@ -374,7 +374,7 @@ public class MainForecastFragment extends BaseFragment {
         // Each slot is shown only when its url is non-empty and is hidden otherwise.
         if (!TextUtils.isEmpty(operateIcon.getUrl())) {
             flFloatRight.setVisibility(View.VISIBLE);
-            ImageLoader2.load(context, ivFloatRight, operateIcon.getUrl());
+            ImageLoader2.loadImage(context, ivFloatRight, operateIcon.getUrl());
         } else {
             flFloatRight.setVisibility(View.GONE);
         }
@@ -382,7 +382,7 @@ public class MainForecastFragment extends BaseFragment {
         operateFloat = respBean.getOperate_float();
         if (!TextUtils.isEmpty(operateFloat.getUrl())) {
             flFloatBottom.setVisibility(View.VISIBLE);
-            ImageLoader2.load(context, ivFloatBottom, operateFloat.getUrl());
+            ImageLoader2.loadImage(context, ivFloatBottom, operateFloat.getUrl());
         } else {
             flFloatBottom.setVisibility(View.GONE);
         }
@@ -391,15 +391,15 @@ public class MainForecastFragment extends BaseFragment {
 
     private void bindListeners() {
         // 下拉刷新和加载更多
-        srlFootball.a(new com.scwang.smartrefresh.layout.b.e() {
+        srlFootball.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // One callback appends the next page; the other reloads from the first page.
                 loadFootball(false);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新布局
                 loadFootball(true);
             }
@@ -460,13 +460,13 @@ public class MainForecastFragment extends BaseFragment {
         } else {
             // There is no last item to take a cursor from, so load-more stops without a request.
             if (items.isEmpty()) {
-                srlFootball.d();
+                srlFootball.finishLoadMore();
                 return;
             }
             // Load-more pages by the match_id of the last today-prediction row. If the list ends
             // with a header section instead, there is nothing further to fetch.
             if (items.get(items.size() - 1).getTodayPredictions() == null) {
-                srlFootball.d();
+                srlFootball.finishLoadMore();
                 ToastUtil.show(context.getResources().getString(R.string.all_data_loaded));
                 return;
             }
@@ -475,7 +475,7 @@ public class MainForecastFragment extends BaseFragment {
             request = new FootballRequest("200", items.get(items.size() - 1).getTodayPredictions().getMatch_id());
         }
 
-        ApiServiceLocator.getApiService().getFootballList(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory().getFootball(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((MainActivity) getActivity()))
                 .compose(new SchedulerTransformer()).subscribe(new ApiObserver<FootBallResponse>(context, false, false) {
 
@@ -497,8 +497,8 @@ public class MainForecastFragment extends BaseFragment {
                 // srlFootball is null once unbind has run, and the request may finish after the
                 // view is gone.
                 if (srlFootball != null) {
-                    srlFootball.c();
-                    srlFootball.d();
+                    srlFootball.finishRefresh();
+                    srlFootball.finishLoadMore();
                 }
                 MainForecastFragment.this.hideLoading();
             }
@@ -702,7 +702,7 @@ public class MainForecastFragment extends BaseFragment {
 
     private void setupRecyclerView() {
 
-        srlFootball.c(true).b(true).f(true).k(true).q(false).d(true).l(false).s(true).g(false);
+        srlFootball.setEnableRefresh(true).setEnableLoadMore(true).setEnableAutoLoadMore(true).setEnableLoadMoreWhenContentNotFull(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnableScrollContentWhenLoaded(true).setEnablePureScrollMode(false);
         rvFootball.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new MainForecastRVAdapter(context, items);
         rvFootball.setAdapter(adapter);

@@ -58,7 +58,7 @@ public class MainLiveFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        MobclickAgent.c(context, ViewIds.mainLive);
+        MobclickAgent.onEvent(context, ViewIds.mainLive);
         hideLoading();
         // Views must be bound before the three setup calls below, because each of them reads the
         // @BindView fields, which stay null until this runs.
@@ -103,12 +103,12 @@ public class MainLiveFragment extends BaseFragment {
                     filterType = "2";
                     boolean selected = (boolean) SpUtils.get(context, "live_jc", false);
                     ivFilter.setSelected(selected);
-                    MobclickAgent.c(context, ViewIds.mainLive);
+                    MobclickAgent.onEvent(context, ViewIds.mainLive);
                 } else {
                     filterType = "3";
                     boolean selected = (boolean) SpUtils.get(context, "over_jc", false);
                     ivFilter.setSelected(selected);
-                    MobclickAgent.c(context, ViewIds.mainOver);
+                    MobclickAgent.onEvent(context, ViewIds.mainOver);
                     // The reminder animates on every switch to tab 1 while that tab's filter is
                     // set. Tab 0 shows it only once, from setupViews.
                     showFilterRemind(selected);
@@ -128,7 +128,7 @@ public class MainLiveFragment extends BaseFragment {
                 bundle.putString("filter_type", filterType);
                 openActivity(FootballLeagueFilterActivity.class, bundle);
                 getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
-                MobclickAgent.c(context, ViewIds.mainFilter);
+                MobclickAgent.onEvent(context, ViewIds.mainFilter);
             }
         });
     }

@@ -121,11 +121,11 @@ public class MainMeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        MobclickAgent.c(context, ViewIds.mainMe);
+        MobclickAgent.onEvent(context, ViewIds.mainMe);
         hideLoading();
         binding = ButterKnife.bind(this, rootView);
         // Paired with the EventBus call in onDestroyView; both happen once per view lifecycle.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
         // Renders the values cached in preferences at once. Fresh data arrives later through
         // loadUserInfo, which onResume calls.
@@ -145,7 +145,7 @@ public class MainMeFragment extends BaseFragment {
         llUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!UserSession.getInstance().hasToken()) {
+                if (!UserSession.getInstance().isLogin()) {
                     navigateToLogin("");
                 } else {
                     openActivity(UserInfoEditActivity.class, null);
@@ -163,7 +163,7 @@ public class MainMeFragment extends BaseFragment {
         llVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.c(context, ViewIds.meVip);
+                MobclickAgent.onEvent(context, ViewIds.meVip);
                 // An empty vip_url, as before the first successful load, opens the native page.
                 String vipUrl = (String) SpUtils.get(context, "vip_url", "");
                 if (TextUtils.isEmpty(vipUrl)) {
@@ -177,7 +177,7 @@ public class MainMeFragment extends BaseFragment {
         llBean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.c(context, ViewIds.meBean);
+                MobclickAgent.onEvent(context, ViewIds.meBean);
                 openActivity(MJBeanActivity.class, null);
             }
         });
@@ -217,13 +217,13 @@ public class MainMeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Sign-in needs a token. Without one, the user goes to login instead.
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     SignInRequest request = new SignInRequest();
                     // The cast requires the host activity to be a BaseActivity.
                     ApiServiceLocator.createSocketFactory().signIn(request.getSign(), request.getRequestMap())
-                            .a(new ProgressTransformer((BaseActivity) context))
-                            .a(new SchedulerTransformer())
-                            .b(new ApiObserver<SignInResponse>(context, true) {
+                            .compose(new ProgressTransformer((BaseActivity) context))
+                            .compose(new SchedulerTransformer())
+                            .subscribe(new ApiObserver<SignInResponse>(context, true) {
                                 @Override
                                 protected void onSuccess(SignInResponse response) {
                                     List<SignInResponse.RespBean> resp = response.getResp();
@@ -253,7 +253,7 @@ public class MainMeFragment extends BaseFragment {
 
     private void initViews() {
         DensityUtils.fitStatusBar(context, llTop);
-        srlMe.c(true).q(false).d(true).l(false).g(false);
+        srlMe.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         llTop.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context),
                 DensityUtils.getScreenWidth(context) * 2 / 5));
     }
@@ -270,9 +270,9 @@ public class MainMeFragment extends BaseFragment {
         UserInfoRequest request = new UserInfoRequest();
         // The cast requires this fragment to be hosted by MainActivity.
         ApiServiceLocator.createSocketFactory().getUserInfo(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MainActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<UserInfoResponse>(context, false, false) {
+                .compose(new ProgressTransformer((MainActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<UserInfoResponse>(context, false, false) {
                     @Override
                     protected void onSuccess(UserInfoResponse response) {
                         bindUserInfo(response);
@@ -284,7 +284,7 @@ public class MainMeFragment extends BaseFragment {
                         // The request can complete after onDestroyView has nulled the bound
                         // fields.
                         if (srlMe != null) {
-                            srlMe.c();
+                            srlMe.finishRefresh();
                         }
                     }
                 });
@@ -297,14 +297,14 @@ public class MainMeFragment extends BaseFragment {
 
             // 合并session与sharedPreferences的数据
             UserSession.getInstance().setLoggedIn(!TextUtils.isEmpty((String) SpUtils.get(context, "token", "")));
-            UserSession.getInstance().setHeadImage(respBean.getUser_info().getHead_image());
+            UserSession.getInstance().setHeadImgUrl(respBean.getUser_info().getHead_image());
             SpUtils.put(context, "headerUrl", respBean.getUser_info().getHead_image());
             UserSession.getInstance().setNickName(respBean.getUser_info().getNick_name());
             SpUtils.put(context, "nickName", respBean.getUser_info().getNick_name());
             // Only a status of exactly 1 counts as VIP; any other value is treated as not VIP.
             UserSession.getInstance().setVip(1 == respBean.getUser_vip_info().getStatus());
             SpUtils.put(context, "vipStatus", 1 == respBean.getUser_vip_info().getStatus());
-            UserSession.getInstance().setVipDate(respBean.getUser_vip_info().getValid_str());
+            UserSession.getInstance().setValidStr(respBean.getUser_vip_info().getValid_str());
             SpUtils.put(context, "vipDate", respBean.getUser_vip_info().getValid_str());
             // The llVip click reads this value. While it is empty, the native MJVipActivity opens
             // instead of routing.
@@ -352,7 +352,7 @@ public class MainMeFragment extends BaseFragment {
             ivMeAd.setVisibility(View.VISIBLE);
             ivMeAd.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) (DensityUtils.getScreenWidth(context) * floatAd.getHeight_width())));
-            ImageLoader2.load(context, ivMeAd, floatAd.getUrl());
+            ImageLoader2.loadImage(context, ivMeAd, floatAd.getUrl());
         } else {
             ivMeAd.setVisibility(View.GONE);
         }
@@ -360,7 +360,7 @@ public class MainMeFragment extends BaseFragment {
         floatIcon = operateInfo.getOperate_icon();
         if (floatIcon != null && !TextUtils.isEmpty(floatIcon.getUrl())) {
             flFloat.setVisibility(View.VISIBLE);
-            ImageLoader2.load(context, ivFloat, floatIcon.getUrl());
+            ImageLoader2.loadImage(context, ivFloat, floatIcon.getUrl());
         } else {
             flFloat.setVisibility(View.GONE);
         }
@@ -378,11 +378,11 @@ public class MainMeFragment extends BaseFragment {
         tvUserContent.setText((String) SpUtils.get(context, "userDesc", ""));
         tvBeanNum.setText((String) SpUtils.get(context, "beanNumStr", ""));
 
-        if (UserSession.getInstance().hasToken()) {
+        if (UserSession.getInstance().isLogin()) {
             ivEditUserInfo.setVisibility(View.VISIBLE);
             // The head image loads only when a token exists, falling back to the default drawable.
             // Without a token, the default image is set directly.
-            ImageLoader2.loadWithDefault(context, ivUser, (String) SpUtils.get(context, "headerUrl", ""),
+            ImageLoader2.loadImage(context, ivUser, (String) SpUtils.get(context, "headerUrl", ""),
                     R.drawable.ic_user_default);
         } else {
             ivEditUserInfo.setVisibility(View.GONE);
@@ -412,6 +412,6 @@ public class MainMeFragment extends BaseFragment {
         super.onDestroyView();
         binding.unbind();
         // Counterpart of the EventBus call in initData.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

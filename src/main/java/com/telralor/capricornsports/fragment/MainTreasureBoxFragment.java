@@ -104,14 +104,14 @@ public class MainTreasureBoxFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        MobclickAgent.c(context, ViewIds.MAIN_TREASURE);
+        MobclickAgent.onEvent(context, ViewIds.mainTreasure);
         // Order matters here. Views are bound before anything uses them, and type is read before
         // setupRecyclerView branches on it. The adapter is created before setupBanner adds a
         // header to it and before bindListeners sets its click listener. The banner must exist
         // before its listener is set and before the load result fills it.
         unbinder = ButterKnife.bind(this,rootView);
         // 注册EventBus
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         addContentView();
         setupRecyclerView();
         setupBanner();
@@ -150,9 +150,9 @@ public class MainTreasureBoxFragment extends BaseFragment {
             UserTokenVerifyRequest request = new UserTokenVerifyRequest(context, token,
                 UserSession.getInstance().getTicketInfo(), UserSession.getInstance().getUserRole());
             ApiServiceLocator.createSocketFactory()
-                .verifyUserToken(request.getSign(), request.getRequestMap())
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<LoginResponse>(context, false, false) {
+                .loginByToken(request.getSign(), request.getRequestMap())
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<LoginResponse>(context, false, false) {
                     @Override
                     protected void onSuccess(LoginResponse model) {
                         handleLoginResponse(model);
@@ -186,9 +186,9 @@ public class MainTreasureBoxFragment extends BaseFragment {
         TreasureBoxRequest request = new TreasureBoxRequest();
         ApiServiceLocator.createSocketFactory()
             .getTreasureBox(request.getSign(), request.getRequestMap())
-            .a(new ProgressTransformer((BaseActivity) getActivity()))
-            .a(new SchedulerTransformer())
-            .b(new ApiObserver<TreasureBoxResponse>(context) {
+            .compose(new ProgressTransformer((BaseActivity) getActivity()))
+            .compose(new SchedulerTransformer())
+            .subscribe(new ApiObserver<TreasureBoxResponse>(context) {
                 @Override
                 protected void onSuccess(TreasureBoxResponse model) {
                     handleTreasureBoxResponse(model);
@@ -201,7 +201,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
                     // The field is null once the view has been unbound, so a response that arrives
                     // late must not touch it.
                     if (srlTreasureBox != null) {
-                        srlTreasureBox.c();
+                        srlTreasureBox.finishRefresh();
                     }
                 }
 
@@ -306,7 +306,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
             public void onClick(View v) {
                 // Without a token, the top area opens login with a slide-in from the bottom. With
                 // a token, it opens the bean screen.
-                if (UserSession.getInstance().hasToken()) {
+                if (UserSession.getInstance().isLogin()) {
                     openActivity(MJBeanActivity.class, null);
                 } else {
                     openActivity(LoginActivity.class, null);
@@ -332,7 +332,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context ctx, Object path, ImageView view) {
-                ImageLoader2.loadRoundImage(ctx, view, (String) path, R.drawable.ic_big_img_default, 4);
+                ImageLoader2.loadRoundedImage(ctx, view, (String) path, R.drawable.ic_big_img_default, 4);
             }
         });
 
@@ -354,9 +354,9 @@ public class MainTreasureBoxFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         if (type != 1) {
-            DensityUtils.adjustTopView(context, llTop);
+            DensityUtils.fitStatusBar(context, llTop);
         }
-        srlTreasureBox.c(true).q(false).d(true).l(false).g(false); // 设置下拉刷新
+        srlTreasureBox.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false); // 设置下拉刷新
         adapter = new TreasureBoxRVAdapter(context, contentItems);
         // Two columns, laid out vertically.
         rvTreasureBox.setLayoutManager(new GridLayoutManager(context, 2, OrientationHelper.VERTICAL, false));
@@ -407,7 +407,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
         builder.append(context.getResources().getString(R.string.bean_name)).append("：")
             .append(context.getResources().getString(R.string.leave))
             .append(UserSession.getInstance().getMopiaoNum());
-        tvUserContent.setText(UserSession.getInstance().hasToken()
+        tvUserContent.setText(UserSession.getInstance().isLogin()
             ? builder : context.getResources().getString(R.string.login));
     }
 
@@ -416,7 +416,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
         super.onDestroyView();
         // The binding throws if unbind is called twice. After this call the bound views are null.
         unbinder.unbind();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.b;
+import com.widget.decoration.GridSpacingDecoration;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.constants.ViewIds;
 import com.telralor.base.network.ApiObserver;
@@ -26,8 +26,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -114,9 +114,9 @@ public class MyMatchFragment extends BaseFragment {
             request = new MyMatchRequest(type, items.get(items.size() - 1).getDate());
         }
         ApiServiceLocator.createSocketFactory().getMyMatch(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((MyMatchActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<MyMatchResponse>(context, false) {
+                .compose(new ProgressTransformer((MyMatchActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<MyMatchResponse>(context, false) {
                     @Override
                     protected void onSuccess(MyMatchResponse response) {
                         showData(response.getResp(), refresh);
@@ -131,7 +131,7 @@ public class MyMatchFragment extends BaseFragment {
                         if (srlMyMatch != null) {
                             // The bound view is null once onDestroyView has unbound, and a
                             // response can still arrive after that.
-                            srlMyMatch.c();
+                            srlMyMatch.finishRefresh();
                         }
                         canLoadMore = true;
                     }
@@ -206,9 +206,9 @@ public class MyMatchFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlMyMatch.a(new d() {
+        srlMyMatch.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -223,7 +223,7 @@ public class MyMatchFragment extends BaseFragment {
                         if (!TextUtils.equals(dataBean.getMatch_code(), "201")) {
                             // The analytics event is skipped for match_code "201". Its id depends
                             // on whether type is "0".
-                            MobclickAgent.c(context, "0".equals(type) ? ViewIds.itemMyLive : ViewIds.itemMyOver);
+                            MobclickAgent.onEvent(context, "0".equals(type) ? ViewIds.itemMyLive : ViewIds.itemMyOver);
                         }
                         AppRouter.route(context, dataBean.getRouter());
                     }
@@ -235,7 +235,7 @@ public class MyMatchFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).w();
+                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // The adapter's item count includes the load-more footer, so this triggers when
                 // scrolling down reaches the footer position.
                 if (dy > 0 && lastVisibleItem + 1 == adapter.getItemCount()) {
@@ -252,7 +252,7 @@ public class MyMatchFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        srlMyMatch.c(true).q(false).d(true).l(false).g(false);
+        srlMyMatch.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
 
         rvMyMatch.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // items is mutated in place by showData, and each change is followed by
@@ -265,7 +265,7 @@ public class MyMatchFragment extends BaseFragment {
         loadMoreText = footerView.findViewById(R.id.tv_load_more);
         adapter.addFooterView(footerView);
 
-        rvMyMatch.addItemDecoration(new b.a(1).a(false).a());
+        rvMyMatch.addItemDecoration(new GridSpacingDecoration.Builder(1).includeEdge(false).build());
         rvMyMatch.setAdapter(adapter);
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.b;
+import com.widget.decoration.GridSpacingDecoration;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.network.ApiObserver;
@@ -27,8 +27,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,9 +104,9 @@ public class MyMatchGuessFragment extends BaseFragment {
                     items.get(items.size() - 1).getMatch_id());
         }
         ApiServiceLocator.createSocketFactory().getMyMatchGuess(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) getActivity()))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<MyMatchGuessResponse>(context, false) {
+                .compose(new ProgressTransformer((BaseActivity) getActivity()))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<MyMatchGuessResponse>(context, false) {
                     @Override
                     protected void onSuccess(MyMatchGuessResponse response) {
                         showData(response.getResp(), refresh);
@@ -121,7 +121,7 @@ public class MyMatchGuessFragment extends BaseFragment {
                         if (srlMyMatchGuess != null) {
                             // The bound view is null after onDestroyView, and a response can still
                             // arrive after that.
-                            srlMyMatchGuess.c();
+                            srlMyMatchGuess.finishRefresh();
                         }
                         canLoadMore = true;
                     }
@@ -194,9 +194,9 @@ public class MyMatchGuessFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlMyMatchGuess.a(new d() {
+        srlMyMatchGuess.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -225,7 +225,7 @@ public class MyMatchGuessFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).w();
+                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // The adapter's item count includes the load-more footer, so this triggers when
                 // scrolling down reaches the footer position.
                 if (dy > 0 && lastVisibleItem + 1 == adapter.getItemCount()) {
@@ -242,7 +242,7 @@ public class MyMatchGuessFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        srlMyMatchGuess.c(true).q(false).d(true).l(false).g(false);
+        srlMyMatchGuess.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         rvMyMatchGuess.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // items is mutated in place by showData, and each change is followed by
         // notifyDataSetChanged.
@@ -252,7 +252,7 @@ public class MyMatchGuessFragment extends BaseFragment {
         loadMoreText = footerView.findViewById(R.id.tv_load_more);
         adapter.addFooterView(footerView);
 
-        rvMyMatchGuess.addItemDecoration(new b.a(1).a(false).a());
+        rvMyMatchGuess.addItemDecoration(new GridSpacingDecoration.Builder(1).includeEdge(false).build());
         rvMyMatchGuess.setAdapter(adapter);
     }
 

@@ -21,8 +21,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,15 +77,15 @@ public class OrderListFragment extends BaseFragment {
         // With no more pages, only a toast is shown and no request is made.
         if (!refresh && TextUtils.equals(nextPage, "-1")) {//没有更多
             ToastUtil.show(context.getResources().getString(R.string.all_data_loaded));
-            srlOrderList.d();
+            srlOrderList.finishLoadMore();
             return;
         }
         UserOrderRequest request = new UserOrderRequest(type, refresh ? "1" : nextPage);
 
         ApiServiceLocator.createSocketFactory().getUserOrder(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) context))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<UserOrderResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity) context))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<UserOrderResponse>(context) {
                     @Override
                     protected void onSuccess(UserOrderResponse response) {
                         showData(response, refresh);
@@ -98,8 +98,8 @@ public class OrderListFragment extends BaseFragment {
                         // The bound view is null after onDestroyView, and a response can still
                         // arrive after that.
                         if (srlOrderList != null) {
-                            srlOrderList.c();
-                            srlOrderList.d();
+                            srlOrderList.finishRefresh();
+                            srlOrderList.finishLoadMore();
                         }
                     }
 
@@ -141,30 +141,30 @@ public class OrderListFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlOrderList.a(new e() {
+        srlOrderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // b loads the next page and a refreshes from page one.
                 loadData(false);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
     }
 
     private void setupViews() {
-        srlOrderList.c(true)
-                .b(true)
-                .f(true)
-                .k(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+        srlOrderList.setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
 
         rvOrderList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // orders is mutated in place by showData, and each change is followed by

@@ -27,8 +27,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,15 +101,15 @@ public class RedPacketListFragment extends BaseFragment {
         } else {
             if (TextUtils.equals(nextPage, "-1")) {
                 ToastUtil.show(getResources().getString(R.string.all_data_loaded));
-                srlRedPacket.d();
+                srlRedPacket.finishLoadMore();
                 return;
             }
         }
         UserRedPacketListRequest request = new UserRedPacketListRequest(type, nextPage);
         ApiServiceLocator.createSocketFactory().getUserRedPacketList(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity)context))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<UserRedPacketListResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity)context))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<UserRedPacketListResponse>(context) {
                     @Override
                     protected void onSuccess(UserRedPacketListResponse model) {
                         handleResponse(model, refresh);
@@ -122,8 +122,8 @@ public class RedPacketListFragment extends BaseFragment {
                         // unbind() sets the bound views to null, and completion can arrive after
                         // onDestroyView.
                         if (srlRedPacket != null) {
-                            srlRedPacket.c();
-                            srlRedPacket.d();
+                            srlRedPacket.finishRefresh();
+                            srlRedPacket.finishLoadMore();
                         }
                     }
 
@@ -187,14 +187,14 @@ public class RedPacketListFragment extends BaseFragment {
     }
 
     private void initViews() {
-        srlRedPacket.a(new e() {
+        srlRedPacket.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadRedPackets(false);
             }
 
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadRedPackets(true);
             }
         });
@@ -218,15 +218,15 @@ public class RedPacketListFragment extends BaseFragment {
      */
     private void initRecyclerView() {
         // 刷新布局设置
-        srlRedPacket.c(true)
-                .b(TextUtils.equals(type, "1"))
-                .f(true)
-                .k(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+        srlRedPacket.setEnableRefresh(true)
+                .setEnableLoadMore(TextUtils.equals(type, "1"))
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
 
         rvRedPacket.setLayoutManager(new LinearLayoutManager(context, LinearLayout.VERTICAL, false));
         adapter = new RedPacketRVAdapter(0, redPacketList);

@@ -24,8 +24,8 @@ import com.network.ProgressTransformer;
 import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class SpecialZoneGradeFragment extends BaseFragment {
 
     /**
      * A refresh sends an empty date. Paging sends the last row's date. Paging with an empty list
-     * sends nothing and only calls d() on the layout.
+     * sends nothing and only calls finishLoadMore() on the layout.
      */
     private void loadZoneGrades(final boolean refresh) {
         if (refresh || !zoneGradeList.isEmpty()) {
@@ -78,10 +78,10 @@ public class SpecialZoneGradeFragment extends BaseFragment {
             // non-empty day. Its date was therefore set in handleResponse.
             String date = refresh ? "" : zoneGradeList.get(zoneGradeList.size() - 1).getDate();
             ZoneGradeRequest request = new ZoneGradeRequest(area, date);
-            ApiServiceLocator.createSocketFactory().getZoneGrade(request.getSign(), request.getRequestMap())
-                    .a(new ProgressTransformer((BaseActivity) context))
-                    .a(new SchedulerTransformer())
-                    .b(new ApiObserver<FootballLiveResponse>(context) {
+            ApiServiceLocator.createSocketFactory().getFootballLive(request.getSign(), request.getRequestMap())
+                    .compose(new ProgressTransformer((BaseActivity) context))
+                    .compose(new SchedulerTransformer())
+                    .subscribe(new ApiObserver<FootballLiveResponse>(context) {
                         @Override
                         protected void onSuccess(FootballLiveResponse response) {
                             handleResponse(response, refresh);
@@ -91,7 +91,7 @@ public class SpecialZoneGradeFragment extends BaseFragment {
                         public void onCompleted() {
                             super.onCompleted();
                             finishParentRefresh();
-                            srlZoneGrade.d();
+                            srlZoneGrade.finishLoadMore();
                         }
 
                         @Override
@@ -102,7 +102,7 @@ public class SpecialZoneGradeFragment extends BaseFragment {
                             // net-invalid view.
                             showNetInvalid();
                             finishParentRefresh();
-                            srlZoneGrade.d();
+                            srlZoneGrade.finishLoadMore();
                         }
 
                         @Override
@@ -111,11 +111,11 @@ public class SpecialZoneGradeFragment extends BaseFragment {
 
                             showNetInvalid();
                             finishParentRefresh();
-                            srlZoneGrade.d();
+                            srlZoneGrade.finishLoadMore();
                         }
                     });
         } else {
-            srlZoneGrade.d();
+            srlZoneGrade.finishLoadMore();
         }
     }
 
@@ -165,9 +165,9 @@ public class SpecialZoneGradeFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        srlZoneGrade.a(new b() {
+        srlZoneGrade.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadZoneGrades(false);
             }
         });
@@ -190,7 +190,7 @@ public class SpecialZoneGradeFragment extends BaseFragment {
     private void finishParentRefresh() {
         if (getActivity() != null) {
             SmartRefreshLayout srlSpecialZone = (SmartRefreshLayout) getActivity().findViewById(R.id.srl_special_zone);
-            srlSpecialZone.c();
+            srlSpecialZone.finishRefresh();
         }
     }
 
@@ -203,15 +203,15 @@ public class SpecialZoneGradeFragment extends BaseFragment {
 
     private void initRecyclerView() {
         // 刷新布局设置
-        srlZoneGrade.c(false)
-                .b(true)
-                .f(true)
-                .k(true)
-                .q(false)
-                .d(true)
-                .l(false)
-                .s(true)
-                .g(false);
+        srlZoneGrade.setEnableRefresh(false)
+                .setEnableLoadMore(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMoreWhenContentNotFull(true)
+                .setEnableOverScrollBounce(false)
+                .setEnableHeaderTranslationContent(true)
+                .setEnableFooterTranslationContent(false)
+                .setEnableScrollContentWhenLoaded(true)
+                .setEnablePureScrollMode(false);
 
         rvZoneGrade.setLayoutManager(new LinearLayoutManager(context, LinearLayout.VERTICAL, false));
         adapter = new FootballZoneGradeRVAdapter(context, zoneGradeList);

@@ -67,7 +67,7 @@ public class SpecialZoneMatchFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Subscribers below reload the matches. onDestroyView undoes this call, so events are
         // handled only while the view exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initViews();
         initRecyclerView();
         initListeners();
@@ -83,9 +83,9 @@ public class SpecialZoneMatchFragment extends BaseFragment {
     private void loadMatches() {
         SpecialZoneRequest request = new SpecialZoneRequest(area, "20");
         ApiServiceLocator.createSocketFactory().getSpecialZone(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity)context))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<SpecialZoneResponse>(context) {
+                .compose(new ProgressTransformer((BaseActivity)context))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<SpecialZoneResponse>(context) {
                     @Override
                     protected void onSuccess(SpecialZoneResponse response) {
                         handleResponse(response);
@@ -114,7 +114,7 @@ public class SpecialZoneMatchFragment extends BaseFragment {
     private void finishParentRefresh() {
         if (getActivity() != null) {
             SmartRefreshLayout srlSpecialZone = (SmartRefreshLayout) getActivity().findViewById(R.id.srl_special_zone);
-            srlSpecialZone.c();
+            srlSpecialZone.finishRefresh();
         }
     }
 
@@ -162,7 +162,7 @@ public class SpecialZoneMatchFragment extends BaseFragment {
                     // Rows without a match_id show a reminder instead of routing. The analytics
                     // event is counted only for routed taps.
                     if (!TextUtils.isEmpty(bean.getMatch_id())) {
-                        MobclickAgent.c(context, ViewIds.itemArea);
+                        MobclickAgent.onEvent(context, ViewIds.itemArea);
                         AppRouter.route(context, bean.getRouter());
                     } else {
                         ToastUtil.show(context.getResources().getString(R.string.remind_msg));
@@ -214,14 +214,14 @@ public class SpecialZoneMatchFragment extends BaseFragment {
     public void isVip(CheckState isVip) {
         loadMatches();
 
-        EventBus.a().e(isVip);
+        EventBus.getDefault().cancelEventDelivery(isVip);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class AdvertUtils {
     
     public static void closeAdvert(Context ctx, String advertId) {
         CloseAdvertRequest request = new CloseAdvertRequest(advertId);
-        ApiServiceLocator.createSocketFactory().closeAdvert(request.getSign(), request.getRequestMap())
-                .a(new ProgressTransformer((BaseActivity) ctx))
-                .a(new SchedulerTransformer())
-                .b(new ApiObserver<BaseResponse>(ctx, false) {
+        ApiServiceLocator.createSocketFactory().submitCommand(request.getSign(), request.getRequestMap())
+                .compose(new ProgressTransformer((BaseActivity) ctx))
+                .compose(new SchedulerTransformer())
+                .subscribe(new ApiObserver<BaseResponse>(ctx, false) {
                     
                     @Override
                     protected void onSuccess(BaseResponse response) {

@@ -40,7 +40,7 @@ public class AppRouter {
                         return;
                     }
                     
-                    if ("1".equals(fragment) && !UserSession.getInstance().hasToken()) {
+                    if ("1".equals(fragment) && !UserSession.getInstance().isLogin()) {
                         Intent intent = new Intent(ctx, LoginActivity.class);
                         intent.putExtra("tag", url);
                         ctx.startActivity(intent);

@@ -32,7 +32,7 @@ public class AppUpdateUtils {
         alertDialog.setContentView(updateView);
     
     
-        com.zzhoujay.richtext.g.b(bean.getVersion_desc()).a(updateInfoView);
+        com.zzhoujay.richtext.RichText.from(bean.getVersion_desc()).into(updateInfoView);
         closeView.setVisibility(bean.getIs_force() == 1 ? View.GONE : View.VISIBLE);
         
         alertDialog.setCancelable(bean.getIs_force() == 1 ? false : true);

@@ -83,11 +83,11 @@ public class RewardDialogs {
             }
             // If several days carry code 2, the last one's image is the one left in ivAward.
             if (weekWeekGiftListBean.getIs_registered() == 2) { //显示可签到那天的奖品图
-                ImageLoader2.load(context, ivAward, weekWeekGiftListBean.getImg());
+                ImageLoader2.loadImage(context, ivAward, weekWeekGiftListBean.getImg());
             }
             signViews.add(signInView);
         }
-        ImageLoader2.loadRoundedCorner(context, ivTopTag, respBean.getBanner_url(), R.drawable.ic_big_img_default, 3,
+        ImageLoader2.loadRoundedImage(context, ivTopTag, respBean.getBanner_url(), R.drawable.ic_big_img_default, 3,
                 RoundedCornersTransformation.CornerType.TOP);
 
         // The button is enabled only when the overall is_registered is 0.
@@ -135,9 +135,9 @@ public class RewardDialogs {
             public void onClick(View view) {
                 SignInStatusRequest signInStatusRequest = new SignInStatusRequest();
                 // context must be a BaseActivity; the cast throws otherwise.
-                ApiServiceLocator.createSocketFactory().signInStatus(signInStatusRequest.getSign(), signInStatusRequest.getRequestMap())
-                        .a(new ProgressTransformer((BaseActivity) context))
-                        .a(new SchedulerTransformer()).b(new ApiObserver<SignInStatusResponse>(context, true) {
+                ApiServiceLocator.createSocketFactory().getSignInStatus(signInStatusRequest.getSign(), signInStatusRequest.getRequestMap())
+                        .compose(new ProgressTransformer((BaseActivity) context))
+                        .compose(new SchedulerTransformer()).subscribe(new ApiObserver<SignInStatusResponse>(context, true) {
                     @Override
                     protected void onSuccess(SignInStatusResponse response) {
                         // A null or empty resp changes nothing and posts no SignInEvent.

@@ -12,6 +12,6 @@ public class RichTextUtils {
     public static void setRichText(TextView tv, String text, boolean autofix) {
         if (TextUtils.isEmpty(text))
             return;
-        com.zzhoujay.richtext.g.b(text).d(autofix).a(tv);
+        com.zzhoujay.richtext.RichText.from(text).autoFix(autofix).into(tv);
     }
 }

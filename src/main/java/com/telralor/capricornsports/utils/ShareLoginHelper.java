@@ -67,12 +67,12 @@ public class ShareLoginHelper {
         UMAuthListener umAuthListener = new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
-                LogUtil.d("ShareAction", " onStart");
+                LogUtil.log("ShareAction", " onStart");
             }
 
             @Override
             public void onComplete(SHARE_MEDIA platform, int i, final Map<String, String> map) {
-                LogUtil.d("ShareAction", " onComplete");
+                LogUtil.log("ShareAction", " onComplete");
                 // A null map ends the flow with no toast and no login request.
                 if (null == map) return;
                 ToastUtil.show(activity.getResources().getString(R.string.empower_success));
@@ -81,10 +81,10 @@ public class ShareLoginHelper {
                 // on the server.
                 LoginThirdRequest loginThirdRequest = new LoginThirdRequest(thirdId, map.get("uid"));
                 // activity must be a BaseActivity; the cast throws otherwise.
-                ApiServiceLocator.createSocketFactory().loginThird(loginThirdRequest.getSign(), loginThirdRequest.getRequestMap())
-                        .a(new ProgressTransformer((BaseActivity) activity))
-                        .a(new SchedulerTransformer())
-                        .b(new ApiObserver<LoginResponse>(activity, true) {
+                ApiServiceLocator.createSocketFactory().loginByThirdParty(loginThirdRequest.getSign(), loginThirdRequest.getRequestMap())
+                        .compose(new ProgressTransformer((BaseActivity) activity))
+                        .compose(new SchedulerTransformer())
+                        .subscribe(new ApiObserver<LoginResponse>(activity, true) {
                             @Override
                             protected void onSuccess(LoginResponse loginResponse) {
                                 handleLoginResponse(activity, loginResponse, thirdId, map);
@@ -95,7 +95,7 @@ public class ShareLoginHelper {
 
             @Override
             public void onError(SHARE_MEDIA platform, int i, final Throwable throwable) {
-                LogUtil.d("ShareAction", " onError");
+                LogUtil.log("ShareAction", " onError");
                 // The install check picks the message: a missing app gets a toast only for WEIXIN
                 // or QQ, and other platforms stay silent.
                 boolean isInstall = UMShareAPI.get(activity).isInstall(activity, platform);
@@ -109,14 +109,14 @@ public class ShareLoginHelper {
                 } else {
                     ToastUtil.show(activity.getResources().getString(R.string.empower_failure));
                     // throwable is dereferenced here, so it must not be null.
-                    LogUtil.d("ShareAction", "i=" + i + "Throwable" + throwable.toString());
+                    LogUtil.log("ShareAction", "i=" + i + "Throwable" + throwable.toString());
                 }
 
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int i) {
-                LogUtil.d("ShareAction", " onCancel");
+                LogUtil.log("ShareAction", " onCancel");
             }
         };
         UMShareConfig config = new UMShareConfig();
@@ -170,7 +170,7 @@ public class ShareLoginHelper {
 
             // A null or empty cxt does nothing.
             if (!TextUtils.isEmpty(cxt)) {
-                LogUtil.d("ShareAction", cxt);
+                LogUtil.log("ShareAction", cxt);
                 JSONObject object = new JSONObject(cxt);
                 String shareUrl = object.optString("share_link");
                 String shareLogoUrl = object.optString("share_imgUrl");
@@ -180,11 +180,11 @@ public class ShareLoginHelper {
                 // WEIXIN.
                 int shareType = object.optInt("type");
                 //网页分享
-                com.umeng.socialize.media.j web = new com.umeng.socialize.media.j(shareUrl);
-                web.b(shareTitle);
+                com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(shareUrl);
+                web.setTitle(shareTitle);
                 UMImage image = new UMImage(context, shareLogoUrl);//网络图片
-                web.a(image);
-                web.a(shareContent);
+                web.setThumb(image);
+                web.setDescription(shareContent);
 
                 ShareAction shareAction = new ShareAction(context).withMedia(web);
                 shareAction.setCallback(umShareListener);
@@ -225,13 +225,13 @@ public class ShareLoginHelper {
     }
 
 
-    private static void shareBoard(Activity activity, com.umeng.socialize.media.j web, UMShareListener umShareListener) {
+    private static void shareBoard(Activity activity, com.umeng.socialize.media.UMWeb web, UMShareListener umShareListener) {
         // The board shows these four platforms in this order.
         ShareAction shareAction = new ShareAction(activity).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA)
                 .setCallback(umShareListener);
         ShareBoardConfig config = new ShareBoardConfig();
-        config.d(false);
+        config.setIndicatorVisibility(false);
         shareAction.open(config);
 
     }

@@ -1,7 +1,7 @@
 package com.telralor.capricornsports.utils;
 
 import android.Manifest;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
@@ -30,7 +30,7 @@ public class UploadUtil {
      * The fragment is attached right away, so this must run before the activity state is saved,
      * because commit() throws after that.
      */
-    public UploadUtil(@af FragmentActivity activity) {
+    public UploadUtil(@NonNull FragmentActivity activity) {
         permissionHelper = new PermissionHelper(activity);
         uploadFragment = attachFragment(activity);
     }

@@ -14,8 +14,8 @@ public class CreatePwdRequest extends BaseRequest {
         params.put("cmd", "create_pwd");
         // An empty password sends neither field; otherwise both carry the same encrypted value.
         if (!TextUtils.isEmpty(password)) {
-            params.put("password", DensityUtils.encrypt(password));
-            params.put("re_password", DensityUtils.encrypt(password));
+            params.put("password", DensityUtils.encryptPassword(password));
+            params.put("re_password", DensityUtils.encryptPassword(password));
         }
     }
 }

@@ -28,8 +28,8 @@ public class HomeAlertResponse extends BaseResponse {
          * type : 0
          * alert_1 : {"title":"","desc":"","btn_desc":""}
          * alert_2 : {"ios_download_url":"","download_url":"","update_desc":"","is_force":0}
-         * alert_3 : {"image":"","videos":"","router":""}--首页Operate
-         * alert_4 : {"desc":"","show":0,"match_guess_data":{"league_info":"","match_num":0,"match_master":"","match_row_1":"","match_num_1":"","match_score_1":"","match_date_1":"","match_row_2":"","match_num_2":"","match_score_2":"","match_date_2":"","match_profit_rate":"","match_num_profit":0},"match_guess_collect":[{"check_url":"","img_url":""}]}
+         * alert_3 : {"desc":"","show":0,"match_guess_data":{"league_info":"","match_num":0,"match_master":"","match_row_1":"","match_num_1":"","match_score_1":"","match_date_1":"","match_row_2":"","match_num_2":"","match_score_2":"","match_date_2":"","match_profit_rate":"","match_num_profit":0},"match_guess_collect":[{"check_url":"","img_url":""}]}
+         * alert_4 : {"image":"","videos":"","router":""}--首页Operate
          * alert_5 : {"title":"","desc":"","banner":"","router":"","user_info":"","btn_desc":""}--新手注册弹窗
          * alert_6 : {"title":"","btn_desc":"","red_list":[{"red_id":"599ae5ddf7d41160518b4e20","desc":"ssqs","valid_str":""}]}
          */
@@ -39,10 +39,10 @@ public class HomeAlertResponse extends BaseResponse {
          * alert_1 to alert_4 reuse RespBean types from other responses. Changing those classes
          * also changes what this payload accepts.
          */
-        private SignInResponse.RespBean alert_1;
+        private CheckOrderStatusResponse.RespBean.AlertInfoBean alert_1;
         private UpdateAppResponse.RespBean alert_2;
-        private HomeOperateResponse.RespBean.OperateAlertBean alert_3;
-        private MatchGuessAlertResponse.RespBean alert_4;
+        private MatchGuessAlertResponse.RespBean alert_3;
+        private HomeOperateResponse.RespBean.OperateAlertBean alert_4;
         /**
          * Every alert object is null when its key is absent, so check each one before reading its
          * fields.
@@ -66,11 +66,11 @@ public class HomeAlertResponse extends BaseResponse {
             this.type = type;
         }
 
-        public SignInResponse.RespBean getAlert_1() {
+        public CheckOrderStatusResponse.RespBean.AlertInfoBean getAlert_1() {
             return alert_1;
         }
 
-        public void setAlert_1(SignInResponse.RespBean alert_1) {
+        public void setAlert_1(CheckOrderStatusResponse.RespBean.AlertInfoBean alert_1) {
             this.alert_1 = alert_1;
         }
 
@@ -82,19 +82,19 @@ public class HomeAlertResponse extends BaseResponse {
             this.alert_2 = alert_2;
         }
 
-        public HomeOperateResponse.RespBean.OperateAlertBean getAlert_3() {
+        public MatchGuessAlertResponse.RespBean getAlert_3() {
             return alert_3;
         }
 
-        public void setAlert_3(HomeOperateResponse.RespBean.OperateAlertBean alert_3) {
+        public void setAlert_3(MatchGuessAlertResponse.RespBean alert_3) {
             this.alert_3 = alert_3;
         }
 
-        public MatchGuessAlertResponse.RespBean getAlert_4() {
+        public HomeOperateResponse.RespBean.OperateAlertBean getAlert_4() {
             return alert_4;
         }
 
-        public void setAlert_4(MatchGuessAlertResponse.RespBean alert_4) {
+        public void setAlert_4(HomeOperateResponse.RespBean.OperateAlertBean alert_4) {
             this.alert_4 = alert_4;
         }
         public Alert5Bean getAlert_5() {

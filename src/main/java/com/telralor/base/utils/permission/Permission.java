@@ -1,8 +1,8 @@
 package com.telralor.base.utils.permission;
 
-import io.reactivex.b.h;
-import io.reactivex.b.r;
-import io.reactivex.z;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -87,16 +87,16 @@ public class Permission {
     }
 
     private String joinNames(List<Permission> permissions) {
-        return ((StringBuilder) z.e(permissions)
-                .u(new h() {
+        return ((StringBuilder) Observable.fromIterable(permissions)
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return ((Permission) o).name;
                     }
                 })
-                .a(new StringBuilder(), new io.reactivex.b.b<StringBuilder, String>() {
+                .collectInto(new StringBuilder(), new io.reactivex.functions.BiConsumer<StringBuilder, String>() {
                     @Override
-                    public void a(StringBuilder stringBuilder, String s) throws Exception {
+                    public void accept(StringBuilder stringBuilder, String s) throws Exception {
                         if (stringBuilder.length() == 0) {
                             stringBuilder.append(s);
                         } else {
@@ -104,27 +104,27 @@ public class Permission {
                         }
                     }
                 })
-                .d()).toString();
+                .blockingGet()).toString();
     }
 
     private Boolean allGranted(List<Permission> permissions) {
-        return (Boolean) z.e(permissions)
-                .a(new r() {
+        return (Boolean) Observable.fromIterable(permissions)
+                .all(new Predicate() {
                     @Override
                     public boolean test(Object o) throws Exception {
                         return ((Permission) o).granted;
                     }
                 })
-                .d();
+                .blockingGet();
     }
 
     private Boolean anyShouldShowRationale(List<Permission> permissions) {
-        return (Boolean) z.e(permissions)
-                .b(new r() {
+        return (Boolean) Observable.fromIterable(permissions)
+                .any(new Predicate() {
                     @Override
                     public boolean test(Object o) throws Exception {
                         return ((Permission) o).shouldShowRationale;
                     }
-                }).d();
+                }).blockingGet();
     }
 }

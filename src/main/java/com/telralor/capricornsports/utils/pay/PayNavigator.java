@@ -16,7 +16,7 @@ import com.telralor.capricornsports.activity.OrderPayActivity;
 import com.commonutil.LogUtil;
 import com.commonutil.ToastUtil;
 import com.network.ProgressTransformer;
-import com.network.rx.SchedulerTransformer;
+import com.network.transformer.SchedulerTransformer;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -61,7 +61,7 @@ public class PayNavigator {
 
         UserAccountCheckRequest request = new UserAccountCheckRequest(productId, matchCode);
 
-        ApiServiceLocator.createSocketFactory().userAccountCheck(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory().checkUserAccount(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) context))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<UserAccountCheckResponse>(context, true) {

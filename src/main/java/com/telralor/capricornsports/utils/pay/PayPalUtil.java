@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telralor.base.appbase.BaseActivity;
-import com.telralor.base.model.PaySuccessEvent;
+import com.telralor.base.model.PayPalEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.CheckPayPalIdRequest;
 import com.telralor.base.network.response.BaseResponse;
 import com.commonutil.LogUtil;
 import com.network.ProgressTransformer;
-import com.network.rx.SchedulerTransformer;
+import com.network.transformer.SchedulerTransformer;
 import com.network.exception.ApiException;
 import com.paypal.android.sdk.payments.PayPalConfiguration;
 import com.paypal.android.sdk.payments.PayPalPayment;
@@ -138,7 +138,7 @@ public class PayPalUtil {
 
         CheckPayPalIdRequest request = new CheckPayPalIdRequest(orderId, payerId);
 
-        ApiServiceLocator.createSocketFactory().checkPayPalId(request.getSign(), request.getRequestMap())
+        ApiServiceLocator.createSocketFactory().submitCommand(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(activity))
                 .compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<BaseResponse>(activity) {
@@ -146,7 +146,7 @@ public class PayPalUtil {
                     @Override
                     protected void onSuccess(BaseResponse data) {
 
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new PaySuccessEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PayPalEvent());
 
                     }
 

@@ -1,7 +1,0 @@
-package com.telralor.base.model;
-
-/**
- * Declares no state. Instances are equal only by identity, as in Object.
- */
-public class BlankModel {
-}

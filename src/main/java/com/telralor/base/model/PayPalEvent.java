@@ -1,0 +1,7 @@
+package com.telralor.base.model;
+
+/**
+ * Posted when the server has confirmed a PayPal payment. Carries no state.
+ */
+public class PayPalEvent {
+}

@@ -1,0 +1,7 @@
+package com.telralor.base.model;
+
+/**
+ * Declares no state. Instances are equal only by identity, as in Object.
+ */
+public class SignInEvent {
+}

@@ -1,0 +1,105 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class DiscoveryNewsResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private List<DataBean> data;
+        private String next_page;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public String getNext_page() {
+            return next_page;
+        }
+
+        public void setNext_page(String next_page) {
+            this.next_page = next_page;
+        }
+
+        public static class DataBean {
+
+            private List<String> images;
+            private String news_tag;
+            private String news_tag_color;
+            private String publish_at;
+            private String title;
+            private int type;
+            private String url;
+
+            public List<String> getImages() {
+                return images;
+            }
+
+            public void setImages(List<String> images) {
+                this.images = images;
+            }
+
+            public String getNews_tag() {
+                return news_tag;
+            }
+
+            public void setNews_tag(String news_tag) {
+                this.news_tag = news_tag;
+            }
+
+            public String getNews_tag_color() {
+                return news_tag_color;
+            }
+
+            public void setNews_tag_color(String news_tag_color) {
+                this.news_tag_color = news_tag_color;
+            }
+
+            public String getPublish_at() {
+                return publish_at;
+            }
+
+            public void setPublish_at(String publish_at) {
+                this.publish_at = publish_at;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+        }
+    }
+}

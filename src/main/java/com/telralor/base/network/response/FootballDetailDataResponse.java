@@ -1,0 +1,2129 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class FootballDetailDataResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private HistoryBattlesBean history_battles;
+        private LineUpBean line_up;
+        private MatchStatisticsBean match_statistics;
+        private MoJieEvaluatingBean mojie_evaluating;
+        private List<TabListBean> tab_list;
+        private TeamStrengthBean team_strength;
+
+        public HistoryBattlesBean getHistory_battles() {
+            return history_battles;
+        }
+
+        public void setHistory_battles(HistoryBattlesBean history_battles) {
+            this.history_battles = history_battles;
+        }
+
+        public LineUpBean getLine_up() {
+            return line_up;
+        }
+
+        public void setLine_up(LineUpBean line_up) {
+            this.line_up = line_up;
+        }
+
+        public MatchStatisticsBean getMatch_statistics() {
+            return match_statistics;
+        }
+
+        public void setMatch_statistics(MatchStatisticsBean match_statistics) {
+            this.match_statistics = match_statistics;
+        }
+
+        public MoJieEvaluatingBean getMojie_evaluating() {
+            return mojie_evaluating;
+        }
+
+        public void setMojie_evaluating(MoJieEvaluatingBean mojie_evaluating) {
+            this.mojie_evaluating = mojie_evaluating;
+        }
+
+        public List<TabListBean> getTab_list() {
+            return tab_list;
+        }
+
+        public void setTab_list(List<TabListBean> tab_list) {
+            this.tab_list = tab_list;
+        }
+
+        public TeamStrengthBean getTeam_strength() {
+            return team_strength;
+        }
+
+        public void setTeam_strength(TeamStrengthBean team_strength) {
+            this.team_strength = team_strength;
+        }
+
+        public static class HistoryBattlesBean {
+
+            private List<MatchHistoryDetailResponse.RespBean.HistoryListBean> history_list;
+            private String title;
+
+            public List<MatchHistoryDetailResponse.RespBean.HistoryListBean> getHistory_list() {
+                return history_list;
+            }
+
+            public void setHistory_list(List<MatchHistoryDetailResponse.RespBean.HistoryListBean> history_list) {
+                this.history_list = history_list;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+        }
+
+        public static class LineUpBean {
+
+            private LineupBean act_lineup;
+            private LineupBean predict_lineup;
+
+            public LineupBean getAct_lineup() {
+                return act_lineup;
+            }
+
+            public void setAct_lineup(LineupBean act_lineup) {
+                this.act_lineup = act_lineup;
+            }
+
+            public LineupBean getPredict_lineup() {
+                return predict_lineup;
+            }
+
+            public void setPredict_lineup(LineupBean predict_lineup) {
+                this.predict_lineup = predict_lineup;
+            }
+
+            public static class LineupBean {
+
+                private List<List<LocationBean>> away;
+                private String away_name;
+                private int has_level;
+                private List<List<LocationBean>> host;
+                private String host_name;
+                private InfluenceBean influence;
+                private MissingStatusBean missing_status;
+                private String status;
+                private String title;
+
+                public List<List<LocationBean>> getAway() {
+                    return away;
+                }
+
+                public void setAway(List<List<LocationBean>> away) {
+                    this.away = away;
+                }
+
+                public String getAway_name() {
+                    return away_name;
+                }
+
+                public void setAway_name(String away_name) {
+                    this.away_name = away_name;
+                }
+
+                public int getHas_level() {
+                    return has_level;
+                }
+
+                public void setHas_level(int has_level) {
+                    this.has_level = has_level;
+                }
+
+                public List<List<LocationBean>> getHost() {
+                    return host;
+                }
+
+                public void setHost(List<List<LocationBean>> host) {
+                    this.host = host;
+                }
+
+                public String getHost_name() {
+                    return host_name;
+                }
+
+                public void setHost_name(String host_name) {
+                    this.host_name = host_name;
+                }
+
+                public InfluenceBean getInfluence() {
+                    return influence;
+                }
+
+                public void setInfluence(InfluenceBean influence) {
+                    this.influence = influence;
+                }
+
+                public MissingStatusBean getMissing_status() {
+                    return missing_status;
+                }
+
+                public void setMissing_status(MissingStatusBean missing_status) {
+                    this.missing_status = missing_status;
+                }
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class InfluenceBean {
+
+                    private List<PerformanceBean> current_lineup;
+                    private List<PerformanceBean> routine_performance;
+                    private String title;
+
+                    public List<PerformanceBean> getCurrent_lineup() {
+                        return current_lineup;
+                    }
+
+                    public void setCurrent_lineup(List<PerformanceBean> current_lineup) {
+                        this.current_lineup = current_lineup;
+                    }
+
+                    public List<PerformanceBean> getRoutine_performance() {
+                        return routine_performance;
+                    }
+
+                    public void setRoutine_performance(List<PerformanceBean> routine_performance) {
+                        this.routine_performance = routine_performance;
+                    }
+
+                    public String getTitle() {
+                        return title;
+                    }
+
+                    public void setTitle(String title) {
+                        this.title = title;
+                    }
+
+                    public static class PerformanceBean {
+
+                        private String away;
+                        private String desc;
+                        private String host;
+
+                        public String getAway() {
+                            return away;
+                        }
+
+                        public void setAway(String away) {
+                            this.away = away;
+                        }
+
+                        public String getDesc() {
+                            return desc;
+                        }
+
+                        public void setDesc(String desc) {
+                            this.desc = desc;
+                        }
+
+                        public String getHost() {
+                            return host;
+                        }
+
+                        public void setHost(String host) {
+                            this.host = host;
+                        }
+                    }
+                }
+
+                public static class LocationBean {
+
+                    private String level_color;
+                    private String name;
+                    private String player_name;
+                    private String rating;
+
+                    public String getLevel_color() {
+                        return level_color;
+                    }
+
+                    public void setLevel_color(String level_color) {
+                        this.level_color = level_color;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public String getPlayer_name() {
+                        return player_name;
+                    }
+
+                    public void setPlayer_name(String player_name) {
+                        this.player_name = player_name;
+                    }
+
+                    public String getRating() {
+                        return rating;
+                    }
+
+                    public void setRating(String rating) {
+                        this.rating = rating;
+                    }
+                }
+
+                public static class MissingStatusBean {
+
+                    private MissingTeamBean away;
+                    private MissingTeamBean host;
+                    private String title;
+
+                    public MissingTeamBean getAway() {
+                        return away;
+                    }
+
+                    public void setAway(MissingTeamBean away) {
+                        this.away = away;
+                    }
+
+                    public MissingTeamBean getHost() {
+                        return host;
+                    }
+
+                    public void setHost(MissingTeamBean host) {
+                        this.host = host;
+                    }
+
+                    public String getTitle() {
+                        return title;
+                    }
+
+                    public void setTitle(String title) {
+                        this.title = title;
+                    }
+
+                    public static class MissingTeamBean {
+
+                        private MissingInfluenceBean missing_influence;
+                        private List<MissingPlayersBean> missing_players;
+                        private String name;
+
+                        public MissingInfluenceBean getMissing_influence() {
+                            return missing_influence;
+                        }
+
+                        public void setMissing_influence(MissingInfluenceBean missing_influence) {
+                            this.missing_influence = missing_influence;
+                        }
+
+                        public List<MissingPlayersBean> getMissing_players() {
+                            return missing_players;
+                        }
+
+                        public void setMissing_players(List<MissingPlayersBean> missing_players) {
+                            this.missing_players = missing_players;
+                        }
+
+                        public String getName() {
+                            return name;
+                        }
+
+                        public void setName(String name) {
+                            this.name = name;
+                        }
+
+                        public static class MissingInfluenceBean {
+
+                            private List<MissingDataBean> data;
+                            private String title;
+
+                            public List<MissingDataBean> getData() {
+                                return data;
+                            }
+
+                            public void setData(List<MissingDataBean> data) {
+                                this.data = data;
+                            }
+
+                            public String getTitle() {
+                                return title;
+                            }
+
+                            public void setTitle(String title) {
+                                this.title = title;
+                            }
+
+                            public static class MissingDataBean {
+
+                                private LeftBean left;
+                                private RightBean right;
+
+                                public LeftBean getLeft() {
+                                    return left;
+                                }
+
+                                public void setLeft(LeftBean left) {
+                                    this.left = left;
+                                }
+
+                                public RightBean getRight() {
+                                    return right;
+                                }
+
+                                public void setRight(RightBean right) {
+                                    this.right = right;
+                                }
+
+                                public static class LeftBean {
+
+                                    private String arrow;
+                                    private String data;
+                                    private String icon;
+                                    private String name;
+
+                                    public String getArrow() {
+                                        return arrow;
+                                    }
+
+                                    public void setArrow(String arrow) {
+                                        this.arrow = arrow;
+                                    }
+
+                                    public String getData() {
+                                        return data;
+                                    }
+
+                                    public void setData(String data) {
+                                        this.data = data;
+                                    }
+
+                                    public String getIcon() {
+                                        return icon;
+                                    }
+
+                                    public void setIcon(String icon) {
+                                        this.icon = icon;
+                                    }
+
+                                    public String getName() {
+                                        return name;
+                                    }
+
+                                    public void setName(String name) {
+                                        this.name = name;
+                                    }
+                                }
+
+                                public static class RightBean {
+
+                                    private String arrow;
+                                    private String data;
+                                    private String icon;
+                                    private String name;
+
+                                    public String getArrow() {
+                                        return arrow;
+                                    }
+
+                                    public void setArrow(String arrow) {
+                                        this.arrow = arrow;
+                                    }
+
+                                    public String getData() {
+                                        return data;
+                                    }
+
+                                    public void setData(String data) {
+                                        this.data = data;
+                                    }
+
+                                    public String getIcon() {
+                                        return icon;
+                                    }
+
+                                    public void setIcon(String icon) {
+                                        this.icon = icon;
+                                    }
+
+                                    public String getName() {
+                                        return name;
+                                    }
+
+                                    public void setName(String name) {
+                                        this.name = name;
+                                    }
+                                }
+                            }
+                        }
+
+                        public static class MissingPlayersBean {
+
+                            private String attempts;
+                            private String player_name;
+                            private String position;
+                            private String position_color;
+                            private String score;
+                            private String status;
+
+                            public String getAttempts() {
+                                return attempts;
+                            }
+
+                            public void setAttempts(String attempts) {
+                                this.attempts = attempts;
+                            }
+
+                            public String getPlayer_name() {
+                                return player_name;
+                            }
+
+                            public void setPlayer_name(String player_name) {
+                                this.player_name = player_name;
+                            }
+
+                            public String getPosition() {
+                                return position;
+                            }
+
+                            public void setPosition(String position) {
+                                this.position = position;
+                            }
+
+                            public String getPosition_color() {
+                                return position_color;
+                            }
+
+                            public void setPosition_color(String position_color) {
+                                this.position_color = position_color;
+                            }
+
+                            public String getScore() {
+                                return score;
+                            }
+
+                            public void setScore(String score) {
+                                this.score = score;
+                            }
+
+                            public String getStatus() {
+                                return status;
+                            }
+
+                            public void setStatus(String status) {
+                                this.status = status;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        public static class MatchStatisticsBean {
+
+            private FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean.RecentDataBean.MatchRecentBean history_battles_new;
+            private FutureMatchBean last_match;
+            private Object match_scoreboard;
+            private MatchScoreboardNewBean match_scoreboard_new;
+            private RecentDataNewBean recent_data_new;
+
+            public FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean.RecentDataBean.MatchRecentBean getHistory_battles_new() {
+                return history_battles_new;
+            }
+
+            public void setHistory_battles_new(FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean.RecentDataBean.MatchRecentBean history_battles_new) {
+                this.history_battles_new = history_battles_new;
+            }
+
+            public FutureMatchBean getLast_match() {
+                return last_match;
+            }
+
+            public void setLast_match(FutureMatchBean last_match) {
+                this.last_match = last_match;
+            }
+
+            public Object getMatch_scoreboard() {
+                return match_scoreboard;
+            }
+
+            public void setMatch_scoreboard(Object match_scoreboard) {
+                this.match_scoreboard = match_scoreboard;
+            }
+
+            public MatchScoreboardNewBean getMatch_scoreboard_new() {
+                return match_scoreboard_new;
+            }
+
+            public void setMatch_scoreboard_new(MatchScoreboardNewBean match_scoreboard_new) {
+                this.match_scoreboard_new = match_scoreboard_new;
+            }
+
+            public RecentDataNewBean getRecent_data_new() {
+                return recent_data_new;
+            }
+
+            public void setRecent_data_new(RecentDataNewBean recent_data_new) {
+                this.recent_data_new = recent_data_new;
+            }
+
+            public static class FutureMatchBean {
+
+                private FutureBean away;
+                private FutureBean host;
+                private String title;
+
+                public FutureBean getAway() {
+                    return away;
+                }
+
+                public void setAway(FutureBean away) {
+                    this.away = away;
+                }
+
+                public FutureBean getHost() {
+                    return host;
+                }
+
+                public void setHost(FutureBean host) {
+                    this.host = host;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class FutureBean {
+
+                    private List<FutureDataBean> data;
+                    private String name;
+
+                    public List<FutureDataBean> getData() {
+                        return data;
+                    }
+
+                    public void setData(List<FutureDataBean> data) {
+                        this.data = data;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public static class FutureDataBean {
+
+                        private String league;
+                        private String match_desc;
+                        private String match_time;
+                        private String time_desc;
+
+                        public String getLeague() {
+                            return league;
+                        }
+
+                        public void setLeague(String league) {
+                            this.league = league;
+                        }
+
+                        public String getMatch_desc() {
+                            return match_desc;
+                        }
+
+                        public void setMatch_desc(String match_desc) {
+                            this.match_desc = match_desc;
+                        }
+
+                        public String getMatch_time() {
+                            return match_time;
+                        }
+
+                        public void setMatch_time(String match_time) {
+                            this.match_time = match_time;
+                        }
+
+                        public String getTime_desc() {
+                            return time_desc;
+                        }
+
+                        public void setTime_desc(String time_desc) {
+                            this.time_desc = time_desc;
+                        }
+                    }
+                }
+            }
+
+            public static class HistoryBattlesBean {
+
+                public static class ScoreBean {
+
+                    private int away;
+                    private int host;
+                    private int result;
+
+                    public int getAway() {
+                        return away;
+                    }
+
+                    public void setAway(int away) {
+                        this.away = away;
+                    }
+
+                    public int getHost() {
+                        return host;
+                    }
+
+                    public void setHost(int host) {
+                        this.host = host;
+                    }
+
+                    public int getResult() {
+                        return result;
+                    }
+
+                    public void setResult(int result) {
+                        this.result = result;
+                    }
+                }
+            }
+
+            public static class MatchScoreboardNewBean {
+
+                private DataBean data;
+                private String title;
+
+                public DataBean getData() {
+                    return data;
+                }
+
+                public void setData(DataBean data) {
+                    this.data = data;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class DataBean {
+
+                    private List<MatchScoreboardBean> all;
+                    private List<MatchScoreboardBean> host_away;
+                    private List<MatchScoreboardBean> last_six;
+
+                    public List<MatchScoreboardBean> getAll() {
+                        return all;
+                    }
+
+                    public void setAll(List<MatchScoreboardBean> all) {
+                        this.all = all;
+                    }
+
+                    public List<MatchScoreboardBean> getHost_away() {
+                        return host_away;
+                    }
+
+                    public void setHost_away(List<MatchScoreboardBean> host_away) {
+                        this.host_away = host_away;
+                    }
+
+                    public List<MatchScoreboardBean> getLast_six() {
+                        return last_six;
+                    }
+
+                    public void setLast_six(List<MatchScoreboardBean> last_six) {
+                        this.last_six = last_six;
+                    }
+
+                    public static class MatchScoreboardBean {
+
+                        private String asia_go;
+                        private String asia_loss;
+                        private String asia_win;
+                        private String draw;
+                        private String jq;
+                        private String loss;
+                        private String name;
+                        private String rank;
+                        private String score;
+                        private String sq;
+                        private String win;
+
+                        public String getAsia_go() {
+                            return asia_go;
+                        }
+
+                        public void setAsia_go(String asia_go) {
+                            this.asia_go = asia_go;
+                        }
+
+                        public String getAsia_loss() {
+                            return asia_loss;
+                        }
+
+                        public void setAsia_loss(String asia_loss) {
+                            this.asia_loss = asia_loss;
+                        }
+
+                        public String getAsia_win() {
+                            return asia_win;
+                        }
+
+                        public void setAsia_win(String asia_win) {
+                            this.asia_win = asia_win;
+                        }
+
+                        public String getDraw() {
+                            return draw;
+                        }
+
+                        public void setDraw(String draw) {
+                            this.draw = draw;
+                        }
+
+                        public String getJq() {
+                            return jq;
+                        }
+
+                        public void setJq(String jq) {
+                            this.jq = jq;
+                        }
+
+                        public String getLoss() {
+                            return loss;
+                        }
+
+                        public void setLoss(String loss) {
+                            this.loss = loss;
+                        }
+
+                        public String getName() {
+                            return name;
+                        }
+
+                        public void setName(String name) {
+                            this.name = name;
+                        }
+
+                        public String getRank() {
+                            return rank;
+                        }
+
+                        public void setRank(String rank) {
+                            this.rank = rank;
+                        }
+
+                        public String getScore() {
+                            return score;
+                        }
+
+                        public void setScore(String score) {
+                            this.score = score;
+                        }
+
+                        public String getSq() {
+                            return sq;
+                        }
+
+                        public void setSq(String sq) {
+                            this.sq = sq;
+                        }
+
+                        public String getWin() {
+                            return win;
+                        }
+
+                        public void setWin(String win) {
+                            this.win = win;
+                        }
+                    }
+                }
+            }
+
+            public static class RecentDataNewBean {
+
+                private RecentPageBean all;
+                private RecentPageBean host_away;
+                private RecentPageBean league;
+                private String title;
+
+                public RecentPageBean getAll() {
+                    return all;
+                }
+
+                public void setAll(RecentPageBean all) {
+                    this.all = all;
+                }
+
+                public RecentPageBean getHost_away() {
+                    return host_away;
+                }
+
+                public void setHost_away(RecentPageBean host_away) {
+                    this.host_away = host_away;
+                }
+
+                public RecentPageBean getLeague() {
+                    return league;
+                }
+
+                public void setLeague(RecentPageBean league) {
+                    this.league = league;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class RecentPageBean {
+
+                    private TopBean away;
+                    private TopBean host;
+                    private String name;
+                    private RecentDataBean recent_data;
+
+                    public TopBean getAway() {
+                        return away;
+                    }
+
+                    public void setAway(TopBean away) {
+                        this.away = away;
+                    }
+
+                    public TopBean getHost() {
+                        return host;
+                    }
+
+                    public void setHost(TopBean host) {
+                        this.host = host;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public RecentDataBean getRecent_data() {
+                        return recent_data;
+                    }
+
+                    public void setRecent_data(RecentDataBean recent_data) {
+                        this.recent_data = recent_data;
+                    }
+
+                    public static class RecentDataBean {
+
+                        private MatchRecentBean away;
+                        private MatchRecentBean host;
+
+                        public MatchRecentBean getAway() {
+                            return away;
+                        }
+
+                        public void setAway(MatchRecentBean away) {
+                            this.away = away;
+                        }
+
+                        public MatchRecentBean getHost() {
+                            return host;
+                        }
+
+                        public void setHost(MatchRecentBean host) {
+                            this.host = host;
+                        }
+
+                        public static class MatchRecentBean {
+
+                            private List<DataBean> data;
+                            private String desc;
+                            private List<DataBean> history_list;
+                            private String title;
+
+                            public List<DataBean> getData() {
+                                return data;
+                            }
+
+                            public void setData(List<DataBean> data) {
+                                this.data = data;
+                            }
+
+                            public String getDesc() {
+                                return desc;
+                            }
+
+                            public void setDesc(String desc) {
+                                this.desc = desc;
+                            }
+
+                            public List<DataBean> getHistory_list() {
+                                return history_list;
+                            }
+
+                            public void setHistory_list(List<DataBean> history_list) {
+                                this.history_list = history_list;
+                            }
+
+                            public String getTitle() {
+                                return title;
+                            }
+
+                            public void setTitle(String title) {
+                                this.title = title;
+                            }
+
+                            public static class DataBean {
+
+                                private AsiaOddsBean asia_odds;
+                                private String away_grade;
+                                private String away_name;
+                                private String away_score;
+                                private String host_grade;
+                                private String host_name;
+                                private String host_score;
+                                private MatchResultBean match_result;
+                                private String match_time;
+                                private String season_pre;
+
+                                public AsiaOddsBean getAsia_odds() {
+                                    return asia_odds;
+                                }
+
+                                public void setAsia_odds(AsiaOddsBean asia_odds) {
+                                    this.asia_odds = asia_odds;
+                                }
+
+                                public String getAway_grade() {
+                                    return away_grade;
+                                }
+
+                                public void setAway_grade(String away_grade) {
+                                    this.away_grade = away_grade;
+                                }
+
+                                public String getAway_name() {
+                                    return away_name;
+                                }
+
+                                public void setAway_name(String away_name) {
+                                    this.away_name = away_name;
+                                }
+
+                                public String getAway_score() {
+                                    return away_score;
+                                }
+
+                                public void setAway_score(String away_score) {
+                                    this.away_score = away_score;
+                                }
+
+                                public String getHost_grade() {
+                                    return host_grade;
+                                }
+
+                                public void setHost_grade(String host_grade) {
+                                    this.host_grade = host_grade;
+                                }
+
+                                public String getHost_name() {
+                                    return host_name;
+                                }
+
+                                public void setHost_name(String host_name) {
+                                    this.host_name = host_name;
+                                }
+
+                                public String getHost_score() {
+                                    return host_score;
+                                }
+
+                                public void setHost_score(String host_score) {
+                                    this.host_score = host_score;
+                                }
+
+                                public MatchResultBean getMatch_result() {
+                                    return match_result;
+                                }
+
+                                public void setMatch_result(MatchResultBean match_result) {
+                                    this.match_result = match_result;
+                                }
+
+                                public String getMatch_time() {
+                                    return match_time;
+                                }
+
+                                public void setMatch_time(String match_time) {
+                                    this.match_time = match_time;
+                                }
+
+                                public String getSeason_pre() {
+                                    return season_pre;
+                                }
+
+                                public void setSeason_pre(String season_pre) {
+                                    this.season_pre = season_pre;
+                                }
+
+                                public static class AsiaOddsBean {
+
+                                    private String color;
+                                    private String result_str;
+
+                                    public String getColor() {
+                                        return color;
+                                    }
+
+                                    public void setColor(String color) {
+                                        this.color = color;
+                                    }
+
+                                    public String getResult_str() {
+                                        return result_str;
+                                    }
+
+                                    public void setResult_str(String result_str) {
+                                        this.result_str = result_str;
+                                    }
+                                }
+
+                                public static class MatchResultBean {
+
+                                    private int result;
+                                    private String result_str;
+
+                                    public int getResult() {
+                                        return result;
+                                    }
+
+                                    public void setResult(int result) {
+                                        this.result = result;
+                                    }
+
+                                    public String getResult_str() {
+                                        return result_str;
+                                    }
+
+                                    public void setResult_str(String result_str) {
+                                        this.result_str = result_str;
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    public static class TopBean {
+
+                        private float draw;
+                        private String goal;
+                        private float loss;
+                        private String lost;
+                        private String name;
+                        private float win;
+
+                        public float getDraw() {
+                            return draw;
+                        }
+
+                        public void setDraw(float draw) {
+                            this.draw = draw;
+                        }
+
+                        public String getGoal() {
+                            return goal;
+                        }
+
+                        public void setGoal(String goal) {
+                            this.goal = goal;
+                        }
+
+                        public float getLoss() {
+                            return loss;
+                        }
+
+                        public void setLoss(float loss) {
+                            this.loss = loss;
+                        }
+
+                        public String getLost() {
+                            return lost;
+                        }
+
+                        public void setLost(String lost) {
+                            this.lost = lost;
+                        }
+
+                        public String getName() {
+                            return name;
+                        }
+
+                        public void setName(String name) {
+                            this.name = name;
+                        }
+
+                        public float getWin() {
+                            return win;
+                        }
+
+                        public void setWin(float win) {
+                            this.win = win;
+                        }
+                    }
+                }
+            }
+        }
+
+        public static class MoJieEvaluatingBean {
+
+            private OperateLockBean operate_lock;
+            private List<AiCommentBean> style_1;
+            private List<TacticsBean> style_2;
+            private List<PhysicalBean> style_3;
+            private TopDescBean top_desc;
+
+            public OperateLockBean getOperate_lock() {
+                return operate_lock;
+            }
+
+            public void setOperate_lock(OperateLockBean operate_lock) {
+                this.operate_lock = operate_lock;
+            }
+
+            public List<AiCommentBean> getStyle_1() {
+                return style_1;
+            }
+
+            public void setStyle_1(List<AiCommentBean> style_1) {
+                this.style_1 = style_1;
+            }
+
+            public List<TacticsBean> getStyle_2() {
+                return style_2;
+            }
+
+            public void setStyle_2(List<TacticsBean> style_2) {
+                this.style_2 = style_2;
+            }
+
+            public List<PhysicalBean> getStyle_3() {
+                return style_3;
+            }
+
+            public void setStyle_3(List<PhysicalBean> style_3) {
+                this.style_3 = style_3;
+            }
+
+            public TopDescBean getTop_desc() {
+                return top_desc;
+            }
+
+            public void setTop_desc(TopDescBean top_desc) {
+                this.top_desc = top_desc;
+            }
+
+            public static class OperateLockBean {
+
+                private DataBean data;
+                private int status;
+
+                public DataBean getData() {
+                    return data;
+                }
+
+                public void setData(DataBean data) {
+                    this.data = data;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public void setStatus(int status) {
+                    this.status = status;
+                }
+
+                public static class DataBean {
+
+                    private String btn_desc;
+                    private String desc;
+                    private String router;
+
+                    public String getBtn_desc() {
+                        return btn_desc;
+                    }
+
+                    public void setBtn_desc(String btn_desc) {
+                        this.btn_desc = btn_desc;
+                    }
+
+                    public String getDesc() {
+                        return desc;
+                    }
+
+                    public void setDesc(String desc) {
+                        this.desc = desc;
+                    }
+
+                    public String getRouter() {
+                        return router;
+                    }
+
+                    public void setRouter(String router) {
+                        this.router = router;
+                    }
+                }
+            }
+
+            public static class TopDescBean {
+
+                private String content;
+                private String title;
+                private String url;
+                private String url_title;
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public void setUrl(String url) {
+                    this.url = url;
+                }
+
+                public String getUrl_title() {
+                    return url_title;
+                }
+
+                public void setUrl_title(String url_title) {
+                    this.url_title = url_title;
+                }
+            }
+
+            public static class AiCommentBean {
+
+                private CommentDataBean data;
+                private String desc;
+                private String title;
+
+                public CommentDataBean getData() {
+                    return data;
+                }
+
+                public void setData(CommentDataBean data) {
+                    this.data = data;
+                }
+
+                public String getDesc() {
+                    return desc;
+                }
+
+                public void setDesc(String desc) {
+                    this.desc = desc;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class CommentDataBean {
+
+                    private RateBean rate;
+                    private List<ScoreBean> score;
+
+                    public RateBean getRate() {
+                        return rate;
+                    }
+
+                    public void setRate(RateBean rate) {
+                        this.rate = rate;
+                    }
+
+                    public List<ScoreBean> getScore() {
+                        return score;
+                    }
+
+                    public void setScore(List<ScoreBean> score) {
+                        this.score = score;
+                    }
+
+                    public static class RateBean {
+
+                        private String desc;
+                        private float draw;
+                        private String draw_title;
+                        private float loss;
+                        private String loss_title;
+                        private float win;
+                        private String win_title;
+
+                        public String getDesc() {
+                            return desc;
+                        }
+
+                        public void setDesc(String desc) {
+                            this.desc = desc;
+                        }
+
+                        public float getDraw() {
+                            return draw;
+                        }
+
+                        public void setDraw(float draw) {
+                            this.draw = draw;
+                        }
+
+                        public String getDraw_title() {
+                            return draw_title;
+                        }
+
+                        public void setDraw_title(String draw_title) {
+                            this.draw_title = draw_title;
+                        }
+
+                        public float getLoss() {
+                            return loss;
+                        }
+
+                        public void setLoss(float loss) {
+                            this.loss = loss;
+                        }
+
+                        public String getLoss_title() {
+                            return loss_title;
+                        }
+
+                        public void setLoss_title(String loss_title) {
+                            this.loss_title = loss_title;
+                        }
+
+                        public float getWin() {
+                            return win;
+                        }
+
+                        public void setWin(float win) {
+                            this.win = win;
+                        }
+
+                        public String getWin_title() {
+                            return win_title;
+                        }
+
+                        public void setWin_title(String win_title) {
+                            this.win_title = win_title;
+                        }
+                    }
+
+                    public static class ScoreBean {
+
+                        private String content;
+                        private String title;
+
+                        public String getContent() {
+                            return content;
+                        }
+
+                        public void setContent(String content) {
+                            this.content = content;
+                        }
+
+                        public String getTitle() {
+                            return title;
+                        }
+
+                        public void setTitle(String title) {
+                            this.title = title;
+                        }
+                    }
+                }
+            }
+
+            public static class PhysicalBean {
+
+                private DataBean data;
+                private String title;
+
+                public DataBean getData() {
+                    return data;
+                }
+
+                public void setData(DataBean data) {
+                    this.data = data;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class DataBean {
+
+                    private int away;
+                    private String away_title;
+                    private int host;
+                    private String host_title;
+
+                    public int getAway() {
+                        return away;
+                    }
+
+                    public void setAway(int away) {
+                        this.away = away;
+                    }
+
+                    public String getAway_title() {
+                        return away_title;
+                    }
+
+                    public void setAway_title(String away_title) {
+                        this.away_title = away_title;
+                    }
+
+                    public int getHost() {
+                        return host;
+                    }
+
+                    public void setHost(int host) {
+                        this.host = host;
+                    }
+
+                    public String getHost_title() {
+                        return host_title;
+                    }
+
+                    public void setHost_title(String host_title) {
+                        this.host_title = host_title;
+                    }
+                }
+            }
+
+            public static class TacticsBean {
+
+                private String title;
+                private List<TacticsDataBean> data;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public List<TacticsDataBean> getData() {
+                    return data;
+                }
+
+                public void setData(List<TacticsDataBean> data) {
+                    this.data = data;
+                }
+
+                public static class TacticsDataBean {
+
+                    private float away;
+                    private String away_info;
+                    private String away_status;
+                    private float host;
+                    private String host_info;
+                    private String host_status;
+
+                    public float getAway() {
+                        return away;
+                    }
+
+                    public void setAway(float away) {
+                        this.away = away;
+                    }
+
+                    public String getAway_info() {
+                        return away_info;
+                    }
+
+                    public void setAway_info(String away_info) {
+                        this.away_info = away_info;
+                    }
+
+                    public String getAway_status() {
+                        return away_status;
+                    }
+
+                    public void setAway_status(String away_status) {
+                        this.away_status = away_status;
+                    }
+
+                    public float getHost() {
+                        return host;
+                    }
+
+                    public void setHost(float host) {
+                        this.host = host;
+                    }
+
+                    public String getHost_info() {
+                        return host_info;
+                    }
+
+                    public void setHost_info(String host_info) {
+                        this.host_info = host_info;
+                    }
+
+                    public String getHost_status() {
+                        return host_status;
+                    }
+
+                    public void setHost_status(String host_status) {
+                        this.host_status = host_status;
+                    }
+                }
+            }
+        }
+
+        public static class TabListBean {
+
+            private int is_default;
+            private String tab;
+            private String title;
+
+            public int getIs_default() {
+                return is_default;
+            }
+
+            public void setIs_default(int is_default) {
+                this.is_default = is_default;
+            }
+
+            public String getTab() {
+                return tab;
+            }
+
+            public void setTab(String tab) {
+                this.tab = tab;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+        }
+
+        public static class TeamStrengthBean {
+
+            private AwayTacticsAnalysisBean away_tactics_analysis;
+            private HostTacticsAnalysisBean host_tactics_analysis;
+            private LeagueStatisticsBean league_statistics;
+
+            public AwayTacticsAnalysisBean getAway_tactics_analysis() {
+                return away_tactics_analysis;
+            }
+
+            public void setAway_tactics_analysis(AwayTacticsAnalysisBean away_tactics_analysis) {
+                this.away_tactics_analysis = away_tactics_analysis;
+            }
+
+            public HostTacticsAnalysisBean getHost_tactics_analysis() {
+                return host_tactics_analysis;
+            }
+
+            public void setHost_tactics_analysis(HostTacticsAnalysisBean host_tactics_analysis) {
+                this.host_tactics_analysis = host_tactics_analysis;
+            }
+
+            public LeagueStatisticsBean getLeague_statistics() {
+                return league_statistics;
+            }
+
+            public void setLeague_statistics(LeagueStatisticsBean league_statistics) {
+                this.league_statistics = league_statistics;
+            }
+
+            public static class AwayTacticsAnalysisBean {
+
+                private List<StrengthsBeanX> strengths;
+                private List<StylesBeanX> styles;
+                private String title;
+                private List<WeaknessesBeanX> weaknesses;
+
+                public List<StrengthsBeanX> getStrengths() {
+                    return strengths;
+                }
+
+                public void setStrengths(List<StrengthsBeanX> strengths) {
+                    this.strengths = strengths;
+                }
+
+                public List<StylesBeanX> getStyles() {
+                    return styles;
+                }
+
+                public void setStyles(List<StylesBeanX> styles) {
+                    this.styles = styles;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public List<WeaknessesBeanX> getWeaknesses() {
+                    return weaknesses;
+                }
+
+                public void setWeaknesses(List<WeaknessesBeanX> weaknesses) {
+                    this.weaknesses = weaknesses;
+                }
+
+                public static class StrengthsBeanX {
+
+                    private String icon;
+                    private String item;
+                    private String tag;
+                    private String tag_color;
+
+                    public String getIcon() {
+                        return icon;
+                    }
+
+                    public void setIcon(String icon) {
+                        this.icon = icon;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+
+                    public void setItem(String item) {
+                        this.item = item;
+                    }
+
+                    public String getTag() {
+                        return tag;
+                    }
+
+                    public void setTag(String tag) {
+                        this.tag = tag;
+                    }
+
+                    public String getTag_color() {
+                        return tag_color;
+                    }
+
+                    public void setTag_color(String tag_color) {
+                        this.tag_color = tag_color;
+                    }
+                }
+
+                public static class StylesBeanX {
+
+                    private String icon;
+                    private String item;
+
+                    public String getIcon() {
+                        return icon;
+                    }
+
+                    public void setIcon(String icon) {
+                        this.icon = icon;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+
+                    public void setItem(String item) {
+                        this.item = item;
+                    }
+                }
+
+                public static class WeaknessesBeanX {
+
+                    private String icon;
+                    private String item;
+                    private String tag;
+                    private String tag_color;
+
+                    public String getIcon() {
+                        return icon;
+                    }
+
+                    public void setIcon(String icon) {
+                        this.icon = icon;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+
+                    public void setItem(String item) {
+                        this.item = item;
+                    }
+
+                    public String getTag() {
+                        return tag;
+                    }
+
+                    public void setTag(String tag) {
+                        this.tag = tag;
+                    }
+
+                    public String getTag_color() {
+                        return tag_color;
+                    }
+
+                    public void setTag_color(String tag_color) {
+                        this.tag_color = tag_color;
+                    }
+                }
+            }
+
+            public static class HostTacticsAnalysisBean {
+
+                private List<StrengthsBean> strengths;
+                private List<StylesBean> styles;
+                private String title;
+                private List<WeaknessesBean> weaknesses;
+
+                public List<StrengthsBean> getStrengths() {
+                    return strengths;
+                }
+
+                public void setStrengths(List<StrengthsBean> strengths) {
+                    this.strengths = strengths;
+                }
+
+                public List<StylesBean> getStyles() {
+                    return styles;
+                }
+
+                public void setStyles(List<StylesBean> styles) {
+                    this.styles = styles;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public List<WeaknessesBean> getWeaknesses() {
+                    return weaknesses;
+                }
+
+                public void setWeaknesses(List<WeaknessesBean> weaknesses) {
+                    this.weaknesses = weaknesses;
+                }
+
+                public static class StrengthsBean {
+
+                    private String icon;
+                    private String item;
+                    private String tag;
+                    private String tag_color;
+
+                    public String getIcon() {
+                        return icon;
+                    }
+
+                    public void setIcon(String icon) {
+                        this.icon = icon;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+
+                    public void setItem(String item) {
+                        this.item = item;
+                    }
+
+                    public String getTag() {
+                        return tag;
+                    }
+
+                    public void setTag(String tag) {
+                        this.tag = tag;
+                    }
+
+                    public String getTag_color() {
+                        return tag_color;
+                    }
+
+                    public void setTag_color(String tag_color) {
+                        this.tag_color = tag_color;
+                    }
+                }
+
+                public static class StylesBean {
+
+                    private String icon;
+                    private String item;
+
+                    public String getIcon() {
+                        return icon;
+                    }
+
+                    public void setIcon(String icon) {
+                        this.icon = icon;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+
+                    public void setItem(String item) {
+                        this.item = item;
+                    }
+                }
+
+                public static class WeaknessesBean {
+
+                    private String icon;
+                    private String item;
+                    private String tag;
+                    private String tag_color;
+
+                    public String getIcon() {
+                        return icon;
+                    }
+
+                    public void setIcon(String icon) {
+                        this.icon = icon;
+                    }
+
+                    public String getItem() {
+                        return item;
+                    }
+
+                    public void setItem(String item) {
+                        this.item = item;
+                    }
+
+                    public String getTag() {
+                        return tag;
+                    }
+
+                    public void setTag(String tag) {
+                        this.tag = tag;
+                    }
+
+                    public String getTag_color() {
+                        return tag_color;
+                    }
+
+                    public void setTag_color(String tag_color) {
+                        this.tag_color = tag_color;
+                    }
+                }
+            }
+
+            public static class LeagueStatisticsBean {
+
+                private List<String> attack_items;
+                private AwayBeanXXXXXXX away;
+                private List<String> defend_items;
+                private HostBeanXXXXXXX host;
+                private List<String> overall_items;
+                private String title;
+
+                public List<String> getAttack_items() {
+                    return attack_items;
+                }
+
+                public void setAttack_items(List<String> attack_items) {
+                    this.attack_items = attack_items;
+                }
+
+                public AwayBeanXXXXXXX getAway() {
+                    return away;
+                }
+
+                public void setAway(AwayBeanXXXXXXX away) {
+                    this.away = away;
+                }
+
+                public List<String> getDefend_items() {
+                    return defend_items;
+                }
+
+                public void setDefend_items(List<String> defend_items) {
+                    this.defend_items = defend_items;
+                }
+
+                public HostBeanXXXXXXX getHost() {
+                    return host;
+                }
+
+                public void setHost(HostBeanXXXXXXX host) {
+                    this.host = host;
+                }
+
+                public List<String> getOverall_items() {
+                    return overall_items;
+                }
+
+                public void setOverall_items(List<String> overall_items) {
+                    this.overall_items = overall_items;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public static class AwayBeanXXXXXXX {
+
+                    private List<String> attack_score;
+                    private List<String> defend_score;
+                    private String name;
+                    private List<String> overall_score;
+
+                    public List<String> getAttack_score() {
+                        return attack_score;
+                    }
+
+                    public void setAttack_score(List<String> attack_score) {
+                        this.attack_score = attack_score;
+                    }
+
+                    public List<String> getDefend_score() {
+                        return defend_score;
+                    }
+
+                    public void setDefend_score(List<String> defend_score) {
+                        this.defend_score = defend_score;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public List<String> getOverall_score() {
+                        return overall_score;
+                    }
+
+                    public void setOverall_score(List<String> overall_score) {
+                        this.overall_score = overall_score;
+                    }
+                }
+
+                public static class HostBeanXXXXXXX {
+
+                    private List<String> attack_score;
+                    private List<String> defend_score;
+                    private String name;
+                    private List<String> overall_score;
+
+                    public List<String> getAttack_score() {
+                        return attack_score;
+                    }
+
+                    public void setAttack_score(List<String> attack_score) {
+                        this.attack_score = attack_score;
+                    }
+
+                    public List<String> getDefend_score() {
+                        return defend_score;
+                    }
+
+                    public void setDefend_score(List<String> defend_score) {
+                        this.defend_score = defend_score;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public List<String> getOverall_score() {
+                        return overall_score;
+                    }
+
+                    public void setOverall_score(List<String> overall_score) {
+                        this.overall_score = overall_score;
+                    }
+                }
+            }
+        }
+    }
+}

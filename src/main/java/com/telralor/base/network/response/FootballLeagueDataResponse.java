@@ -1,0 +1,296 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class FootballLeagueDataResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private AllBean all;
+        private SportteryBean sporttery;
+
+        public AllBean getAll() {
+            return all;
+        }
+
+        public void setAll(AllBean all) {
+            this.all = all;
+        }
+
+        public SportteryBean getSporttery() {
+            return sporttery;
+        }
+
+        public void setSporttery(SportteryBean sporttery) {
+            this.sporttery = sporttery;
+        }
+
+        public static class AllBean {
+
+            private String num;
+            private List<PremierLeaguesBean> premier_leagues;
+            private List<SecondLeaguesBean> second_leagues;
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public List<PremierLeaguesBean> getPremier_leagues() {
+                return premier_leagues;
+            }
+
+            public void setPremier_leagues(List<PremierLeaguesBean> premier_leagues) {
+                this.premier_leagues = premier_leagues;
+            }
+
+            public List<SecondLeaguesBean> getSecond_leagues() {
+                return second_leagues;
+            }
+
+            public void setSecond_leagues(List<SecondLeaguesBean> second_leagues) {
+                this.second_leagues = second_leagues;
+            }
+
+            public static class PremierLeaguesBean {
+
+                private String id;
+                private int is_major;
+                private int level;
+                private String name;
+                private String num;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public int getIs_major() {
+                    return is_major;
+                }
+
+                public void setIs_major(int is_major) {
+                    this.is_major = is_major;
+                }
+
+                public int getLevel() {
+                    return level;
+                }
+
+                public void setLevel(int level) {
+                    this.level = level;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getNum() {
+                    return num;
+                }
+
+                public void setNum(String num) {
+                    this.num = num;
+                }
+            }
+
+            public static class SecondLeaguesBean {
+
+                private String id;
+                private int is_major;
+                private int level;
+                private String name;
+                private String num;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public int getIs_major() {
+                    return is_major;
+                }
+
+                public void setIs_major(int is_major) {
+                    this.is_major = is_major;
+                }
+
+                public int getLevel() {
+                    return level;
+                }
+
+                public void setLevel(int level) {
+                    this.level = level;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getNum() {
+                    return num;
+                }
+
+                public void setNum(String num) {
+                    this.num = num;
+                }
+            }
+        }
+
+        public static class SportteryBean {
+
+            private String num;
+            private List<PremierLeaguesBeanX> premier_leagues;
+            private List<SecondLeaguesBeanX> second_leagues;
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public List<PremierLeaguesBeanX> getPremier_leagues() {
+                return premier_leagues;
+            }
+
+            public void setPremier_leagues(List<PremierLeaguesBeanX> premier_leagues) {
+                this.premier_leagues = premier_leagues;
+            }
+
+            public List<SecondLeaguesBeanX> getSecond_leagues() {
+                return second_leagues;
+            }
+
+            public void setSecond_leagues(List<SecondLeaguesBeanX> second_leagues) {
+                this.second_leagues = second_leagues;
+            }
+
+            public static class PremierLeaguesBeanX {
+
+                private String id;
+                private int is_major;
+                private int level;
+                private String name;
+                private String num;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public int getIs_major() {
+                    return is_major;
+                }
+
+                public void setIs_major(int is_major) {
+                    this.is_major = is_major;
+                }
+
+                public int getLevel() {
+                    return level;
+                }
+
+                public void setLevel(int level) {
+                    this.level = level;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getNum() {
+                    return num;
+                }
+
+                public void setNum(String num) {
+                    this.num = num;
+                }
+            }
+
+            public static class SecondLeaguesBeanX {
+
+                private String id;
+                private int is_major;
+                private int level;
+                private String name;
+                private String num;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public int getIs_major() {
+                    return is_major;
+                }
+
+                public void setIs_major(int is_major) {
+                    this.is_major = is_major;
+                }
+
+                public int getLevel() {
+                    return level;
+                }
+
+                public void setLevel(int level) {
+                    this.level = level;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getNum() {
+                    return num;
+                }
+
+                public void setNum(String num) {
+                    this.num = num;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class MatchCollectResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private int collect_status;
+
+        public int getCollect_status() {
+            return collect_status;
+        }
+
+        public void setCollect_status(int collect_status) {
+            this.collect_status = collect_status;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.telralor.base.network.response;
+
+public class MessageCenterResponse extends BaseResponse {
+}

@@ -1,0 +1,410 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class SpecialZoneResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private int area_style;
+        private List<DataBean> data;
+        private int has_record;
+        private int lock_matches;
+        private ShowMsgBean show_msg;
+        private int show_record;
+        private String title;
+        private String top_url;
+
+        public int getArea_style() {
+            return area_style;
+        }
+
+        public void setArea_style(int area_style) {
+            this.area_style = area_style;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public int getHas_record() {
+            return has_record;
+        }
+
+        public void setHas_record(int has_record) {
+            this.has_record = has_record;
+        }
+
+        public int getLock_matches() {
+            return lock_matches;
+        }
+
+        public void setLock_matches(int lock_matches) {
+            this.lock_matches = lock_matches;
+        }
+
+        public ShowMsgBean getShow_msg() {
+            return show_msg;
+        }
+
+        public void setShow_msg(ShowMsgBean show_msg) {
+            this.show_msg = show_msg;
+        }
+
+        public int getShow_record() {
+            return show_record;
+        }
+
+        public void setShow_record(int show_record) {
+            this.show_record = show_record;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTop_url() {
+            return top_url;
+        }
+
+        public void setTop_url(String top_url) {
+            this.top_url = top_url;
+        }
+
+        public static class ShowMsgBean {
+
+            private String btn_desc;
+            private String desc;
+            private String router;
+
+            public String getBtn_desc() {
+                return btn_desc;
+            }
+
+            public void setBtn_desc(String btn_desc) {
+                this.btn_desc = btn_desc;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getRouter() {
+                return router;
+            }
+
+            public void setRouter(String router) {
+                this.router = router;
+            }
+        }
+
+        public static class DataBean {
+
+            private String away_name;
+            private String away_score;
+            private String away_team_image;
+            private String host_name;
+            private String host_score;
+            private String host_team_image;
+            private String income_multiples;
+            private String income_multiples_str;
+            private String income_rate;
+            private String income_rate_str;
+            private String index;
+            private String index_color;
+            private String index_desc;
+            private int level;
+            private String live_desc;
+            private String live_icon;
+            private String match_desc;
+            private String match_id;
+            private String match_result_label;
+            private String match_sn;
+            private int match_status;
+            private String match_time_detail;
+            private String match_week;
+            private List<PredictionInfoBean> prediction_info;
+            private int result_matching;
+            private String router;
+            private String tag;
+            private String tag_2;
+            private String tag_color;
+            private String tag_color_2;
+
+            public String getAway_name() {
+                return away_name;
+            }
+
+            public void setAway_name(String away_name) {
+                this.away_name = away_name;
+            }
+
+            public String getAway_score() {
+                return away_score;
+            }
+
+            public void setAway_score(String away_score) {
+                this.away_score = away_score;
+            }
+
+            public String getAway_team_image() {
+                return away_team_image;
+            }
+
+            public void setAway_team_image(String away_team_image) {
+                this.away_team_image = away_team_image;
+            }
+
+            public String getHost_name() {
+                return host_name;
+            }
+
+            public void setHost_name(String host_name) {
+                this.host_name = host_name;
+            }
+
+            public String getHost_score() {
+                return host_score;
+            }
+
+            public void setHost_score(String host_score) {
+                this.host_score = host_score;
+            }
+
+            public String getHost_team_image() {
+                return host_team_image;
+            }
+
+            public void setHost_team_image(String host_team_image) {
+                this.host_team_image = host_team_image;
+            }
+
+            public String getIncome_multiples() {
+                return income_multiples;
+            }
+
+            public void setIncome_multiples(String income_multiples) {
+                this.income_multiples = income_multiples;
+            }
+
+            public String getIncome_multiples_str() {
+                return income_multiples_str;
+            }
+
+            public void setIncome_multiples_str(String income_multiples_str) {
+                this.income_multiples_str = income_multiples_str;
+            }
+
+            public String getIncome_rate() {
+                return income_rate;
+            }
+
+            public void setIncome_rate(String income_rate) {
+                this.income_rate = income_rate;
+            }
+
+            public String getIncome_rate_str() {
+                return income_rate_str;
+            }
+
+            public void setIncome_rate_str(String income_rate_str) {
+                this.income_rate_str = income_rate_str;
+            }
+
+            public String getIndex() {
+                return index;
+            }
+
+            public void setIndex(String index) {
+                this.index = index;
+            }
+
+            public String getIndex_color() {
+                return index_color;
+            }
+
+            public void setIndex_color(String index_color) {
+                this.index_color = index_color;
+            }
+
+            public String getIndex_desc() {
+                return index_desc;
+            }
+
+            public void setIndex_desc(String index_desc) {
+                this.index_desc = index_desc;
+            }
+
+            public int getLevel() {
+                return level;
+            }
+
+            public void setLevel(int level) {
+                this.level = level;
+            }
+
+            public String getLive_desc() {
+                return live_desc;
+            }
+
+            public void setLive_desc(String live_desc) {
+                this.live_desc = live_desc;
+            }
+
+            public String getLive_icon() {
+                return live_icon;
+            }
+
+            public void setLive_icon(String live_icon) {
+                this.live_icon = live_icon;
+            }
+
+            public String getMatch_desc() {
+                return match_desc;
+            }
+
+            public void setMatch_desc(String match_desc) {
+                this.match_desc = match_desc;
+            }
+
+            public String getMatch_id() {
+                return match_id;
+            }
+
+            public void setMatch_id(String match_id) {
+                this.match_id = match_id;
+            }
+
+            public String getMatch_result_label() {
+                return match_result_label;
+            }
+
+            public void setMatch_result_label(String match_result_label) {
+                this.match_result_label = match_result_label;
+            }
+
+            public String getMatch_sn() {
+                return match_sn;
+            }
+
+            public void setMatch_sn(String match_sn) {
+                this.match_sn = match_sn;
+            }
+
+            public int getMatch_status() {
+                return match_status;
+            }
+
+            public void setMatch_status(int match_status) {
+                this.match_status = match_status;
+            }
+
+            public String getMatch_time_detail() {
+                return match_time_detail;
+            }
+
+            public void setMatch_time_detail(String match_time_detail) {
+                this.match_time_detail = match_time_detail;
+            }
+
+            public String getMatch_week() {
+                return match_week;
+            }
+
+            public void setMatch_week(String match_week) {
+                this.match_week = match_week;
+            }
+
+            public List<PredictionInfoBean> getPrediction_info() {
+                return prediction_info;
+            }
+
+            public void setPrediction_info(List<PredictionInfoBean> prediction_info) {
+                this.prediction_info = prediction_info;
+            }
+
+            public int getResult_matching() {
+                return result_matching;
+            }
+
+            public void setResult_matching(int result_matching) {
+                this.result_matching = result_matching;
+            }
+
+            public String getRouter() {
+                return router;
+            }
+
+            public void setRouter(String router) {
+                this.router = router;
+            }
+
+            public String getTag() {
+                return tag;
+            }
+
+            public void setTag(String tag) {
+                this.tag = tag;
+            }
+
+            public String getTag_2() {
+                return tag_2;
+            }
+
+            public void setTag_2(String tag_2) {
+                this.tag_2 = tag_2;
+            }
+
+            public String getTag_color() {
+                return tag_color;
+            }
+
+            public void setTag_color(String tag_color) {
+                this.tag_color = tag_color;
+            }
+
+            public String getTag_color_2() {
+                return tag_color_2;
+            }
+
+            public void setTag_color_2(String tag_color_2) {
+                this.tag_color_2 = tag_color_2;
+            }
+
+            public static class PredictionInfoBean {
+
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
+        }
+    }
+}

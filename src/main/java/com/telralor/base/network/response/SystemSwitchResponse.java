@@ -1,0 +1,29 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class SystemSwitchResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private String jewel_url;
+
+        public String getJewel_url() {
+            return jewel_url;
+        }
+
+        public void setJewel_url(String jewel_url) {
+            this.jewel_url = jewel_url;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.telralor.base.network.response;
+
+import java.util.List;
+
+public class UserAccountCheckResponse extends BaseResponse {
+
+    private List<RespBean> resp;
+
+    public List<RespBean> getResp() {
+        return resp;
+    }
+
+    public void setResp(List<RespBean> resp) {
+        this.resp = resp;
+    }
+
+    public static class RespBean {
+
+        private int status;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public static class ShowContentBean {
+
+            public static class ShowListBean {
+
+                private String color;
+                private String icon;
+                private String name;
+
+                public String getColor() {
+                    return color;
+                }
+
+                public void setColor(String color) {
+                    this.color = color;
+                }
+
+                public String getIcon() {
+                    return icon;
+                }
+
+                public void setIcon(String icon) {
+                    this.icon = icon;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
+        }
+    }
+}

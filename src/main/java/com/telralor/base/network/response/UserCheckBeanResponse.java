@@ -1,0 +1,4 @@
+package com.telralor.base.network.response;
+
+public class UserCheckBeanResponse extends BaseResponse {
+}
