@@ -107,6 +107,11 @@ public class BackendServer {
         }
     }
 
+    /** How many app clients are connected to the live room of a match. */
+    public int liveRoomViewers(String matchId) {
+        return liveRoom.viewers("match_" + matchId);
+    }
+
     /** The server's state; lock it while reading or changing it. */
     public State state() {
         return state;

@@ -62,13 +62,20 @@ public class LiveRoom {
 
     public void stop() {
         if (io != null) {
-            io.stop();
+            // netty's graceful shutdown waits a quiet period of seconds: let it end on its own
+            SocketIOServer closing = io;
+            new Thread(closing::stop, "live-room-stop").start();
             io = null;
         }
     }
 
     public int port() {
         return port;
+    }
+
+    /** For tests: how many clients have joined a group's room. */
+    public int viewers(String group) {
+        return io.getNamespace(settings().name_space).getRoomOperations(group).getClients().size();
     }
 
     public String socketUrl() {

@@ -552,7 +552,7 @@ public class MatchCommands {
                         : obj("desc", "", "router", ""),
                 "operate_lock", obj("status", 0),
                 "hide_odds", m.odds.isEmpty() ? 1 : 0,
-                "show_news", publishedNews(state, m.league_id).isEmpty() ? 0 : 1,
+                "show_news", articles(state, m.league_id).isEmpty() ? 0 : 1,
                 "show_intelligence", m.host_news.isEmpty() && m.away_news.isEmpty() ? 0 : 1,
                 "show_trade", m.trades.isEmpty() ? 0 : 1));
     }
@@ -943,11 +943,11 @@ public class MatchCommands {
                 "host_news", m.host_news, "away_news", m.away_news));
     }
 
-    /** News of the match's league, newest first. */
+    /** News articles of the match's league, newest first. */
     private List<?> getMatchSportsNews(Call call) {
         State.Match m = match(call);
         List<Object> items = new ArrayList<>();
-        for (State.News n : publishedNews(call.state, m.league_id)) {
+        for (State.News n : articles(call.state, m.league_id)) {
             items.add(obj("title", n.title, "type", n.type, "images", n.images, "news_tag", n.tag,
                     "news_tag_color", n.tag_color, "publish_at", n.publish_at.format(State.DATE_TIME),
                     "url", newsUrl(call, n)));
@@ -1245,10 +1245,14 @@ public class MatchCommands {
                 "has_reference", l.references.isEmpty() ? 0 : 1));
     }
 
+    /** The football leagues a league page can switch to. */
     private List<?> listLeagues(Call call) {
         List<Object> premier = new ArrayList<>();
         List<Object> second = new ArrayList<>();
         for (State.League l : call.state.leagues) {
+            if (!l.sport.equals(FOOTBALL)) {
+                continue;
+            }
             (l.level == 1 ? premier : second).add(obj("id", l.league_id, "name", l.name, "tag", l.hot == 1 ? "热" : ""));
         }
         return list(obj("premier_leagues", premier, "second_leagues", second));
@@ -1683,6 +1687,13 @@ public class MatchCommands {
             }
         }
         list.sort(Comparator.comparing((State.News n) -> n.publish_at).reversed());
+        return list;
+    }
+
+    /** The published news of a league without its flash news (discovery tab 2). */
+    private List<State.News> articles(State state, String leagueId) {
+        List<State.News> list = publishedNews(state, leagueId);
+        list.removeIf(n -> n.discovery_id == 2);
         return list;
     }
 

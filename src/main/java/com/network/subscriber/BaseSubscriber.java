@@ -1,6 +1,7 @@
 package com.network.subscriber;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 import com.network.exception.ApiException;
 
 import org.json.JSONException;
@@ -30,14 +31,15 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         if (e instanceof HttpException) {
             return new ApiException(e, ((HttpException) e).code(), "网络错误");
         }
+        // Gson报告格式错误的MalformedJsonException也是IOException，须先于网络错误判断
+        if (e instanceof JsonParseException || e instanceof JSONException || e instanceof MalformedJsonException) {
+            return new ApiException(e, ApiException.PARSE_ERROR, "数据解析错误");
+        }
         if (e instanceof SocketTimeoutException) {
             return new ApiException(e, ApiException.NETWORK_ERROR, "网络连接超时");
         }
         if (e instanceof IOException) {
             return new ApiException(e, ApiException.NETWORK_ERROR, "网络连接失败");
-        }
-        if (e instanceof JsonParseException || e instanceof JSONException) {
-            return new ApiException(e, ApiException.PARSE_ERROR, "数据解析错误");
         }
         return new ApiException(e, ApiException.UNKNOWN, "未知错误");
     }

@@ -1,7 +1,8 @@
 package com.telralor.base.model;
 
 /**
- * Posted when a third-party login has been bound to a phone number. Carries no state.
+ * Posted when a third-party login has been bound to a phone number: a login, so LoginEvent
+ * subscribers (the login screen below, the coin shop) receive it too. Carries no state.
  */
-public class EmptyModelQ {
+public class EmptyModelQ extends LoginEvent {
 }

@@ -421,26 +421,26 @@ public class FootballDetailActivity extends BaseActivity {
     vpDetail.setAdapter(new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles));
     stlFootballDetail.setViewPager(vpDetail);
     //根据参数滑到指定位置
-    vpDetail.setCurrentItem(getDefaultTab(), false);
+    vpDetail.setCurrentItem(getDefaultTab(titles), false);
   }
 
   /**
    * 根据对应的model跳转到对应的分页
    */
-  private int getDefaultTab() {
+  private int getDefaultTab(List<String> titles) {
     // An empty, "forecast" or unknown model selects the first tab. Odds, news and guess are chosen
-    // only when their flags allow them.
+    // only when their flags allow them; a tab after the optional ones is looked up by its title.
     int selectedTab = 0;
     if (!TextUtils.isEmpty(model) && !TextUtils.equals("forecast", model)) {
       if (TextUtils.equals("data", model)) selectedTab = 1;
       else if (detail.getHide_odds() == 0 && TextUtils.equals("odds", model))
         selectedTab = 2;
       else if (detail.getShow_news() == 1 && TextUtils.equals("news", model))
-        selectedTab = 3;
-      else if (TextUtils.equals("live", model)) selectedTab = 4;
+        selectedTab = titles.indexOf(getString(R.string.match_info));
+      else if (TextUtils.equals("live", model)) selectedTab = titles.indexOf(getString(R.string.match_live));
       else if (matchInfo.getGuess_status() == 1 && TextUtils.equals("guess", model))
-        selectedTab = 5;
-      else if (TextUtils.equals("trade", model)) selectedTab = 6;
+        selectedTab = titles.indexOf(getString(R.string.guess));
+      else if (TextUtils.equals("trade", model)) selectedTab = titles.indexOf(getString(R.string.big_amount));
     }
     return selectedTab;
   }

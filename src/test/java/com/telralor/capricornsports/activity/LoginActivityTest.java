@@ -33,4 +33,27 @@ public class LoginActivityTest extends AppTestCase {
         assertFalse(UserSession.getInstance().isLogin());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void passwordLoginWithoutAPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.tv_change_pwd);
+        type(login, R.id.et_ph_number, "13800000002");
+        type(login, R.id.et_pwd, "secret123");
+        tap(login, R.id.tv_login);
+        await(() -> "您还未设置密码，请使用验证码登录".equals(toast()));
+
+        assertFalse(UserSession.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void thirdPartyLoginWithoutTheAppSaysItIsNotInstalled() {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.iv_wx_login);
+
+        assertEquals(login.getString(R.string.no_wx), toast());
+        assertFalse(UserSession.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+    }
 }

@@ -354,10 +354,10 @@ public class BasketballDetailDataResponse extends BaseResponse {
                     public static class WinLossBean {
 
                         private int goal;
-                        private float loss;
+                        private int loss;
                         private int lost;
                         private String name;
-                        private float win;
+                        private int win;
 
                         public int getGoal() {
                             return goal;
@@ -367,11 +367,11 @@ public class BasketballDetailDataResponse extends BaseResponse {
                             this.goal = goal;
                         }
 
-                        public float getLoss() {
+                        public int getLoss() {
                             return loss;
                         }
 
-                        public void setLoss(float loss) {
+                        public void setLoss(int loss) {
                             this.loss = loss;
                         }
 
@@ -391,11 +391,11 @@ public class BasketballDetailDataResponse extends BaseResponse {
                             this.name = name;
                         }
 
-                        public float getWin() {
+                        public int getWin() {
                             return win;
                         }
 
-                        public void setWin(float win) {
+                        public void setWin(int win) {
                             this.win = win;
                         }
                     }

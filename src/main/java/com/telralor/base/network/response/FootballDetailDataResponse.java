@@ -1157,18 +1157,18 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                     public static class TopBean {
 
-                        private float draw;
+                        private int draw;
                         private String goal;
-                        private float loss;
+                        private int loss;
                         private String lost;
                         private String name;
-                        private float win;
+                        private int win;
 
-                        public float getDraw() {
+                        public int getDraw() {
                             return draw;
                         }
 
-                        public void setDraw(float draw) {
+                        public void setDraw(int draw) {
                             this.draw = draw;
                         }
 
@@ -1180,11 +1180,11 @@ public class FootballDetailDataResponse extends BaseResponse {
                             this.goal = goal;
                         }
 
-                        public float getLoss() {
+                        public int getLoss() {
                             return loss;
                         }
 
-                        public void setLoss(float loss) {
+                        public void setLoss(int loss) {
                             this.loss = loss;
                         }
 
@@ -1204,11 +1204,11 @@ public class FootballDetailDataResponse extends BaseResponse {
                             this.name = name;
                         }
 
-                        public float getWin() {
+                        public int getWin() {
                             return win;
                         }
 
-                        public void setWin(float win) {
+                        public void setWin(int win) {
                             this.win = win;
                         }
                     }
