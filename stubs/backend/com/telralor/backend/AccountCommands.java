@@ -407,16 +407,22 @@ public class AccountCommands {
     }
 
     /**
-     * The one dialog the home page shows now: the user's waiting alert (other commands queue
-     * them), else an update once a day, else a VIP expiring within three days once a day, else
-     * the home operate picture until the viewer closes it; type 0 when none.
+     * The one dialog the home page shows now: the user's red packets not yet announced, else the
+     * award of a guess not yet announced, else an update once a day, else a VIP expiring within
+     * three days once a day, else the home operate picture until the viewer closes it; type 0 when
+     * none.
      */
     private List<?> homeAlert(Call call) {
         State.User user = call.user();
         String viewer = call.viewer();
         LocalDate today = call.state.today();
-        if (user != null && !user.alerts.isEmpty()) {
-            return list(user.alerts.remove(0));
+        Map<String, Object> reds = user == null ? null : ShopCommands.redAlert(call.state, user);
+        if (reds != null) {
+            return list(reds);
+        }
+        List<?> award = DiscoveryCommands.alertGuessMatch(call);
+        if (!award.isEmpty()) {
+            return list(obj("type", 3, "alert_3", award.get(0)));
         }
         State.Version latest = call.state.app.latest_version;
         if (latest.if_alert == 1 && isOlder(call, latest) && call.state.firstToday(viewer, "update")) {

@@ -39,7 +39,7 @@ public class DiscoveryCommands {
         table.put("home_page_jewel_box", this::homePageJewelBox);
         table.put("list_news_groups", this::listNewsGroups);
         table.put("list_news_contents", this::listNewsContents);
-        table.put("alert_guess_match", this::alertGuessMatch);
+        table.put("alert_guess_match", DiscoveryCommands::alertGuessMatch);
     }
 
     // ---- discovery ----
@@ -298,10 +298,11 @@ public class DiscoveryCommands {
     // ---- match guess ----
 
     /**
-     * The result of the user's newest guess on a finished match, once per match: how many plays
-     * hit and the share of the match's other guessers with fewer hits; [] when there is none.
+     * The award of the user's newest guess on a finished match that hit a play, once per match
+     * (home_alert announces it too): how many plays hit and the share of the match's other
+     * guessers with fewer hits; [] when there is none.
      */
-    private List<?> alertGuessMatch(Call call) {
+    static List<?> alertGuessMatch(Call call) {
         State.User user = call.user();
         if (user == null) {
             return list();
@@ -310,7 +311,7 @@ public class DiscoveryCommands {
         for (String matchId : user.guesses.keySet()) {
             State.Match m = call.state.match(matchId);
             if (m != null && m.status == 2 && !call.state.seenAt.containsKey(call.viewer() + "/guess/" + matchId)
-                    && (match == null || m.time.isAfter(match.time))) {
+                    && hits(call.state, m, user.guesses.get(matchId)) > 0 && (match == null || m.time.isAfter(match.time))) {
                 match = m;
             }
         }
@@ -332,10 +333,9 @@ public class DiscoveryCommands {
         State.Team host = call.state.team(match.host_id);
         State.Team away = call.state.team(match.away_id);
         return list(obj("match_id", match.match_id, "defeat", "击败了",
-                "defeat_rate", (others == 0 ? (hits > 0 ? 100 : 0) : beaten * 100 / others) + "%",
+                "defeat_rate", (others == 0 ? 100 : beaten * 100 / others) + "%",
                 "defeat_joiner", "的参与者",
-                "award_msg", hits > 0 ? "恭喜您猜中<font color='#FC5A5A'>" + hits + "/" + guess.size() + "</font>项"
-                        : "很遗憾，本场竞猜未猜中",
+                "award_msg", "恭喜您猜中<font color='#FC5A5A'>" + hits + "/" + guess.size() + "</font>项",
                 "team_msg", (host == null ? "" : host.name) + " " + match.host_score + ":" + match.away_score
                         + " " + (away == null ? "" : away.name),
                 "btn_desc", "查看详情", "router", matchRouter(match)));
@@ -354,10 +354,7 @@ public class DiscoveryCommands {
                             line = p.line;
                         }
                     }
-                    double d = "total".equals(play.kind) ? match.host_score + match.away_score - line
-                            : match.host_score + line - match.away_score;
-                    String outcome = d > 0 ? "3" : d == 0 && !"total".equals(play.kind) ? "1" : "0";
-                    hits += Arrays.asList(e.getValue().split(",")).contains(outcome) ? 1 : 0;
+                    hits += Arrays.asList(e.getValue().split(",")).contains(ShopCommands.outcome(match, play, line)) ? 1 : 0;
                     break;
                 }
             }
@@ -441,7 +438,7 @@ public class DiscoveryCommands {
         return seen == null ? call.state.today().atStartOfDay() : seen;
     }
 
-    private void see(Call call, String what) {
+    private static void see(Call call, String what) {
         call.state.seenAt.put(call.viewer() + "/" + what, call.state.now());
     }
 

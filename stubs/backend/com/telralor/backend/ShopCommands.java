@@ -401,11 +401,35 @@ public class ShopCommands {
         State.Order order = order(call, call.requireUser());
         State.Red gift = order.paid ? order.gift : null;
         return list(obj("status", order.paid ? 1 : 0,
-                "alert_info", gift == null ? null : obj("title", "恭喜获得红包",
-                        "red_name", obj("content", money(gift.amount), "unit", "元"),
-                        "red_desc", redDesc(gift), "valid_str", "有效期至" + gift.until.format(State.DATE),
-                        "btn_str", "查看红包", "bottom_text", "红包已放入您的账户",
-                        "router", "mojiety://red_packet_list#1")));
+                "alert_info", gift == null ? null : alertInfo(gift)));
+    }
+
+    /** A red packet the user got, as its dialog shows it: it counts as announced from now on. */
+    private static Map<String, Object> alertInfo(State.Red gift) {
+        gift.announced = true;
+        return obj("title", "恭喜获得红包", "red_name", obj("content", money(gift.amount), "unit", "元"),
+                "red_desc", redDesc(gift), "valid_str", "有效期至" + gift.until.format(State.DATE),
+                "btn_str", "查看红包", "bottom_text", "红包已放入您的账户",
+                "router", "mojiety://red_packet_list#1");
+    }
+
+    /**
+     * home_alert's news of the user's red packets not announced yet, announcing them: type 1 with
+     * one, type 6 with the list of several; null when there are none.
+     */
+    static Map<String, Object> redAlert(State state, State.User user) {
+        List<State.Red> reds = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
+        for (State.Red r : state.reds) {
+            if (r.user_id.equals(user.user_id) && !r.announced) {
+                reds.add(r);
+                items.add(obj("red_id", r.red_id, "scope", money(r.amount) + "元红包", "desc", redDesc(r),
+                        "valid_str", "有效期至" + r.until.format(State.DATE), "router", r.router));
+                r.announced = true;
+            }
+        }
+        return reds.isEmpty() ? null : reds.size() == 1 ? obj("type", 1, "alert_1", alertInfo(reds.get(0)))
+                : obj("type", 6, "alert_6", obj("title", "恭喜您，获得红包奖励", "btn_desc", "我知道了", "red_list", items));
     }
 
     /** PayPal's confirmation of a coin order: accepted once the order is paid. */
@@ -462,6 +486,7 @@ public class ShopCommands {
                     red.router = goods.gift_red.router;
                     red.from = today;
                     red.until = today.plusDays(goods.gift_red.until_days);
+                    red.announced = false;
                     state.reds.add(red);
                     order.gift = red;
                 }
@@ -760,7 +785,7 @@ public class ShopCommands {
         return p.picks.get(0).get(0).equals(outcome(m, play, p.line)) ? 1 : 0;
     }
 
-    private static String outcome(State.Match m, State.Play play, double line) {
+    static String outcome(State.Match m, State.Play play, double line) {
         if ("total".equals(play.kind)) {
             return m.host_score + m.away_score > line ? "3" : "0";
         }

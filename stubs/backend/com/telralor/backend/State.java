@@ -377,8 +377,6 @@ public class State {
         public transient LocalDate vip_until;
         /** Days the user signed in on. */
         public transient TreeSet<LocalDate> signed = new TreeSet<>();
-        /** Alerts waiting for home_alert: {"type":n, "alert_n":{…}}, the first one goes next. */
-        public transient List<Map<String, Object>> alerts = new ArrayList<>();
 
         public boolean isVip(LocalDate today) {
             return vip_until != null && !vip_until.isBefore(today);
@@ -600,6 +598,8 @@ public class State {
         public boolean used;
         /** Where its "use" button leads. */
         public String router;
+        /** false until its user was told of it (home_alert, or the dialog of the order that gave it). */
+        public boolean announced = true;
 
         public transient LocalDate from;
         public transient LocalDate until;

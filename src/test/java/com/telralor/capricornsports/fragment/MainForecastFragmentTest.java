@@ -158,6 +158,25 @@ public class MainForecastFragmentTest extends MainTabsTestCase {
     }
 
     @Test
+    public void aNewRedPacketAndAGuessAwardAreEachAnnouncedOnce() throws Exception {
+        login("13800000001");
+        openMain(new Intent(app, MainActivity.class));
+        Dialog red = ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) red.findViewById(R.id.tv_discount_name)).getText().toString());
+        red.findViewById(R.id.iv_close).performClick();
+
+        mainController.pause().stop().destroy();
+        openMain(new Intent(app, MainActivity.class));
+        Dialog award = ShadowDialog.getLatestDialog();
+        assertEquals("曼城 2:1 利物浦", ((TextView) award.findViewById(R.id.tv_team_name)).getText().toString());
+        award.findViewById(R.id.iv_close).performClick();
+
+        mainController.pause().stop().destroy();
+        openMain(new Intent(app, MainActivity.class));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_home) != null);
+    }
+
+    @Test
     public void withTheBackendDownHomeShowsNetInvalid() {
         server.stop();
         openMain();
