@@ -144,7 +144,7 @@ public class OrderListFragment extends BaseFragment {
         srlOrderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // b loads the next page and a refreshes from page one.
+                // onLoadMore loads the next page and onRefresh refreshes from page one.
                 loadData(false);
             }
 

@@ -10,20 +10,12 @@ public class BasketballDetailDataResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private MatchStatisticsBean match_statistics;
 
         public MatchStatisticsBean getMatch_statistics() {
             return match_statistics;
-        }
-
-        public void setMatch_statistics(MatchStatisticsBean match_statistics) {
-            this.match_statistics = match_statistics;
         }
 
         public static class MatchStatisticsBean {
@@ -36,24 +28,12 @@ public class BasketballDetailDataResponse extends BaseResponse {
                 return history_battles;
             }
 
-            public void setHistory_battles(HistoryBattlesBean history_battles) {
-                this.history_battles = history_battles;
-            }
-
             public RecentDataBeanXX getRecent_data() {
                 return recent_data;
             }
 
-            public void setRecent_data(RecentDataBeanXX recent_data) {
-                this.recent_data = recent_data;
-            }
-
             public SeasonScoreboardBean getSeason_scoreboard() {
                 return season_scoreboard;
-            }
-
-            public void setSeason_scoreboard(SeasonScoreboardBean season_scoreboard) {
-                this.season_scoreboard = season_scoreboard;
             }
 
             public static class HistoryBattlesBean {
@@ -66,16 +46,8 @@ public class BasketballDetailDataResponse extends BaseResponse {
                     return score;
                 }
 
-                public void setScore(List<ScoreBean> score) {
-                    this.score = score;
-                }
-
                 public SfCountBean getSf_count() {
                     return sf_count;
-                }
-
-                public void setSf_count(SfCountBean sf_count) {
-                    this.sf_count = sf_count;
                 }
 
                 public String getTitle() {
@@ -95,16 +67,8 @@ public class BasketballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(int away) {
-                        this.away = away;
-                    }
-
                     public int getHost() {
                         return host;
-                    }
-
-                    public void setHost(int host) {
-                        this.host = host;
                     }
                 }
 
@@ -119,32 +83,16 @@ public class BasketballDetailDataResponse extends BaseResponse {
                         return away_win;
                     }
 
-                    public void setAway_win(int away_win) {
-                        this.away_win = away_win;
-                    }
-
                     public String getAway_win_desc() {
                         return away_win_desc;
-                    }
-
-                    public void setAway_win_desc(String away_win_desc) {
-                        this.away_win_desc = away_win_desc;
                     }
 
                     public int getHost_win() {
                         return host_win;
                     }
 
-                    public void setHost_win(int host_win) {
-                        this.host_win = host_win;
-                    }
-
                     public String getHost_win_desc() {
                         return host_win_desc;
-                    }
-
-                    public void setHost_win_desc(String host_win_desc) {
-                        this.host_win_desc = host_win_desc;
                     }
                 }
             }
@@ -159,16 +107,8 @@ public class BasketballDetailDataResponse extends BaseResponse {
                     return all;
                 }
 
-                public void setAll(Recent10Bean all) {
-                    this.all = all;
-                }
-
                 public Recent10Bean getHost_away() {
                     return host_away;
-                }
-
-                public void setHost_away(Recent10Bean host_away) {
-                    this.host_away = host_away;
                 }
 
                 public String getTitle() {
@@ -189,24 +129,12 @@ public class BasketballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(WinLossBean away) {
-                        this.away = away;
-                    }
-
                     public WinLossBean getHost() {
                         return host;
                     }
 
-                    public void setHost(WinLossBean host) {
-                        this.host = host;
-                    }
-
                     public RecentDataBean getRecent_data() {
                         return recent_data;
-                    }
-
-                    public void setRecent_data(RecentDataBean recent_data) {
-                        this.recent_data = recent_data;
                     }
 
                     public static class RecentDataBean {
@@ -218,16 +146,8 @@ public class BasketballDetailDataResponse extends BaseResponse {
                             return away;
                         }
 
-                        public void setAway(MatchBean away) {
-                            this.away = away;
-                        }
-
                         public MatchBean getHost() {
                             return host;
-                        }
-
-                        public void setHost(MatchBean host) {
-                            this.host = host;
                         }
 
                         public static class MatchBean {
@@ -265,56 +185,28 @@ public class BasketballDetailDataResponse extends BaseResponse {
                                     return away_name;
                                 }
 
-                                public void setAway_name(String away_name) {
-                                    this.away_name = away_name;
-                                }
-
                                 public String getAway_score() {
                                     return away_score;
-                                }
-
-                                public void setAway_score(String away_score) {
-                                    this.away_score = away_score;
                                 }
 
                                 public String getHost_name() {
                                     return host_name;
                                 }
 
-                                public void setHost_name(String host_name) {
-                                    this.host_name = host_name;
-                                }
-
                                 public String getHost_score() {
                                     return host_score;
-                                }
-
-                                public void setHost_score(String host_score) {
-                                    this.host_score = host_score;
                                 }
 
                                 public MatchResultBean getMatch_result() {
                                     return match_result;
                                 }
 
-                                public void setMatch_result(MatchResultBean match_result) {
-                                    this.match_result = match_result;
-                                }
-
                                 public String getMatch_time() {
                                     return match_time;
                                 }
 
-                                public void setMatch_time(String match_time) {
-                                    this.match_time = match_time;
-                                }
-
                                 public String getSeason_pre() {
                                     return season_pre;
-                                }
-
-                                public void setSeason_pre(String season_pre) {
-                                    this.season_pre = season_pre;
                                 }
 
                                 public static class MatchResultBean {
@@ -327,24 +219,12 @@ public class BasketballDetailDataResponse extends BaseResponse {
                                         return odds;
                                     }
 
-                                    public void setOdds(String odds) {
-                                        this.odds = odds;
-                                    }
-
                                     public int getResult() {
                                         return result;
                                     }
 
-                                    public void setResult(int result) {
-                                        this.result = result;
-                                    }
-
                                     public String getResult_str() {
                                         return result_str;
-                                    }
-
-                                    public void setResult_str(String result_str) {
-                                        this.result_str = result_str;
                                     }
                                 }
                             }
@@ -363,24 +243,12 @@ public class BasketballDetailDataResponse extends BaseResponse {
                             return goal;
                         }
 
-                        public void setGoal(int goal) {
-                            this.goal = goal;
-                        }
-
                         public int getLoss() {
                             return loss;
                         }
 
-                        public void setLoss(int loss) {
-                            this.loss = loss;
-                        }
-
                         public int getLost() {
                             return lost;
-                        }
-
-                        public void setLost(int lost) {
-                            this.lost = lost;
                         }
 
                         public String getName() {
@@ -393,10 +261,6 @@ public class BasketballDetailDataResponse extends BaseResponse {
 
                         public int getWin() {
                             return win;
-                        }
-
-                        public void setWin(int win) {
-                            this.win = win;
                         }
                     }
                 }
@@ -436,16 +300,8 @@ public class BasketballDetailDataResponse extends BaseResponse {
                         return cons_win;
                     }
 
-                    public void setCons_win(String cons_win) {
-                        this.cons_win = cons_win;
-                    }
-
                     public String getLoss() {
                         return loss;
-                    }
-
-                    public void setLoss(String loss) {
-                        this.loss = loss;
                     }
 
                     public String getName() {
@@ -468,16 +324,8 @@ public class BasketballDetailDataResponse extends BaseResponse {
                         return recent_ten;
                     }
 
-                    public void setRecent_ten(String recent_ten) {
-                        this.recent_ten = recent_ten;
-                    }
-
                     public String getWin() {
                         return win;
-                    }
-
-                    public void setWin(String win) {
-                        this.win = win;
                     }
                 }
             }

@@ -10,10 +10,6 @@ public class BeanInfoResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String activity_info;
@@ -27,48 +23,24 @@ public class BeanInfoResponse extends BaseResponse {
             return activity_info;
         }
 
-        public void setActivity_info(String activity_info) {
-            this.activity_info = activity_info;
-        }
-
         public String getGoods_desc() {
             return goods_desc;
-        }
-
-        public void setGoods_desc(String goods_desc) {
-            this.goods_desc = goods_desc;
         }
 
         public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
-        public void setGoods_list(List<GoodsListBean> goods_list) {
-            this.goods_list = goods_list;
-        }
-
         public MemoBean getMemo() {
             return memo;
-        }
-
-        public void setMemo(MemoBean memo) {
-            this.memo = memo;
         }
 
         public OperateImageBean getOperate_image() {
             return operate_image;
         }
 
-        public void setOperate_image(OperateImageBean operate_image) {
-            this.operate_image = operate_image;
-        }
-
         public UserMopiaoInfoBean getUser_mopiao_info() {
             return user_mopiao_info;
-        }
-
-        public void setUser_mopiao_info(UserMopiaoInfoBean user_mopiao_info) {
-            this.user_mopiao_info = user_mopiao_info;
         }
 
         public static class MemoBean {
@@ -80,16 +52,8 @@ public class BeanInfoResponse extends BaseResponse {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
         }
 
@@ -99,10 +63,6 @@ public class BeanInfoResponse extends BaseResponse {
 
             public String getNum() {
                 return num;
-            }
-
-            public void setNum(String num) {
-                this.num = num;
             }
         }
 
@@ -128,10 +88,6 @@ public class BeanInfoResponse extends BaseResponse {
                 return amount_str;
             }
 
-            public void setAmount_str(String amount_str) {
-                this.amount_str = amount_str;
-            }
-
             public int getIs_default() {
                 return is_default;
             }
@@ -144,24 +100,12 @@ public class BeanInfoResponse extends BaseResponse {
                 return m_id;
             }
 
-            public void setM_id(String m_id) {
-                this.m_id = m_id;
-            }
-
             public String getOriginal_amount_str() {
                 return original_amount_str;
             }
 
-            public void setOriginal_amount_str(String original_amount_str) {
-                this.original_amount_str = original_amount_str;
-            }
-
             public String getTag_url() {
                 return tag_url;
-            }
-
-            public void setTag_url(String tag_url) {
-                this.tag_url = tag_url;
             }
 
             public String getTitle() {
@@ -183,16 +127,8 @@ public class BeanInfoResponse extends BaseResponse {
                 return height;
             }
 
-            public void setHeight(int height) {
-                this.height = height;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public String getUrl() {

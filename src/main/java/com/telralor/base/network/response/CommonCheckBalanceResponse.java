@@ -10,10 +10,6 @@ public class CommonCheckBalanceResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private int pay_channel_valid;
@@ -25,32 +21,16 @@ public class CommonCheckBalanceResponse extends BaseResponse {
             return pay_channel_valid;
         }
 
-        public void setPay_channel_valid(int pay_channel_valid) {
-            this.pay_channel_valid = pay_channel_valid;
-        }
-
         public List<PaymentChannelsBean> getPayment_channels() {
             return payment_channels;
-        }
-
-        public void setPayment_channels(List<PaymentChannelsBean> payment_channels) {
-            this.payment_channels = payment_channels;
         }
 
         public ProductInfoBean getProduct_info() {
             return product_info;
         }
 
-        public void setProduct_info(ProductInfoBean product_info) {
-            this.product_info = product_info;
-        }
-
         public RedBean getRed() {
             return red;
-        }
-
-        public void setRed(RedBean red) {
-            this.red = red;
         }
 
         public static class ProductInfoBean {
@@ -69,10 +49,6 @@ public class CommonCheckBalanceResponse extends BaseResponse {
 
             public String getSymbol() {
                 return symbol;
-            }
-
-            public void setSymbol(String symbol) {
-                this.symbol = symbol;
             }
 
             public String getTitle() {
@@ -95,24 +71,12 @@ public class CommonCheckBalanceResponse extends BaseResponse {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public String getRed_id() {
                 return red_id;
             }
 
-            public void setRed_id(String red_id) {
-                this.red_id = red_id;
-            }
-
             public int getStatus() {
                 return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
             }
 
             public String getTitle() {
@@ -140,16 +104,8 @@ public class CommonCheckBalanceResponse extends BaseResponse {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public String getIcon() {
                 return icon;
-            }
-
-            public void setIcon(String icon) {
-                this.icon = icon;
             }
 
             public int getIs_default() {
@@ -172,40 +128,20 @@ public class CommonCheckBalanceResponse extends BaseResponse {
                 return pay_channel_id;
             }
 
-            public void setPay_channel_id(String pay_channel_id) {
-                this.pay_channel_id = pay_channel_id;
-            }
-
             public PayInfoBean getPay_info() {
                 return pay_info;
-            }
-
-            public void setPay_info(PayInfoBean pay_info) {
-                this.pay_info = pay_info;
             }
 
             public String getRight_desc() {
                 return right_desc;
             }
 
-            public void setRight_desc(String right_desc) {
-                this.right_desc = right_desc;
-            }
-
             public String getRouter() {
                 return router;
             }
 
-            public void setRouter(String router) {
-                this.router = router;
-            }
-
             public int getStatus() {
                 return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
             }
 
             public static class PayInfoBean {
@@ -224,10 +160,6 @@ public class CommonCheckBalanceResponse extends BaseResponse {
 
                 public String getSymbol() {
                     return symbol;
-                }
-
-                public void setSymbol(String symbol) {
-                    this.symbol = symbol;
                 }
 
                 public String getTitle() {

@@ -10,10 +10,6 @@ public class ComparisonPlayerResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String player1;
@@ -26,40 +22,20 @@ public class ComparisonPlayerResponse extends BaseResponse {
             return player1;
         }
 
-        public void setPlayer1(String player1) {
-            this.player1 = player1;
-        }
-
         public int getPlayer1_num() {
             return player1_num;
-        }
-
-        public void setPlayer1_num(int player1_num) {
-            this.player1_num = player1_num;
         }
 
         public String getPlayer2() {
             return player2;
         }
 
-        public void setPlayer2(String player2) {
-            this.player2 = player2;
-        }
-
         public int getPlayer2_num() {
             return player2_num;
         }
 
-        public void setPlayer2_num(int player2_num) {
-            this.player2_num = player2_num;
-        }
-
         public String getTitle_ch() {
             return title_ch;
-        }
-
-        public void setTitle_ch(String title_ch) {
-            this.title_ch = title_ch;
         }
     }
 }

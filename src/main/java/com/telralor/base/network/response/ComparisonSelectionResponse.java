@@ -12,10 +12,6 @@ public class ComparisonSelectionResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<ContentBean> content;
@@ -23,10 +19,6 @@ public class ComparisonSelectionResponse extends BaseResponse {
 
         public List<ContentBean> getContent() {
             return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         public String getTitle() {
@@ -56,16 +48,8 @@ public class ComparisonSelectionResponse extends BaseResponse {
                 return header;
             }
 
-            public void setHeader(String header) {
-                this.header = header;
-            }
-
             public String getIcon() {
                 return icon;
-            }
-
-            public void setIcon(String icon) {
-                this.icon = icon;
             }
 
             public String getId() {

@@ -10,10 +10,6 @@ public class DetailGuessResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<Draw0TopBean> draw_0_top;
@@ -29,64 +25,32 @@ public class DetailGuessResponse extends BaseResponse {
             return draw_0_top;
         }
 
-        public void setDraw_0_top(List<Draw0TopBean> draw_0_top) {
-            this.draw_0_top = draw_0_top;
-        }
-
         public Draw1TopBean getDraw_1_top() {
             return draw_1_top;
-        }
-
-        public void setDraw_1_top(Draw1TopBean draw_1_top) {
-            this.draw_1_top = draw_1_top;
         }
 
         public int getDraw_status() {
             return draw_status;
         }
 
-        public void setDraw_status(int draw_status) {
-            this.draw_status = draw_status;
-        }
-
         public HitRankBean getHit_rank() {
             return hit_rank;
-        }
-
-        public void setHit_rank(HitRankBean hit_rank) {
-            this.hit_rank = hit_rank;
         }
 
         public int getHit_status() {
             return hit_status;
         }
 
-        public void setHit_status(int hit_status) {
-            this.hit_status = hit_status;
-        }
-
         public int getJoin_status() {
             return join_status;
-        }
-
-        public void setJoin_status(int join_status) {
-            this.join_status = join_status;
         }
 
         public int getMatch_status() {
             return match_status;
         }
 
-        public void setMatch_status(int match_status) {
-            this.match_status = match_status;
-        }
-
         public List<PlayGuessListBean> getPlay_guess_list() {
             return play_guess_list;
-        }
-
-        public void setPlay_guess_list(List<PlayGuessListBean> play_guess_list) {
-            this.play_guess_list = play_guess_list;
         }
 
         public static class Draw1TopBean {
@@ -96,10 +60,6 @@ public class DetailGuessResponse extends BaseResponse {
 
             public String getDesc() {
                 return desc;
-            }
-
-            public void setDesc(String desc) {
-                this.desc = desc;
             }
 
             public String getTitle() {
@@ -120,16 +80,8 @@ public class DetailGuessResponse extends BaseResponse {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public List<RankListBean> getRank_list() {
                 return rank_list;
-            }
-
-            public void setRank_list(List<RankListBean> rank_list) {
-                this.rank_list = rank_list;
             }
 
             public static class RankListBean {
@@ -143,10 +95,6 @@ public class DetailGuessResponse extends BaseResponse {
                     return num;
                 }
 
-                public void setNum(String num) {
-                    this.num = num;
-                }
-
                 public String getRank() {
                     return rank;
                 }
@@ -157,10 +105,6 @@ public class DetailGuessResponse extends BaseResponse {
 
                 public String getRank_img() {
                     return rank_img;
-                }
-
-                public void setRank_img(String rank_img) {
-                    this.rank_img = rank_img;
                 }
 
                 public String getTitle() {
@@ -180,10 +124,6 @@ public class DetailGuessResponse extends BaseResponse {
             public String getContent() {
                 return content;
             }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
         }
 
         public static class PlayGuessListBean {
@@ -201,40 +141,20 @@ public class DetailGuessResponse extends BaseResponse {
                 return column;
             }
 
-            public void setColumn(int column) {
-                this.column = column;
-            }
-
             public int getHit() {
                 return hit;
-            }
-
-            public void setHit(int hit) {
-                this.hit = hit;
             }
 
             public String getHit_desc() {
                 return hit_desc;
             }
 
-            public void setHit_desc(String hit_desc) {
-                this.hit_desc = hit_desc;
-            }
-
             public List<ItemsBean> getItems() {
                 return items;
             }
 
-            public void setItems(List<ItemsBean> items) {
-                this.items = items;
-            }
-
             public int getMax_choose() {
                 return max_choose;
-            }
-
-            public void setMax_choose(int max_choose) {
-                this.max_choose = max_choose;
             }
 
             public String getName() {
@@ -247,10 +167,6 @@ public class DetailGuessResponse extends BaseResponse {
 
             public String getPlay_code() {
                 return play_code;
-            }
-
-            public void setPlay_code(String play_code) {
-                this.play_code = play_code;
             }
 
             public boolean isSelected() {
@@ -292,16 +208,8 @@ public class DetailGuessResponse extends BaseResponse {
                     return num;
                 }
 
-                public void setNum(String num) {
-                    this.num = num;
-                }
-
                 public String getOdds() {
                     return odds;
-                }
-
-                public void setOdds(String odds) {
-                    this.odds = odds;
                 }
 
                 public int getRate() {
@@ -316,16 +224,8 @@ public class DetailGuessResponse extends BaseResponse {
                     return result;
                 }
 
-                public void setResult(int result) {
-                    this.result = result;
-                }
-
                 public String getSymbol() {
                     return symbol;
-                }
-
-                public void setSymbol(String symbol) {
-                    this.symbol = symbol;
                 }
 
                 public boolean isSelected() {

@@ -10,10 +10,6 @@ public class DiscoveryActivityResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private int alpha;
@@ -37,48 +33,24 @@ public class DiscoveryActivityResponse extends BaseResponse {
             return bottom_page_img;
         }
 
-        public void setBottom_page_img(String bottom_page_img) {
-            this.bottom_page_img = bottom_page_img;
-        }
-
         public String getDesc() {
             return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
         }
 
         public String getDesc_color() {
             return desc_color;
         }
 
-        public void setDesc_color(String desc_color) {
-            this.desc_color = desc_color;
-        }
-
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public int getJoin() {
             return join;
         }
 
-        public void setJoin(int join) {
-            this.join = join;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public String getUrl() {

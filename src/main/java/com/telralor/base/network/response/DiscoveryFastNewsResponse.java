@@ -12,10 +12,6 @@ public class DiscoveryFastNewsResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<DataBeanX> data;
@@ -34,16 +30,8 @@ public class DiscoveryFastNewsResponse extends BaseResponse {
             return notify_message;
         }
 
-        public void setNotify_message(String notify_message) {
-            this.notify_message = notify_message;
-        }
-
         public List<TagListBean> getTag_list() {
             return tag_list;
-        }
-
-        public void setTag_list(List<TagListBean> tag_list) {
-            this.tag_list = tag_list;
         }
 
         public static class DataBeanX {
@@ -90,10 +78,6 @@ public class DiscoveryFastNewsResponse extends BaseResponse {
                     return content;
                 }
 
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
                 public String getDate() {
                     return date;
                 }
@@ -106,32 +90,16 @@ public class DiscoveryFastNewsResponse extends BaseResponse {
                     return flash_id;
                 }
 
-                public void setFlash_id(String flash_id) {
-                    this.flash_id = flash_id;
-                }
-
                 public FlashImageBean getFlash_image() {
                     return flash_image;
-                }
-
-                public void setFlash_image(FlashImageBean flash_image) {
-                    this.flash_image = flash_image;
                 }
 
                 public String getFlash_time() {
                     return flash_time;
                 }
 
-                public void setFlash_time(String flash_time) {
-                    this.flash_time = flash_time;
-                }
-
                 public String getLeague_name() {
                     return league_name;
-                }
-
-                public void setLeague_name(String league_name) {
-                    this.league_name = league_name;
                 }
 
                 public int getLevel() {
@@ -146,16 +114,8 @@ public class DiscoveryFastNewsResponse extends BaseResponse {
                     return news_tag;
                 }
 
-                public void setNews_tag(String news_tag) {
-                    this.news_tag = news_tag;
-                }
-
                 public String getRouter() {
                     return router;
-                }
-
-                public void setRouter(String router) {
-                    this.router = router;
                 }
 
                 public String getTitle() {
@@ -185,24 +145,12 @@ public class DiscoveryFastNewsResponse extends BaseResponse {
                         return height;
                     }
 
-                    public void setHeight(int height) {
-                        this.height = height;
-                    }
-
                     public String getImage() {
                         return image;
                     }
 
-                    public void setImage(String image) {
-                        this.image = image;
-                    }
-
                     public int getWidth() {
                         return width;
-                    }
-
-                    public void setWidth(int width) {
-                        this.width = width;
                     }
                 }
             }

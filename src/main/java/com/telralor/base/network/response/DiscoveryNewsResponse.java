@@ -10,10 +10,6 @@ public class DiscoveryNewsResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<DataBean> data;
@@ -31,10 +27,6 @@ public class DiscoveryNewsResponse extends BaseResponse {
             return next_page;
         }
 
-        public void setNext_page(String next_page) {
-            this.next_page = next_page;
-        }
-
         public static class DataBean {
 
             private List<String> images;
@@ -49,32 +41,16 @@ public class DiscoveryNewsResponse extends BaseResponse {
                 return images;
             }
 
-            public void setImages(List<String> images) {
-                this.images = images;
-            }
-
             public String getNews_tag() {
                 return news_tag;
-            }
-
-            public void setNews_tag(String news_tag) {
-                this.news_tag = news_tag;
             }
 
             public String getNews_tag_color() {
                 return news_tag_color;
             }
 
-            public void setNews_tag_color(String news_tag_color) {
-                this.news_tag_color = news_tag_color;
-            }
-
             public String getPublish_at() {
                 return publish_at;
-            }
-
-            public void setPublish_at(String publish_at) {
-                this.publish_at = publish_at;
             }
 
             public String getTitle() {

@@ -10,10 +10,6 @@ public class DiscoveryTabListResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String id;
@@ -40,10 +36,6 @@ public class DiscoveryTabListResponse extends BaseResponse {
 
         public boolean is_newest() {
             return is_newest;
-        }
-
-        public void setIs_newest(boolean is_newest) {
-            this.is_newest = is_newest;
         }
 
         public String getTitle() {

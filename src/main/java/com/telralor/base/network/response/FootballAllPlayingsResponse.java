@@ -10,10 +10,6 @@ public class FootballAllPlayingsResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private HitStatisticsBean hit_statistics;
@@ -24,10 +20,6 @@ public class FootballAllPlayingsResponse extends BaseResponse {
 
         public HitStatisticsBean getHit_statistics() {
             return hit_statistics;
-        }
-
-        public void setHit_statistics(HitStatisticsBean hit_statistics) {
-            this.hit_statistics = hit_statistics;
         }
 
         public int getIs_default() {
@@ -42,10 +34,6 @@ public class FootballAllPlayingsResponse extends BaseResponse {
             return match_count;
         }
 
-        public void setMatch_count(String match_count) {
-            this.match_count = match_count;
-        }
-
         public String getName() {
             return name;
         }
@@ -58,10 +46,6 @@ public class FootballAllPlayingsResponse extends BaseResponse {
             return play_code;
         }
 
-        public void setPlay_code(String play_code) {
-            this.play_code = play_code;
-        }
-
         public static class HitStatisticsBean {
 
             private String left_item;
@@ -71,16 +55,8 @@ public class FootballAllPlayingsResponse extends BaseResponse {
                 return left_item;
             }
 
-            public void setLeft_item(String left_item) {
-                this.left_item = left_item;
-            }
-
             public String getRight_item() {
                 return right_item;
-            }
-
-            public void setRight_item(String right_item) {
-                this.right_item = right_item;
             }
         }
     }

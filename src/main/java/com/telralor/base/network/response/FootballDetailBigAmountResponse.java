@@ -10,10 +10,6 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private TradeBean draw;
@@ -24,24 +20,12 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
             return draw;
         }
 
-        public void setDraw(TradeBean draw) {
-            this.draw = draw;
-        }
-
         public TradeBean getLoss() {
             return loss;
         }
 
-        public void setLoss(TradeBean loss) {
-            this.loss = loss;
-        }
-
         public TradeBean getWin() {
             return win;
-        }
-
-        public void setWin(TradeBean win) {
-            this.win = win;
         }
 
         public static class TradeBean {
@@ -57,10 +41,6 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
                 return buy_info;
             }
 
-            public void setBuy_info(BuyInfoBean buy_info) {
-                this.buy_info = buy_info;
-            }
-
             public List<DataBean> getData() {
                 return data;
             }
@@ -71,10 +51,6 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
 
             public SaleInfoBean getSale_info() {
                 return sale_info;
-            }
-
-            public void setSale_info(SaleInfoBean sale_info) {
-                this.sale_info = sale_info;
             }
 
             public String getTitle() {
@@ -89,16 +65,8 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
                 return trade_info_list;
             }
 
-            public void setTrade_info_list(List<List<String>> trade_info_list) {
-                this.trade_info_list = trade_info_list;
-            }
-
             public int getTrade_limit() {
                 return trade_limit;
-            }
-
-            public void setTrade_limit(int trade_limit) {
-                this.trade_limit = trade_limit;
             }
 
             public static class BuyInfoBean {
@@ -109,10 +77,6 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
 
                 public String getDesc() {
                     return desc;
-                }
-
-                public void setDesc(String desc) {
-                    this.desc = desc;
                 }
 
                 public int getRate() {
@@ -140,10 +104,6 @@ public class FootballDetailBigAmountResponse extends BaseResponse {
 
                 public String getDesc() {
                     return desc;
-                }
-
-                public void setDesc(String desc) {
-                    this.desc = desc;
                 }
 
                 public int getRate() {

@@ -10,10 +10,6 @@ public class FootballDetailDataResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private HistoryBattlesBean history_battles;
@@ -27,48 +23,24 @@ public class FootballDetailDataResponse extends BaseResponse {
             return history_battles;
         }
 
-        public void setHistory_battles(HistoryBattlesBean history_battles) {
-            this.history_battles = history_battles;
-        }
-
         public LineUpBean getLine_up() {
             return line_up;
-        }
-
-        public void setLine_up(LineUpBean line_up) {
-            this.line_up = line_up;
         }
 
         public MatchStatisticsBean getMatch_statistics() {
             return match_statistics;
         }
 
-        public void setMatch_statistics(MatchStatisticsBean match_statistics) {
-            this.match_statistics = match_statistics;
-        }
-
         public MoJieEvaluatingBean getMojie_evaluating() {
             return mojie_evaluating;
-        }
-
-        public void setMojie_evaluating(MoJieEvaluatingBean mojie_evaluating) {
-            this.mojie_evaluating = mojie_evaluating;
         }
 
         public List<TabListBean> getTab_list() {
             return tab_list;
         }
 
-        public void setTab_list(List<TabListBean> tab_list) {
-            this.tab_list = tab_list;
-        }
-
         public TeamStrengthBean getTeam_strength() {
             return team_strength;
-        }
-
-        public void setTeam_strength(TeamStrengthBean team_strength) {
-            this.team_strength = team_strength;
         }
 
         public static class HistoryBattlesBean {
@@ -78,10 +50,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
             public List<MatchHistoryDetailResponse.RespBean.HistoryListBean> getHistory_list() {
                 return history_list;
-            }
-
-            public void setHistory_list(List<MatchHistoryDetailResponse.RespBean.HistoryListBean> history_list) {
-                this.history_list = history_list;
             }
 
             public String getTitle() {
@@ -102,16 +70,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                 return act_lineup;
             }
 
-            public void setAct_lineup(LineupBean act_lineup) {
-                this.act_lineup = act_lineup;
-            }
-
             public LineupBean getPredict_lineup() {
                 return predict_lineup;
-            }
-
-            public void setPredict_lineup(LineupBean predict_lineup) {
-                this.predict_lineup = predict_lineup;
             }
 
             public static class LineupBean {
@@ -130,64 +90,32 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return away;
                 }
 
-                public void setAway(List<List<LocationBean>> away) {
-                    this.away = away;
-                }
-
                 public String getAway_name() {
                     return away_name;
-                }
-
-                public void setAway_name(String away_name) {
-                    this.away_name = away_name;
                 }
 
                 public int getHas_level() {
                     return has_level;
                 }
 
-                public void setHas_level(int has_level) {
-                    this.has_level = has_level;
-                }
-
                 public List<List<LocationBean>> getHost() {
                     return host;
-                }
-
-                public void setHost(List<List<LocationBean>> host) {
-                    this.host = host;
                 }
 
                 public String getHost_name() {
                     return host_name;
                 }
 
-                public void setHost_name(String host_name) {
-                    this.host_name = host_name;
-                }
-
                 public InfluenceBean getInfluence() {
                     return influence;
-                }
-
-                public void setInfluence(InfluenceBean influence) {
-                    this.influence = influence;
                 }
 
                 public MissingStatusBean getMissing_status() {
                     return missing_status;
                 }
 
-                public void setMissing_status(MissingStatusBean missing_status) {
-                    this.missing_status = missing_status;
-                }
-
                 public String getStatus() {
                     return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
                 }
 
                 public String getTitle() {
@@ -208,16 +136,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return current_lineup;
                     }
 
-                    public void setCurrent_lineup(List<PerformanceBean> current_lineup) {
-                        this.current_lineup = current_lineup;
-                    }
-
                     public List<PerformanceBean> getRoutine_performance() {
                         return routine_performance;
-                    }
-
-                    public void setRoutine_performance(List<PerformanceBean> routine_performance) {
-                        this.routine_performance = routine_performance;
                     }
 
                     public String getTitle() {
@@ -238,24 +158,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return away;
                         }
 
-                        public void setAway(String away) {
-                            this.away = away;
-                        }
-
                         public String getDesc() {
                             return desc;
                         }
 
-                        public void setDesc(String desc) {
-                            this.desc = desc;
-                        }
-
                         public String getHost() {
                             return host;
-                        }
-
-                        public void setHost(String host) {
-                            this.host = host;
                         }
                     }
                 }
@@ -271,10 +179,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return level_color;
                     }
 
-                    public void setLevel_color(String level_color) {
-                        this.level_color = level_color;
-                    }
-
                     public String getName() {
                         return name;
                     }
@@ -287,16 +191,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return player_name;
                     }
 
-                    public void setPlayer_name(String player_name) {
-                        this.player_name = player_name;
-                    }
-
                     public String getRating() {
                         return rating;
-                    }
-
-                    public void setRating(String rating) {
-                        this.rating = rating;
                     }
                 }
 
@@ -310,16 +206,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(MissingTeamBean away) {
-                        this.away = away;
-                    }
-
                     public MissingTeamBean getHost() {
                         return host;
-                    }
-
-                    public void setHost(MissingTeamBean host) {
-                        this.host = host;
                     }
 
                     public String getTitle() {
@@ -340,16 +228,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return missing_influence;
                         }
 
-                        public void setMissing_influence(MissingInfluenceBean missing_influence) {
-                            this.missing_influence = missing_influence;
-                        }
-
                         public List<MissingPlayersBean> getMissing_players() {
                             return missing_players;
-                        }
-
-                        public void setMissing_players(List<MissingPlayersBean> missing_players) {
-                            this.missing_players = missing_players;
                         }
 
                         public String getName() {
@@ -390,16 +270,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                                     return left;
                                 }
 
-                                public void setLeft(LeftBean left) {
-                                    this.left = left;
-                                }
-
                                 public RightBean getRight() {
                                     return right;
-                                }
-
-                                public void setRight(RightBean right) {
-                                    this.right = right;
                                 }
 
                                 public static class LeftBean {
@@ -413,10 +285,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                                         return arrow;
                                     }
 
-                                    public void setArrow(String arrow) {
-                                        this.arrow = arrow;
-                                    }
-
                                     public String getData() {
                                         return data;
                                     }
@@ -427,10 +295,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                                     public String getIcon() {
                                         return icon;
-                                    }
-
-                                    public void setIcon(String icon) {
-                                        this.icon = icon;
                                     }
 
                                     public String getName() {
@@ -453,10 +317,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                                         return arrow;
                                     }
 
-                                    public void setArrow(String arrow) {
-                                        this.arrow = arrow;
-                                    }
-
                                     public String getData() {
                                         return data;
                                     }
@@ -467,10 +327,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                                     public String getIcon() {
                                         return icon;
-                                    }
-
-                                    public void setIcon(String icon) {
-                                        this.icon = icon;
                                     }
 
                                     public String getName() {
@@ -497,16 +353,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                                 return attempts;
                             }
 
-                            public void setAttempts(String attempts) {
-                                this.attempts = attempts;
-                            }
-
                             public String getPlayer_name() {
                                 return player_name;
-                            }
-
-                            public void setPlayer_name(String player_name) {
-                                this.player_name = player_name;
                             }
 
                             public String getPosition() {
@@ -521,24 +369,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                                 return position_color;
                             }
 
-                            public void setPosition_color(String position_color) {
-                                this.position_color = position_color;
-                            }
-
                             public String getScore() {
                                 return score;
                             }
 
-                            public void setScore(String score) {
-                                this.score = score;
-                            }
-
                             public String getStatus() {
                                 return status;
-                            }
-
-                            public void setStatus(String status) {
-                                this.status = status;
                             }
                         }
                     }
@@ -558,40 +394,20 @@ public class FootballDetailDataResponse extends BaseResponse {
                 return history_battles_new;
             }
 
-            public void setHistory_battles_new(FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean.RecentDataBean.MatchRecentBean history_battles_new) {
-                this.history_battles_new = history_battles_new;
-            }
-
             public FutureMatchBean getLast_match() {
                 return last_match;
-            }
-
-            public void setLast_match(FutureMatchBean last_match) {
-                this.last_match = last_match;
             }
 
             public Object getMatch_scoreboard() {
                 return match_scoreboard;
             }
 
-            public void setMatch_scoreboard(Object match_scoreboard) {
-                this.match_scoreboard = match_scoreboard;
-            }
-
             public MatchScoreboardNewBean getMatch_scoreboard_new() {
                 return match_scoreboard_new;
             }
 
-            public void setMatch_scoreboard_new(MatchScoreboardNewBean match_scoreboard_new) {
-                this.match_scoreboard_new = match_scoreboard_new;
-            }
-
             public RecentDataNewBean getRecent_data_new() {
                 return recent_data_new;
-            }
-
-            public void setRecent_data_new(RecentDataNewBean recent_data_new) {
-                this.recent_data_new = recent_data_new;
             }
 
             public static class FutureMatchBean {
@@ -604,16 +420,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return away;
                 }
 
-                public void setAway(FutureBean away) {
-                    this.away = away;
-                }
-
                 public FutureBean getHost() {
                     return host;
-                }
-
-                public void setHost(FutureBean host) {
-                    this.host = host;
                 }
 
                 public String getTitle() {
@@ -656,32 +464,16 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return league;
                         }
 
-                        public void setLeague(String league) {
-                            this.league = league;
-                        }
-
                         public String getMatch_desc() {
                             return match_desc;
-                        }
-
-                        public void setMatch_desc(String match_desc) {
-                            this.match_desc = match_desc;
                         }
 
                         public String getMatch_time() {
                             return match_time;
                         }
 
-                        public void setMatch_time(String match_time) {
-                            this.match_time = match_time;
-                        }
-
                         public String getTime_desc() {
                             return time_desc;
-                        }
-
-                        public void setTime_desc(String time_desc) {
-                            this.time_desc = time_desc;
                         }
                     }
                 }
@@ -699,24 +491,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(int away) {
-                        this.away = away;
-                    }
-
                     public int getHost() {
                         return host;
                     }
 
-                    public void setHost(int host) {
-                        this.host = host;
-                    }
-
                     public int getResult() {
                         return result;
-                    }
-
-                    public void setResult(int result) {
-                        this.result = result;
                     }
                 }
             }
@@ -752,24 +532,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return all;
                     }
 
-                    public void setAll(List<MatchScoreboardBean> all) {
-                        this.all = all;
-                    }
-
                     public List<MatchScoreboardBean> getHost_away() {
                         return host_away;
                     }
 
-                    public void setHost_away(List<MatchScoreboardBean> host_away) {
-                        this.host_away = host_away;
-                    }
-
                     public List<MatchScoreboardBean> getLast_six() {
                         return last_six;
-                    }
-
-                    public void setLast_six(List<MatchScoreboardBean> last_six) {
-                        this.last_six = last_six;
                     }
 
                     public static class MatchScoreboardBean {
@@ -790,48 +558,24 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return asia_go;
                         }
 
-                        public void setAsia_go(String asia_go) {
-                            this.asia_go = asia_go;
-                        }
-
                         public String getAsia_loss() {
                             return asia_loss;
-                        }
-
-                        public void setAsia_loss(String asia_loss) {
-                            this.asia_loss = asia_loss;
                         }
 
                         public String getAsia_win() {
                             return asia_win;
                         }
 
-                        public void setAsia_win(String asia_win) {
-                            this.asia_win = asia_win;
-                        }
-
                         public String getDraw() {
                             return draw;
-                        }
-
-                        public void setDraw(String draw) {
-                            this.draw = draw;
                         }
 
                         public String getJq() {
                             return jq;
                         }
 
-                        public void setJq(String jq) {
-                            this.jq = jq;
-                        }
-
                         public String getLoss() {
                             return loss;
-                        }
-
-                        public void setLoss(String loss) {
-                            this.loss = loss;
                         }
 
                         public String getName() {
@@ -854,24 +598,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return score;
                         }
 
-                        public void setScore(String score) {
-                            this.score = score;
-                        }
-
                         public String getSq() {
                             return sq;
                         }
 
-                        public void setSq(String sq) {
-                            this.sq = sq;
-                        }
-
                         public String getWin() {
                             return win;
-                        }
-
-                        public void setWin(String win) {
-                            this.win = win;
                         }
                     }
                 }
@@ -888,24 +620,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return all;
                 }
 
-                public void setAll(RecentPageBean all) {
-                    this.all = all;
-                }
-
                 public RecentPageBean getHost_away() {
                     return host_away;
                 }
 
-                public void setHost_away(RecentPageBean host_away) {
-                    this.host_away = host_away;
-                }
-
                 public RecentPageBean getLeague() {
                     return league;
-                }
-
-                public void setLeague(RecentPageBean league) {
-                    this.league = league;
                 }
 
                 public String getTitle() {
@@ -927,16 +647,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(TopBean away) {
-                        this.away = away;
-                    }
-
                     public TopBean getHost() {
                         return host;
-                    }
-
-                    public void setHost(TopBean host) {
-                        this.host = host;
                     }
 
                     public String getName() {
@@ -951,10 +663,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return recent_data;
                     }
 
-                    public void setRecent_data(RecentDataBean recent_data) {
-                        this.recent_data = recent_data;
-                    }
-
                     public static class RecentDataBean {
 
                         private MatchRecentBean away;
@@ -964,16 +672,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return away;
                         }
 
-                        public void setAway(MatchRecentBean away) {
-                            this.away = away;
-                        }
-
                         public MatchRecentBean getHost() {
                             return host;
-                        }
-
-                        public void setHost(MatchRecentBean host) {
-                            this.host = host;
                         }
 
                         public static class MatchRecentBean {
@@ -995,16 +695,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                                 return desc;
                             }
 
-                            public void setDesc(String desc) {
-                                this.desc = desc;
-                            }
-
                             public List<DataBean> getHistory_list() {
                                 return history_list;
-                            }
-
-                            public void setHistory_list(List<DataBean> history_list) {
-                                this.history_list = history_list;
                             }
 
                             public String getTitle() {
@@ -1032,80 +724,40 @@ public class FootballDetailDataResponse extends BaseResponse {
                                     return asia_odds;
                                 }
 
-                                public void setAsia_odds(AsiaOddsBean asia_odds) {
-                                    this.asia_odds = asia_odds;
-                                }
-
                                 public String getAway_grade() {
                                     return away_grade;
-                                }
-
-                                public void setAway_grade(String away_grade) {
-                                    this.away_grade = away_grade;
                                 }
 
                                 public String getAway_name() {
                                     return away_name;
                                 }
 
-                                public void setAway_name(String away_name) {
-                                    this.away_name = away_name;
-                                }
-
                                 public String getAway_score() {
                                     return away_score;
-                                }
-
-                                public void setAway_score(String away_score) {
-                                    this.away_score = away_score;
                                 }
 
                                 public String getHost_grade() {
                                     return host_grade;
                                 }
 
-                                public void setHost_grade(String host_grade) {
-                                    this.host_grade = host_grade;
-                                }
-
                                 public String getHost_name() {
                                     return host_name;
-                                }
-
-                                public void setHost_name(String host_name) {
-                                    this.host_name = host_name;
                                 }
 
                                 public String getHost_score() {
                                     return host_score;
                                 }
 
-                                public void setHost_score(String host_score) {
-                                    this.host_score = host_score;
-                                }
-
                                 public MatchResultBean getMatch_result() {
                                     return match_result;
-                                }
-
-                                public void setMatch_result(MatchResultBean match_result) {
-                                    this.match_result = match_result;
                                 }
 
                                 public String getMatch_time() {
                                     return match_time;
                                 }
 
-                                public void setMatch_time(String match_time) {
-                                    this.match_time = match_time;
-                                }
-
                                 public String getSeason_pre() {
                                     return season_pre;
-                                }
-
-                                public void setSeason_pre(String season_pre) {
-                                    this.season_pre = season_pre;
                                 }
 
                                 public static class AsiaOddsBean {
@@ -1124,10 +776,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                                     public String getResult_str() {
                                         return result_str;
                                     }
-
-                                    public void setResult_str(String result_str) {
-                                        this.result_str = result_str;
-                                    }
                                 }
 
                                 public static class MatchResultBean {
@@ -1139,16 +787,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                                         return result;
                                     }
 
-                                    public void setResult(int result) {
-                                        this.result = result;
-                                    }
-
                                     public String getResult_str() {
                                         return result_str;
-                                    }
-
-                                    public void setResult_str(String result_str) {
-                                        this.result_str = result_str;
                                     }
                                 }
                             }
@@ -1168,32 +808,16 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return draw;
                         }
 
-                        public void setDraw(int draw) {
-                            this.draw = draw;
-                        }
-
                         public String getGoal() {
                             return goal;
-                        }
-
-                        public void setGoal(String goal) {
-                            this.goal = goal;
                         }
 
                         public int getLoss() {
                             return loss;
                         }
 
-                        public void setLoss(int loss) {
-                            this.loss = loss;
-                        }
-
                         public String getLost() {
                             return lost;
-                        }
-
-                        public void setLost(String lost) {
-                            this.lost = lost;
                         }
 
                         public String getName() {
@@ -1206,10 +830,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                         public int getWin() {
                             return win;
-                        }
-
-                        public void setWin(int win) {
-                            this.win = win;
                         }
                     }
                 }
@@ -1228,40 +848,20 @@ public class FootballDetailDataResponse extends BaseResponse {
                 return operate_lock;
             }
 
-            public void setOperate_lock(OperateLockBean operate_lock) {
-                this.operate_lock = operate_lock;
-            }
-
             public List<AiCommentBean> getStyle_1() {
                 return style_1;
-            }
-
-            public void setStyle_1(List<AiCommentBean> style_1) {
-                this.style_1 = style_1;
             }
 
             public List<TacticsBean> getStyle_2() {
                 return style_2;
             }
 
-            public void setStyle_2(List<TacticsBean> style_2) {
-                this.style_2 = style_2;
-            }
-
             public List<PhysicalBean> getStyle_3() {
                 return style_3;
             }
 
-            public void setStyle_3(List<PhysicalBean> style_3) {
-                this.style_3 = style_3;
-            }
-
             public TopDescBean getTop_desc() {
                 return top_desc;
-            }
-
-            public void setTop_desc(TopDescBean top_desc) {
-                this.top_desc = top_desc;
             }
 
             public static class OperateLockBean {
@@ -1281,10 +881,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return status;
                 }
 
-                public void setStatus(int status) {
-                    this.status = status;
-                }
-
                 public static class DataBean {
 
                     private String btn_desc;
@@ -1295,24 +891,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return btn_desc;
                     }
 
-                    public void setBtn_desc(String btn_desc) {
-                        this.btn_desc = btn_desc;
-                    }
-
                     public String getDesc() {
                         return desc;
                     }
 
-                    public void setDesc(String desc) {
-                        this.desc = desc;
-                    }
-
                     public String getRouter() {
                         return router;
-                    }
-
-                    public void setRouter(String router) {
-                        this.router = router;
                     }
                 }
             }
@@ -1326,10 +910,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                 public String getContent() {
                     return content;
-                }
-
-                public void setContent(String content) {
-                    this.content = content;
                 }
 
                 public String getTitle() {
@@ -1351,10 +931,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                 public String getUrl_title() {
                     return url_title;
                 }
-
-                public void setUrl_title(String url_title) {
-                    this.url_title = url_title;
-                }
             }
 
             public static class AiCommentBean {
@@ -1373,10 +949,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                 public String getDesc() {
                     return desc;
-                }
-
-                public void setDesc(String desc) {
-                    this.desc = desc;
                 }
 
                 public String getTitle() {
@@ -1404,10 +976,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return score;
                     }
 
-                    public void setScore(List<ScoreBean> score) {
-                        this.score = score;
-                    }
-
                     public static class RateBean {
 
                         private String desc;
@@ -1422,56 +990,28 @@ public class FootballDetailDataResponse extends BaseResponse {
                             return desc;
                         }
 
-                        public void setDesc(String desc) {
-                            this.desc = desc;
-                        }
-
                         public float getDraw() {
                             return draw;
-                        }
-
-                        public void setDraw(float draw) {
-                            this.draw = draw;
                         }
 
                         public String getDraw_title() {
                             return draw_title;
                         }
 
-                        public void setDraw_title(String draw_title) {
-                            this.draw_title = draw_title;
-                        }
-
                         public float getLoss() {
                             return loss;
-                        }
-
-                        public void setLoss(float loss) {
-                            this.loss = loss;
                         }
 
                         public String getLoss_title() {
                             return loss_title;
                         }
 
-                        public void setLoss_title(String loss_title) {
-                            this.loss_title = loss_title;
-                        }
-
                         public float getWin() {
                             return win;
                         }
 
-                        public void setWin(float win) {
-                            this.win = win;
-                        }
-
                         public String getWin_title() {
                             return win_title;
-                        }
-
-                        public void setWin_title(String win_title) {
-                            this.win_title = win_title;
                         }
                     }
 
@@ -1482,10 +1022,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                         public String getContent() {
                             return content;
-                        }
-
-                        public void setContent(String content) {
-                            this.content = content;
                         }
 
                         public String getTitle() {
@@ -1531,32 +1067,16 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(int away) {
-                        this.away = away;
-                    }
-
                     public String getAway_title() {
                         return away_title;
-                    }
-
-                    public void setAway_title(String away_title) {
-                        this.away_title = away_title;
                     }
 
                     public int getHost() {
                         return host;
                     }
 
-                    public void setHost(int host) {
-                        this.host = host;
-                    }
-
                     public String getHost_title() {
                         return host_title;
-                    }
-
-                    public void setHost_title(String host_title) {
-                        this.host_title = host_title;
                     }
                 }
             }
@@ -1595,48 +1115,24 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return away;
                     }
 
-                    public void setAway(float away) {
-                        this.away = away;
-                    }
-
                     public String getAway_info() {
                         return away_info;
-                    }
-
-                    public void setAway_info(String away_info) {
-                        this.away_info = away_info;
                     }
 
                     public String getAway_status() {
                         return away_status;
                     }
 
-                    public void setAway_status(String away_status) {
-                        this.away_status = away_status;
-                    }
-
                     public float getHost() {
                         return host;
-                    }
-
-                    public void setHost(float host) {
-                        this.host = host;
                     }
 
                     public String getHost_info() {
                         return host_info;
                     }
 
-                    public void setHost_info(String host_info) {
-                        this.host_info = host_info;
-                    }
-
                     public String getHost_status() {
                         return host_status;
-                    }
-
-                    public void setHost_status(String host_status) {
-                        this.host_status = host_status;
                     }
                 }
             }
@@ -1660,10 +1156,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                 return tab;
             }
 
-            public void setTab(String tab) {
-                this.tab = tab;
-            }
-
             public String getTitle() {
                 return title;
             }
@@ -1683,24 +1175,12 @@ public class FootballDetailDataResponse extends BaseResponse {
                 return away_tactics_analysis;
             }
 
-            public void setAway_tactics_analysis(AwayTacticsAnalysisBean away_tactics_analysis) {
-                this.away_tactics_analysis = away_tactics_analysis;
-            }
-
             public HostTacticsAnalysisBean getHost_tactics_analysis() {
                 return host_tactics_analysis;
             }
 
-            public void setHost_tactics_analysis(HostTacticsAnalysisBean host_tactics_analysis) {
-                this.host_tactics_analysis = host_tactics_analysis;
-            }
-
             public LeagueStatisticsBean getLeague_statistics() {
                 return league_statistics;
-            }
-
-            public void setLeague_statistics(LeagueStatisticsBean league_statistics) {
-                this.league_statistics = league_statistics;
             }
 
             public static class AwayTacticsAnalysisBean {
@@ -1714,16 +1194,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return strengths;
                 }
 
-                public void setStrengths(List<StrengthsBeanX> strengths) {
-                    this.strengths = strengths;
-                }
-
                 public List<StylesBeanX> getStyles() {
                     return styles;
-                }
-
-                public void setStyles(List<StylesBeanX> styles) {
-                    this.styles = styles;
                 }
 
                 public String getTitle() {
@@ -1738,10 +1210,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return weaknesses;
                 }
 
-                public void setWeaknesses(List<WeaknessesBeanX> weaknesses) {
-                    this.weaknesses = weaknesses;
-                }
-
                 public static class StrengthsBeanX {
 
                     private String icon;
@@ -1753,16 +1221,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return icon;
                     }
 
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
-
                     public String getItem() {
                         return item;
-                    }
-
-                    public void setItem(String item) {
-                        this.item = item;
                     }
 
                     public String getTag() {
@@ -1776,10 +1236,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                     public String getTag_color() {
                         return tag_color;
                     }
-
-                    public void setTag_color(String tag_color) {
-                        this.tag_color = tag_color;
-                    }
                 }
 
                 public static class StylesBeanX {
@@ -1791,16 +1247,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return icon;
                     }
 
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
-
                     public String getItem() {
                         return item;
-                    }
-
-                    public void setItem(String item) {
-                        this.item = item;
                     }
                 }
 
@@ -1815,16 +1263,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return icon;
                     }
 
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
-
                     public String getItem() {
                         return item;
-                    }
-
-                    public void setItem(String item) {
-                        this.item = item;
                     }
 
                     public String getTag() {
@@ -1837,10 +1277,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                     public String getTag_color() {
                         return tag_color;
-                    }
-
-                    public void setTag_color(String tag_color) {
-                        this.tag_color = tag_color;
                     }
                 }
             }
@@ -1856,16 +1292,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return strengths;
                 }
 
-                public void setStrengths(List<StrengthsBean> strengths) {
-                    this.strengths = strengths;
-                }
-
                 public List<StylesBean> getStyles() {
                     return styles;
-                }
-
-                public void setStyles(List<StylesBean> styles) {
-                    this.styles = styles;
                 }
 
                 public String getTitle() {
@@ -1880,10 +1308,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return weaknesses;
                 }
 
-                public void setWeaknesses(List<WeaknessesBean> weaknesses) {
-                    this.weaknesses = weaknesses;
-                }
-
                 public static class StrengthsBean {
 
                     private String icon;
@@ -1895,16 +1319,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return icon;
                     }
 
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
-
                     public String getItem() {
                         return item;
-                    }
-
-                    public void setItem(String item) {
-                        this.item = item;
                     }
 
                     public String getTag() {
@@ -1918,10 +1334,6 @@ public class FootballDetailDataResponse extends BaseResponse {
                     public String getTag_color() {
                         return tag_color;
                     }
-
-                    public void setTag_color(String tag_color) {
-                        this.tag_color = tag_color;
-                    }
                 }
 
                 public static class StylesBean {
@@ -1933,16 +1345,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return icon;
                     }
 
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
-
                     public String getItem() {
                         return item;
-                    }
-
-                    public void setItem(String item) {
-                        this.item = item;
                     }
                 }
 
@@ -1957,16 +1361,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return icon;
                     }
 
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
-
                     public String getItem() {
                         return item;
-                    }
-
-                    public void setItem(String item) {
-                        this.item = item;
                     }
 
                     public String getTag() {
@@ -1979,10 +1375,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                     public String getTag_color() {
                         return tag_color;
-                    }
-
-                    public void setTag_color(String tag_color) {
-                        this.tag_color = tag_color;
                     }
                 }
             }
@@ -2000,40 +1392,20 @@ public class FootballDetailDataResponse extends BaseResponse {
                     return attack_items;
                 }
 
-                public void setAttack_items(List<String> attack_items) {
-                    this.attack_items = attack_items;
-                }
-
                 public AwayBeanXXXXXXX getAway() {
                     return away;
-                }
-
-                public void setAway(AwayBeanXXXXXXX away) {
-                    this.away = away;
                 }
 
                 public List<String> getDefend_items() {
                     return defend_items;
                 }
 
-                public void setDefend_items(List<String> defend_items) {
-                    this.defend_items = defend_items;
-                }
-
                 public HostBeanXXXXXXX getHost() {
                     return host;
                 }
 
-                public void setHost(HostBeanXXXXXXX host) {
-                    this.host = host;
-                }
-
                 public List<String> getOverall_items() {
                     return overall_items;
-                }
-
-                public void setOverall_items(List<String> overall_items) {
-                    this.overall_items = overall_items;
                 }
 
                 public String getTitle() {
@@ -2055,16 +1427,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return attack_score;
                     }
 
-                    public void setAttack_score(List<String> attack_score) {
-                        this.attack_score = attack_score;
-                    }
-
                     public List<String> getDefend_score() {
                         return defend_score;
-                    }
-
-                    public void setDefend_score(List<String> defend_score) {
-                        this.defend_score = defend_score;
                     }
 
                     public String getName() {
@@ -2077,10 +1441,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                     public List<String> getOverall_score() {
                         return overall_score;
-                    }
-
-                    public void setOverall_score(List<String> overall_score) {
-                        this.overall_score = overall_score;
                     }
                 }
 
@@ -2095,16 +1455,8 @@ public class FootballDetailDataResponse extends BaseResponse {
                         return attack_score;
                     }
 
-                    public void setAttack_score(List<String> attack_score) {
-                        this.attack_score = attack_score;
-                    }
-
                     public List<String> getDefend_score() {
                         return defend_score;
-                    }
-
-                    public void setDefend_score(List<String> defend_score) {
-                        this.defend_score = defend_score;
                     }
 
                     public String getName() {
@@ -2117,10 +1469,6 @@ public class FootballDetailDataResponse extends BaseResponse {
 
                     public List<String> getOverall_score() {
                         return overall_score;
-                    }
-
-                    public void setOverall_score(List<String> overall_score) {
-                        this.overall_score = overall_score;
                     }
                 }
             }

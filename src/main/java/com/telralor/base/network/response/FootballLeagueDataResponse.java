@@ -10,10 +10,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private AllBean all;
@@ -23,16 +19,8 @@ public class FootballLeagueDataResponse extends BaseResponse {
             return all;
         }
 
-        public void setAll(AllBean all) {
-            this.all = all;
-        }
-
         public SportteryBean getSporttery() {
             return sporttery;
-        }
-
-        public void setSporttery(SportteryBean sporttery) {
-            this.sporttery = sporttery;
         }
 
         public static class AllBean {
@@ -45,24 +33,12 @@ public class FootballLeagueDataResponse extends BaseResponse {
                 return num;
             }
 
-            public void setNum(String num) {
-                this.num = num;
-            }
-
             public List<PremierLeaguesBean> getPremier_leagues() {
                 return premier_leagues;
             }
 
-            public void setPremier_leagues(List<PremierLeaguesBean> premier_leagues) {
-                this.premier_leagues = premier_leagues;
-            }
-
             public List<SecondLeaguesBean> getSecond_leagues() {
                 return second_leagues;
-            }
-
-            public void setSecond_leagues(List<SecondLeaguesBean> second_leagues) {
-                this.second_leagues = second_leagues;
             }
 
             public static class PremierLeaguesBean {
@@ -85,10 +61,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
                     return is_major;
                 }
 
-                public void setIs_major(int is_major) {
-                    this.is_major = is_major;
-                }
-
                 public int getLevel() {
                     return level;
                 }
@@ -107,10 +79,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
 
                 public String getNum() {
                     return num;
-                }
-
-                public void setNum(String num) {
-                    this.num = num;
                 }
             }
 
@@ -134,10 +102,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
                     return is_major;
                 }
 
-                public void setIs_major(int is_major) {
-                    this.is_major = is_major;
-                }
-
                 public int getLevel() {
                     return level;
                 }
@@ -157,10 +121,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
                 public String getNum() {
                     return num;
                 }
-
-                public void setNum(String num) {
-                    this.num = num;
-                }
             }
         }
 
@@ -174,24 +134,12 @@ public class FootballLeagueDataResponse extends BaseResponse {
                 return num;
             }
 
-            public void setNum(String num) {
-                this.num = num;
-            }
-
             public List<PremierLeaguesBeanX> getPremier_leagues() {
                 return premier_leagues;
             }
 
-            public void setPremier_leagues(List<PremierLeaguesBeanX> premier_leagues) {
-                this.premier_leagues = premier_leagues;
-            }
-
             public List<SecondLeaguesBeanX> getSecond_leagues() {
                 return second_leagues;
-            }
-
-            public void setSecond_leagues(List<SecondLeaguesBeanX> second_leagues) {
-                this.second_leagues = second_leagues;
             }
 
             public static class PremierLeaguesBeanX {
@@ -214,10 +162,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
                     return is_major;
                 }
 
-                public void setIs_major(int is_major) {
-                    this.is_major = is_major;
-                }
-
                 public int getLevel() {
                     return level;
                 }
@@ -236,10 +180,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
 
                 public String getNum() {
                     return num;
-                }
-
-                public void setNum(String num) {
-                    this.num = num;
                 }
             }
 
@@ -263,10 +203,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
                     return is_major;
                 }
 
-                public void setIs_major(int is_major) {
-                    this.is_major = is_major;
-                }
-
                 public int getLevel() {
                     return level;
                 }
@@ -285,10 +221,6 @@ public class FootballLeagueDataResponse extends BaseResponse {
 
                 public String getNum() {
                     return num;
-                }
-
-                public void setNum(String num) {
-                    this.num = num;
                 }
             }
         }

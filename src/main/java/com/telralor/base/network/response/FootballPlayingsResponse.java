@@ -12,10 +12,6 @@ public class FootballPlayingsResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<DateMatchListBean> date_match_list;
@@ -26,24 +22,12 @@ public class FootballPlayingsResponse extends BaseResponse {
             return date_match_list;
         }
 
-        public void setDate_match_list(List<DateMatchListBean> date_match_list) {
-            this.date_match_list = date_match_list;
-        }
-
         public int getLock_matches() {
             return lock_matches;
         }
 
-        public void setLock_matches(int lock_matches) {
-            this.lock_matches = lock_matches;
-        }
-
         public ShowMsgBean getShow_msg() {
             return show_msg;
-        }
-
-        public void setShow_msg(ShowMsgBean show_msg) {
-            this.show_msg = show_msg;
         }
 
         public static class ShowMsgBean {
@@ -55,16 +39,8 @@ public class FootballPlayingsResponse extends BaseResponse {
                 return btn_desc;
             }
 
-            public void setBtn_desc(String btn_desc) {
-                this.btn_desc = btn_desc;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
         }
 
@@ -92,10 +68,6 @@ public class FootballPlayingsResponse extends BaseResponse {
 
             public String getDate_desc() {
                 return date_desc;
-            }
-
-            public void setDate_desc(String date_desc) {
-                this.date_desc = date_desc;
             }
 
             public static class DataBean implements MultiItemEntity {
@@ -136,24 +108,12 @@ public class FootballPlayingsResponse extends BaseResponse {
                     return away_name;
                 }
 
-                public void setAway_name(String away_name) {
-                    this.away_name = away_name;
-                }
-
                 public String getAway_team_image() {
                     return away_team_image;
                 }
 
-                public void setAway_team_image(String away_team_image) {
-                    this.away_team_image = away_team_image;
-                }
-
                 public String getButton_str() {
                     return button_str;
-                }
-
-                public void setButton_str(String button_str) {
-                    this.button_str = button_str;
                 }
 
                 public String getDate() {
@@ -176,24 +136,12 @@ public class FootballPlayingsResponse extends BaseResponse {
                     return headerDate;
                 }
 
-                public void setHeaderDate(String headerDate) {
-                    this.headerDate = headerDate;
-                }
-
                 public String getHost_name() {
                     return host_name;
                 }
 
-                public void setHost_name(String host_name) {
-                    this.host_name = host_name;
-                }
-
                 public String getHost_team_image() {
                     return host_team_image;
-                }
-
-                public void setHost_team_image(String host_team_image) {
-                    this.host_team_image = host_team_image;
                 }
 
                 public int getLevel() {
@@ -208,88 +156,44 @@ public class FootballPlayingsResponse extends BaseResponse {
                     return live_icon;
                 }
 
-                public void setLive_icon(String live_icon) {
-                    this.live_icon = live_icon;
-                }
-
                 public String getMatch_desc() {
                     return match_desc;
-                }
-
-                public void setMatch_desc(String match_desc) {
-                    this.match_desc = match_desc;
                 }
 
                 public String getMatch_id() {
                     return match_id;
                 }
 
-                public void setMatch_id(String match_id) {
-                    this.match_id = match_id;
-                }
-
                 public String getMatch_sn() {
                     return match_sn;
-                }
-
-                public void setMatch_sn(String match_sn) {
-                    this.match_sn = match_sn;
                 }
 
                 public String getMatch_time_detail() {
                     return match_time_detail;
                 }
 
-                public void setMatch_time_detail(String match_time_detail) {
-                    this.match_time_detail = match_time_detail;
-                }
-
                 public String getMatch_week() {
                     return match_week;
-                }
-
-                public void setMatch_week(String match_week) {
-                    this.match_week = match_week;
                 }
 
                 public String getOdds_v2() {
                     return odds_v2;
                 }
 
-                public void setOdds_v2(String odds_v2) {
-                    this.odds_v2 = odds_v2;
-                }
-
                 public List<PredictionInfoBean> getPrediction_info() {
                     return prediction_info;
-                }
-
-                public void setPrediction_info(List<PredictionInfoBean> prediction_info) {
-                    this.prediction_info = prediction_info;
                 }
 
                 public String getProbability() {
                     return probability;
                 }
 
-                public void setProbability(String probability) {
-                    this.probability = probability;
-                }
-
                 public String getProbability_str() {
                     return probability_str;
                 }
 
-                public void setProbability_str(String probability_str) {
-                    this.probability_str = probability_str;
-                }
-
                 public String getRouter() {
                     return router;
-                }
-
-                public void setRouter(String router) {
-                    this.router = router;
                 }
 
                 public int getShow() {
@@ -312,24 +216,12 @@ public class FootballPlayingsResponse extends BaseResponse {
                     return tag_2;
                 }
 
-                public void setTag_2(String tag_2) {
-                    this.tag_2 = tag_2;
-                }
-
                 public String getTag_color() {
                     return tag_color;
                 }
 
-                public void setTag_color(String tag_color) {
-                    this.tag_color = tag_color;
-                }
-
                 public String getTag_color_2() {
                     return tag_color_2;
-                }
-
-                public void setTag_color_2(String tag_color_2) {
-                    this.tag_color_2 = tag_color_2;
                 }
 
                 @Override

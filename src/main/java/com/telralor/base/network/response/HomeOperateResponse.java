@@ -10,10 +10,6 @@ public class HomeOperateResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private OperateFloatBean operate_float;
@@ -23,16 +19,8 @@ public class HomeOperateResponse extends BaseResponse {
             return operate_float;
         }
 
-        public void setOperate_float(OperateFloatBean operate_float) {
-            this.operate_float = operate_float;
-        }
-
         public OperateIconBean getOperate_icon() {
             return operate_icon;
-        }
-
-        public void setOperate_icon(OperateIconBean operate_icon) {
-            this.operate_icon = operate_icon;
         }
 
         public static class OperateAlertBean {
@@ -47,24 +35,12 @@ public class HomeOperateResponse extends BaseResponse {
                 return height;
             }
 
-            public void setHeight(float height) {
-                this.height = height;
-            }
-
             public String getOperate_id() {
                 return operate_id;
             }
 
-            public void setOperate_id(String operate_id) {
-                this.operate_id = operate_id;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public String getUrl() {
@@ -78,10 +54,6 @@ public class HomeOperateResponse extends BaseResponse {
             public float getWidth() {
                 return width;
             }
-
-            public void setWidth(float width) {
-                this.width = width;
-            }
         }
 
         public static class OperateFloatBean {
@@ -94,16 +66,8 @@ public class HomeOperateResponse extends BaseResponse {
                 return operate_id;
             }
 
-            public void setOperate_id(String operate_id) {
-                this.operate_id = operate_id;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public String getUrl() {
@@ -125,16 +89,8 @@ public class HomeOperateResponse extends BaseResponse {
                 return operate_id;
             }
 
-            public void setOperate_id(String operate_id) {
-                this.operate_id = operate_id;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public String getUrl() {

@@ -10,10 +10,6 @@ public class LeagueDetailResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<LeagueRoundMatchResponse.RespBean> choose_data;
@@ -23,16 +19,8 @@ public class LeagueDetailResponse extends BaseResponse {
             return choose_data;
         }
 
-        public void setChoose_data(List<LeagueRoundMatchResponse.RespBean> choose_data) {
-            this.choose_data = choose_data;
-        }
-
         public List<SeasonListBean> getSeason_list() {
             return season_list;
-        }
-
-        public void setSeason_list(List<SeasonListBean> season_list) {
-            this.season_list = season_list;
         }
 
         public static class SeasonListBean {
@@ -54,16 +42,8 @@ public class LeagueDetailResponse extends BaseResponse {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public String getGroup_id() {
                 return group_id;
-            }
-
-            public void setGroup_id(String group_id) {
-                this.group_id = group_id;
             }
 
             public String getName() {

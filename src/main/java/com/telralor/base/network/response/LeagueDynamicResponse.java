@@ -10,10 +10,6 @@ public class LeagueDynamicResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String content;
@@ -25,32 +21,16 @@ public class LeagueDynamicResponse extends BaseResponse {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getPublish_date() {
             return publish_date;
-        }
-
-        public void setPublish_date(String publish_date) {
-            this.publish_date = publish_date;
         }
 
         public String getPublish_time() {
             return publish_time;
         }
 
-        public void setPublish_time(String publish_time) {
-            this.publish_time = publish_time;
-        }
-
         public String getRouter() {
             return router;
-        }
-
-        public void setRouter(String router) {
-            this.router = router;
         }
     }
 }

@@ -12,10 +12,6 @@ public class LeagueIntegralResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean implements MultiItemEntity {
 
         private String group_name;
@@ -26,16 +22,8 @@ public class LeagueIntegralResponse extends BaseResponse {
             return group_name;
         }
 
-        public void setGroup_name(String group_name) {
-            this.group_name = group_name;
-        }
-
         public List<TeamListBean> getTeam_list() {
             return team_list;
-        }
-
-        public void setTeam_list(List<TeamListBean> team_list) {
-            this.team_list = team_list;
         }
 
         @Override
@@ -66,48 +54,24 @@ public class LeagueIntegralResponse extends BaseResponse {
                 return asia_draw;
             }
 
-            public void setAsia_draw(String asia_draw) {
-                this.asia_draw = asia_draw;
-            }
-
             public String getAsia_loss() {
                 return asia_loss;
-            }
-
-            public void setAsia_loss(String asia_loss) {
-                this.asia_loss = asia_loss;
             }
 
             public String getAsia_win() {
                 return asia_win;
             }
 
-            public void setAsia_win(String asia_win) {
-                this.asia_win = asia_win;
-            }
-
             public String getDraw() {
                 return draw;
-            }
-
-            public void setDraw(String draw) {
-                this.draw = draw;
             }
 
             public String getJq() {
                 return jq;
             }
 
-            public void setJq(String jq) {
-                this.jq = jq;
-            }
-
             public String getLoss() {
                 return loss;
-            }
-
-            public void setLoss(String loss) {
-                this.loss = loss;
             }
 
             public String getName() {
@@ -130,24 +94,12 @@ public class LeagueIntegralResponse extends BaseResponse {
                 return score;
             }
 
-            public void setScore(String score) {
-                this.score = score;
-            }
-
             public String getSq() {
                 return sq;
             }
 
-            public void setSq(String sq) {
-                this.sq = sq;
-            }
-
             public String getWin() {
                 return win;
-            }
-
-            public void setWin(String win) {
-                this.win = win;
             }
 
             @Override

@@ -10,10 +10,6 @@ public class LeagueListResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<PremierLeaguesBean> premier_leagues;
@@ -23,16 +19,8 @@ public class LeagueListResponse extends BaseResponse {
             return premier_leagues;
         }
 
-        public void setPremier_leagues(List<PremierLeaguesBean> premier_leagues) {
-            this.premier_leagues = premier_leagues;
-        }
-
         public List<SecondLeaguesBean> getSecond_leagues() {
             return second_leagues;
-        }
-
-        public void setSecond_leagues(List<SecondLeaguesBean> second_leagues) {
-            this.second_leagues = second_leagues;
         }
 
         public static class PremierLeaguesBean {

@@ -10,10 +10,6 @@ public class LeagueRoundMatchResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String away_name;
@@ -43,144 +39,72 @@ public class LeagueRoundMatchResponse extends BaseResponse {
             return away_name;
         }
 
-        public void setAway_name(String away_name) {
-            this.away_name = away_name;
-        }
-
         public String getAway_score() {
             return away_score;
-        }
-
-        public void setAway_score(String away_score) {
-            this.away_score = away_score;
         }
 
         public String getAway_team_image() {
             return away_team_image;
         }
 
-        public void setAway_team_image(String away_team_image) {
-            this.away_team_image = away_team_image;
-        }
-
         public String getHost_name() {
             return host_name;
-        }
-
-        public void setHost_name(String host_name) {
-            this.host_name = host_name;
         }
 
         public String getHost_score() {
             return host_score;
         }
 
-        public void setHost_score(String host_score) {
-            this.host_score = host_score;
-        }
-
         public String getHost_team_image() {
             return host_team_image;
-        }
-
-        public void setHost_team_image(String host_team_image) {
-            this.host_team_image = host_team_image;
         }
 
         public String getIndex() {
             return index;
         }
 
-        public void setIndex(String index) {
-            this.index = index;
-        }
-
         public String getIndex_desc() {
             return index_desc;
-        }
-
-        public void setIndex_desc(String index_desc) {
-            this.index_desc = index_desc;
         }
 
         public String getLive_desc() {
             return live_desc;
         }
 
-        public void setLive_desc(String live_desc) {
-            this.live_desc = live_desc;
-        }
-
         public String getLive_icon() {
             return live_icon;
-        }
-
-        public void setLive_icon(String live_icon) {
-            this.live_icon = live_icon;
         }
 
         public String getMatch_desc() {
             return match_desc;
         }
 
-        public void setMatch_desc(String match_desc) {
-            this.match_desc = match_desc;
-        }
-
         public String getMatch_result_label() {
             return match_result_label;
-        }
-
-        public void setMatch_result_label(String match_result_label) {
-            this.match_result_label = match_result_label;
         }
 
         public String getMatch_sn() {
             return match_sn;
         }
 
-        public void setMatch_sn(String match_sn) {
-            this.match_sn = match_sn;
-        }
-
         public int getMatch_status() {
             return match_status;
-        }
-
-        public void setMatch_status(int match_status) {
-            this.match_status = match_status;
         }
 
         public String getMatch_time_detail() {
             return match_time_detail;
         }
 
-        public void setMatch_time_detail(String match_time_detail) {
-            this.match_time_detail = match_time_detail;
-        }
-
         public String getMatch_week() {
             return match_week;
-        }
-
-        public void setMatch_week(String match_week) {
-            this.match_week = match_week;
         }
 
         public int getResult_matching() {
             return result_matching;
         }
 
-        public void setResult_matching(int result_matching) {
-            this.result_matching = result_matching;
-        }
-
         public String getRouter() {
             return router;
-        }
-
-        public void setRouter(String router) {
-            this.router = router;
         }
 
         public String getTag() {
@@ -195,24 +119,12 @@ public class LeagueRoundMatchResponse extends BaseResponse {
             return tag_2;
         }
 
-        public void setTag_2(String tag_2) {
-            this.tag_2 = tag_2;
-        }
-
         public String getTag_color() {
             return tag_color;
         }
 
-        public void setTag_color(String tag_color) {
-            this.tag_color = tag_color;
-        }
-
         public String getTag_color_2() {
             return tag_color_2;
-        }
-
-        public void setTag_color_2(String tag_color_2) {
-            this.tag_color_2 = tag_color_2;
         }
     }
 }

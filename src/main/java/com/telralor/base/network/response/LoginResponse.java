@@ -10,10 +10,6 @@ public class LoginResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String caiqr_token;
@@ -24,24 +20,12 @@ public class LoginResponse extends BaseResponse {
             return caiqr_token;
         }
 
-        public void setCaiqr_token(String caiqr_token) {
-            this.caiqr_token = caiqr_token;
-        }
-
         public LoginTokenBean getLogin_token() {
             return login_token;
         }
 
-        public void setLogin_token(LoginTokenBean login_token) {
-            this.login_token = login_token;
-        }
-
         public UserInfoBean getUser_info() {
             return user_info;
-        }
-
-        public void setUser_info(UserInfoBean user_info) {
-            this.user_info = user_info;
         }
 
         public static class LoginTokenBean {
@@ -59,10 +43,6 @@ public class LoginResponse extends BaseResponse {
 
             public String getUser_id() {
                 return user_id;
-            }
-
-            public void setUser_id(String user_id) {
-                this.user_id = user_id;
             }
         }
 
@@ -83,32 +63,16 @@ public class LoginResponse extends BaseResponse {
                 return alert_url;
             }
 
-            public void setAlert_url(String alert_url) {
-                this.alert_url = alert_url;
-            }
-
             public String getHead_img_url() {
                 return head_img_url;
-            }
-
-            public void setHead_img_url(String head_img_url) {
-                this.head_img_url = head_img_url;
             }
 
             public int getIf_alert_msg() {
                 return if_alert_msg;
             }
 
-            public void setIf_alert_msg(int if_alert_msg) {
-                this.if_alert_msg = if_alert_msg;
-            }
-
             public int getIs_new() {
                 return is_new;
-            }
-
-            public void setIs_new(int is_new) {
-                this.is_new = is_new;
             }
 
             public String getMobile() {
@@ -123,40 +87,20 @@ public class LoginResponse extends BaseResponse {
                 return nick_name;
             }
 
-            public void setNick_name(String nick_name) {
-                this.nick_name = nick_name;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public UserMopiaoInfoBean getUser_mopiao_info() {
                 return user_mopiao_info;
             }
 
-            public void setUser_mopiao_info(UserMopiaoInfoBean user_mopiao_info) {
-                this.user_mopiao_info = user_mopiao_info;
-            }
-
             public UserVipInfoBean getUser_vip_info() {
                 return user_vip_info;
             }
 
-            public void setUser_vip_info(UserVipInfoBean user_vip_info) {
-                this.user_vip_info = user_vip_info;
-            }
-
             public boolean isHas_pwd() {
                 return has_pwd;
-            }
-
-            public void setHas_pwd(boolean has_pwd) {
-                this.has_pwd = has_pwd;
             }
 
             public static class UserMopiaoInfoBean {
@@ -165,10 +109,6 @@ public class LoginResponse extends BaseResponse {
 
                 public String getNum() {
                     return num;
-                }
-
-                public void setNum(String num) {
-                    this.num = num;
                 }
             }
 
@@ -190,16 +130,8 @@ public class LoginResponse extends BaseResponse {
                     return status;
                 }
 
-                public void setStatus(int status) {
-                    this.status = status;
-                }
-
                 public String getValid_str() {
                     return valid_str;
-                }
-
-                public void setValid_str(String valid_str) {
-                    this.valid_str = valid_str;
                 }
             }
         }

@@ -10,20 +10,12 @@ public class MatchCollectResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private int collect_status;
 
         public int getCollect_status() {
             return collect_status;
-        }
-
-        public void setCollect_status(int collect_status) {
-            this.collect_status = collect_status;
         }
     }
 }

@@ -19,64 +19,32 @@ public class MatchHistoryDetailResponse extends BaseResponse {
                 return away_name;
             }
 
-            public void setAway_name(String away_name) {
-                this.away_name = away_name;
-            }
-
             public String getHost_name() {
                 return host_name;
-            }
-
-            public void setHost_name(String host_name) {
-                this.host_name = host_name;
             }
 
             public String getMatch_desc() {
                 return match_desc;
             }
 
-            public void setMatch_desc(String match_desc) {
-                this.match_desc = match_desc;
-            }
-
             public String getMatch_result_color() {
                 return match_result_color;
-            }
-
-            public void setMatch_result_color(String match_result_color) {
-                this.match_result_color = match_result_color;
             }
 
             public String getMatch_result_desc() {
                 return match_result_desc;
             }
 
-            public void setMatch_result_desc(String match_result_desc) {
-                this.match_result_desc = match_result_desc;
-            }
-
             public String getMatch_time_detail() {
                 return match_time_detail;
-            }
-
-            public void setMatch_time_detail(String match_time_detail) {
-                this.match_time_detail = match_time_detail;
             }
 
             public String getOdds_desc() {
                 return odds_desc;
             }
 
-            public void setOdds_desc(String odds_desc) {
-                this.odds_desc = odds_desc;
-            }
-
             public String getScore() {
                 return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
             }
         }
     }

@@ -14,16 +14,8 @@ public class MessageDetailResponse extends BaseResponse {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getPublish_date() {
                 return publish_date;
-            }
-
-            public void setPublish_date(String publish_date) {
-                this.publish_date = publish_date;
             }
 
             public String getTitle() {

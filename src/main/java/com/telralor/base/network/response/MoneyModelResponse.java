@@ -10,10 +10,6 @@ public class MoneyModelResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String title;
@@ -34,32 +30,16 @@ public class MoneyModelResponse extends BaseResponse {
             return desc;
         }
 
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
         public String getTop_image() {
             return top_image;
-        }
-
-        public void setTop_image(String top_image) {
-            this.top_image = top_image;
         }
 
         public List<ModelListBean.TagBean> getTags() {
             return tags;
         }
 
-        public void setTags(List<ModelListBean.TagBean> tags) {
-            this.tags = tags;
-        }
-
         public List<ModelListBean> getModel_list() {
             return model_list;
-        }
-
-        public void setModel_list(List<ModelListBean> model_list) {
-            this.model_list = model_list;
         }
 
         public static class ModelListBean {
@@ -76,10 +56,6 @@ public class MoneyModelResponse extends BaseResponse {
                 return income;
             }
 
-            public void setIncome(String income) {
-                this.income = income;
-            }
-
             public String getLabel() {
                 return label;
             }
@@ -92,24 +68,12 @@ public class MoneyModelResponse extends BaseResponse {
                 return label_color;
             }
 
-            public void setLabel_color(String label_color) {
-                this.label_color = label_color;
-            }
-
             public String getModel_desc() {
                 return model_desc;
             }
 
-            public void setModel_desc(String model_desc) {
-                this.model_desc = model_desc;
-            }
-
             public String getModel_title() {
                 return model_title;
-            }
-
-            public void setModel_title(String model_title) {
-                this.model_title = model_title;
             }
 
             public List<TagBean> getTag() {
@@ -124,10 +88,6 @@ public class MoneyModelResponse extends BaseResponse {
                 return model_id;
             }
 
-            public void setModel_id(String model_id) {
-                this.model_id = model_id;
-            }
-
             public static class TagBean {
 
                 private String bg_color;
@@ -138,10 +98,6 @@ public class MoneyModelResponse extends BaseResponse {
 
                 public String getBg_color() {
                     return bg_color;
-                }
-
-                public void setBg_color(String bg_color) {
-                    this.bg_color = bg_color;
                 }
 
                 public String getColor() {
@@ -170,10 +126,6 @@ public class MoneyModelResponse extends BaseResponse {
 
                 public String getTag_name() {
                     return tag_name;
-                }
-
-                public void setTag_name(String tag_name) {
-                    this.tag_name = tag_name;
                 }
             }
         }

@@ -10,10 +10,6 @@ public class PayChannelListResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String desc;
@@ -28,16 +24,8 @@ public class PayChannelListResponse extends BaseResponse {
             return desc;
         }
 
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
         public String getIcon() {
             return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
         }
 
         public String getId() {
@@ -68,16 +56,8 @@ public class PayChannelListResponse extends BaseResponse {
             return right_desc;
         }
 
-        public void setRight_desc(String right_desc) {
-            this.right_desc = right_desc;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

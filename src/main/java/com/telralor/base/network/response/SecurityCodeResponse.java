@@ -9,8 +9,4 @@ public class SecurityCodeResponse extends BaseResponse {
     public List<String> getResp() {
         return resp;
     }
-
-    public void setResp(List<String> resp) {
-        this.resp = resp;
-    }
 }

@@ -10,10 +10,6 @@ public class SpecialZoneResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private int area_style;
@@ -29,10 +25,6 @@ public class SpecialZoneResponse extends BaseResponse {
             return area_style;
         }
 
-        public void setArea_style(int area_style) {
-            this.area_style = area_style;
-        }
-
         public List<DataBean> getData() {
             return data;
         }
@@ -45,32 +37,16 @@ public class SpecialZoneResponse extends BaseResponse {
             return has_record;
         }
 
-        public void setHas_record(int has_record) {
-            this.has_record = has_record;
-        }
-
         public int getLock_matches() {
             return lock_matches;
-        }
-
-        public void setLock_matches(int lock_matches) {
-            this.lock_matches = lock_matches;
         }
 
         public ShowMsgBean getShow_msg() {
             return show_msg;
         }
 
-        public void setShow_msg(ShowMsgBean show_msg) {
-            this.show_msg = show_msg;
-        }
-
         public int getShow_record() {
             return show_record;
-        }
-
-        public void setShow_record(int show_record) {
-            this.show_record = show_record;
         }
 
         public String getTitle() {
@@ -85,10 +61,6 @@ public class SpecialZoneResponse extends BaseResponse {
             return top_url;
         }
 
-        public void setTop_url(String top_url) {
-            this.top_url = top_url;
-        }
-
         public static class ShowMsgBean {
 
             private String btn_desc;
@@ -99,24 +71,12 @@ public class SpecialZoneResponse extends BaseResponse {
                 return btn_desc;
             }
 
-            public void setBtn_desc(String btn_desc) {
-                this.btn_desc = btn_desc;
-            }
-
             public String getDesc() {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
         }
 
@@ -157,104 +117,52 @@ public class SpecialZoneResponse extends BaseResponse {
                 return away_name;
             }
 
-            public void setAway_name(String away_name) {
-                this.away_name = away_name;
-            }
-
             public String getAway_score() {
                 return away_score;
-            }
-
-            public void setAway_score(String away_score) {
-                this.away_score = away_score;
             }
 
             public String getAway_team_image() {
                 return away_team_image;
             }
 
-            public void setAway_team_image(String away_team_image) {
-                this.away_team_image = away_team_image;
-            }
-
             public String getHost_name() {
                 return host_name;
-            }
-
-            public void setHost_name(String host_name) {
-                this.host_name = host_name;
             }
 
             public String getHost_score() {
                 return host_score;
             }
 
-            public void setHost_score(String host_score) {
-                this.host_score = host_score;
-            }
-
             public String getHost_team_image() {
                 return host_team_image;
-            }
-
-            public void setHost_team_image(String host_team_image) {
-                this.host_team_image = host_team_image;
             }
 
             public String getIncome_multiples() {
                 return income_multiples;
             }
 
-            public void setIncome_multiples(String income_multiples) {
-                this.income_multiples = income_multiples;
-            }
-
             public String getIncome_multiples_str() {
                 return income_multiples_str;
-            }
-
-            public void setIncome_multiples_str(String income_multiples_str) {
-                this.income_multiples_str = income_multiples_str;
             }
 
             public String getIncome_rate() {
                 return income_rate;
             }
 
-            public void setIncome_rate(String income_rate) {
-                this.income_rate = income_rate;
-            }
-
             public String getIncome_rate_str() {
                 return income_rate_str;
-            }
-
-            public void setIncome_rate_str(String income_rate_str) {
-                this.income_rate_str = income_rate_str;
             }
 
             public String getIndex() {
                 return index;
             }
 
-            public void setIndex(String index) {
-                this.index = index;
-            }
-
             public String getIndex_color() {
                 return index_color;
             }
 
-            public void setIndex_color(String index_color) {
-                this.index_color = index_color;
-            }
-
             public String getIndex_desc() {
                 return index_desc;
-            }
-
-            public void setIndex_desc(String index_desc) {
-                this.index_desc = index_desc;
             }
 
             public int getLevel() {
@@ -269,96 +177,48 @@ public class SpecialZoneResponse extends BaseResponse {
                 return live_desc;
             }
 
-            public void setLive_desc(String live_desc) {
-                this.live_desc = live_desc;
-            }
-
             public String getLive_icon() {
                 return live_icon;
-            }
-
-            public void setLive_icon(String live_icon) {
-                this.live_icon = live_icon;
             }
 
             public String getMatch_desc() {
                 return match_desc;
             }
 
-            public void setMatch_desc(String match_desc) {
-                this.match_desc = match_desc;
-            }
-
             public String getMatch_id() {
                 return match_id;
-            }
-
-            public void setMatch_id(String match_id) {
-                this.match_id = match_id;
             }
 
             public String getMatch_result_label() {
                 return match_result_label;
             }
 
-            public void setMatch_result_label(String match_result_label) {
-                this.match_result_label = match_result_label;
-            }
-
             public String getMatch_sn() {
                 return match_sn;
-            }
-
-            public void setMatch_sn(String match_sn) {
-                this.match_sn = match_sn;
             }
 
             public int getMatch_status() {
                 return match_status;
             }
 
-            public void setMatch_status(int match_status) {
-                this.match_status = match_status;
-            }
-
             public String getMatch_time_detail() {
                 return match_time_detail;
-            }
-
-            public void setMatch_time_detail(String match_time_detail) {
-                this.match_time_detail = match_time_detail;
             }
 
             public String getMatch_week() {
                 return match_week;
             }
 
-            public void setMatch_week(String match_week) {
-                this.match_week = match_week;
-            }
-
             public List<PredictionInfoBean> getPrediction_info() {
                 return prediction_info;
-            }
-
-            public void setPrediction_info(List<PredictionInfoBean> prediction_info) {
-                this.prediction_info = prediction_info;
             }
 
             public int getResult_matching() {
                 return result_matching;
             }
 
-            public void setResult_matching(int result_matching) {
-                this.result_matching = result_matching;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public String getTag() {
@@ -373,24 +233,12 @@ public class SpecialZoneResponse extends BaseResponse {
                 return tag_2;
             }
 
-            public void setTag_2(String tag_2) {
-                this.tag_2 = tag_2;
-            }
-
             public String getTag_color() {
                 return tag_color;
             }
 
-            public void setTag_color(String tag_color) {
-                this.tag_color = tag_color;
-            }
-
             public String getTag_color_2() {
                 return tag_color_2;
-            }
-
-            public void setTag_color_2(String tag_color_2) {
-                this.tag_color_2 = tag_color_2;
             }
 
             public static class PredictionInfoBean {

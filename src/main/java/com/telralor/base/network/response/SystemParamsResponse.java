@@ -10,20 +10,12 @@ public class SystemParamsResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private LoginOperateImageBean login_operate_image;
 
         public LoginOperateImageBean getLogin_operate_image() {
             return login_operate_image;
-        }
-
-        public void setLogin_operate_image(LoginOperateImageBean login_operate_image) {
-            this.login_operate_image = login_operate_image;
         }
 
         public static class LoginOperateImageBean {
@@ -33,10 +25,6 @@ public class SystemParamsResponse extends BaseResponse {
 
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
 
             public String getUrl() {

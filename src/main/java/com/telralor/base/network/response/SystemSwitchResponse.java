@@ -10,20 +10,12 @@ public class SystemSwitchResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String jewel_url;
 
         public String getJewel_url() {
             return jewel_url;
-        }
-
-        public void setJewel_url(String jewel_url) {
-            this.jewel_url = jewel_url;
         }
     }
 }

@@ -12,10 +12,6 @@ public class TreasureBoxResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<BannerUrlBean> banner_url;
@@ -25,16 +21,8 @@ public class TreasureBoxResponse extends BaseResponse {
             return banner_url;
         }
 
-        public void setBanner_url(List<BannerUrlBean> banner_url) {
-            this.banner_url = banner_url;
-        }
-
         public List<KitBean> getKit() {
             return kit;
-        }
-
-        public void setKit(List<KitBean> kit) {
-            this.kit = kit;
         }
 
         public static class BannerUrlBean {
@@ -46,16 +34,8 @@ public class TreasureBoxResponse extends BaseResponse {
                 return img;
             }
 
-            public void setImg(String img) {
-                this.img = img;
-            }
-
             public String getRouter() {
                 return router;
-            }
-
-            public void setRouter(String router) {
-                this.router = router;
             }
         }
 
@@ -66,10 +46,6 @@ public class TreasureBoxResponse extends BaseResponse {
 
             public List<ContentBean> getContent() {
                 return content;
-            }
-
-            public void setContent(List<ContentBean> content) {
-                this.content = content;
             }
 
             public String getTitle() {
@@ -101,32 +77,16 @@ public class TreasureBoxResponse extends BaseResponse {
                     return desc;
                 }
 
-                public void setDesc(String desc) {
-                    this.desc = desc;
-                }
-
                 public String getImg() {
                     return img;
-                }
-
-                public void setImg(String img) {
-                    this.img = img;
                 }
 
                 public String getInfo() {
                     return info;
                 }
 
-                public void setInfo(String info) {
-                    this.info = info;
-                }
-
                 public String getInfo_color() {
                     return info_color;
-                }
-
-                public void setInfo_color(String info_color) {
-                    this.info_color = info_color;
                 }
 
                 @Override
@@ -142,24 +102,12 @@ public class TreasureBoxResponse extends BaseResponse {
                     return router;
                 }
 
-                public void setRouter(String router) {
-                    this.router = router;
-                }
-
                 public String getTag_color() {
                     return tag_color;
                 }
 
-                public void setTag_color(String tag_color) {
-                    this.tag_color = tag_color;
-                }
-
                 public String getTag_desc() {
                     return tag_desc;
-                }
-
-                public void setTag_desc(String tag_desc) {
-                    this.tag_desc = tag_desc;
                 }
 
                 public String getTitle() {

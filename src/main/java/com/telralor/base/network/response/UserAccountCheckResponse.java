@@ -10,20 +10,12 @@ public class UserAccountCheckResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private int status;
 
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public static class ShowContentBean {
@@ -44,10 +36,6 @@ public class UserAccountCheckResponse extends BaseResponse {
 
                 public String getIcon() {
                     return icon;
-                }
-
-                public void setIcon(String icon) {
-                    this.icon = icon;
                 }
 
                 public String getName() {

@@ -10,20 +10,12 @@ public class UserHeaderImgEditResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private String user_header_img;
 
         public String getUser_header_img() {
             return user_header_img;
-        }
-
-        public void setUser_header_img(String user_header_img) {
-            this.user_header_img = user_header_img;
         }
     }
 }

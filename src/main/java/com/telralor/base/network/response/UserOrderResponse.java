@@ -10,10 +10,6 @@ public class UserOrderResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private List<DataBean> data;
@@ -31,10 +27,6 @@ public class UserOrderResponse extends BaseResponse {
             return next_page;
         }
 
-        public void setNext_page(String next_page) {
-            this.next_page = next_page;
-        }
-
         public static class DataBean {
 
             private String cash_detail;
@@ -46,24 +38,12 @@ public class UserOrderResponse extends BaseResponse {
                 return cash_detail;
             }
 
-            public void setCash_detail(String cash_detail) {
-                this.cash_detail = cash_detail;
-            }
-
             public String getModou_detail() {
                 return modou_detail;
             }
 
-            public void setModou_detail(String modou_detail) {
-                this.modou_detail = modou_detail;
-            }
-
             public String getOrder_time() {
                 return order_time;
-            }
-
-            public void setOrder_time(String order_time) {
-                this.order_time = order_time;
             }
 
             public String getTitle() {

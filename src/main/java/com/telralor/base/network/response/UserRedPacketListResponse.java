@@ -12,10 +12,6 @@ public class UserRedPacketListResponse extends BaseResponse {
         return resp;
     }
 
-    public void setResp(List<RespBean> resp) {
-        this.resp = resp;
-    }
-
     public static class RespBean {
 
         private DataBean data;
@@ -33,10 +29,6 @@ public class UserRedPacketListResponse extends BaseResponse {
             return next_page;
         }
 
-        public void setNext_page(String next_page) {
-            this.next_page = next_page;
-        }
-
         public static class DataBean {
 
             private List<RedListBean> be_effective_red;
@@ -46,16 +38,8 @@ public class UserRedPacketListResponse extends BaseResponse {
                 return be_effective_red;
             }
 
-            public void setBe_effective_red(List<RedListBean> be_effective_red) {
-                this.be_effective_red = be_effective_red;
-            }
-
             public List<RedListBean> getRed_list() {
                 return red_list;
-            }
-
-            public void setRed_list(List<RedListBean> red_list) {
-                this.red_list = red_list;
             }
 
             public static class RedListBean implements MultiItemEntity {
@@ -76,10 +60,6 @@ public class UserRedPacketListResponse extends BaseResponse {
 
                 public String getDesc() {
                     return desc;
-                }
-
-                public void setDesc(String desc) {
-                    this.desc = desc;
                 }
 
                 public int getIs_default() {
@@ -103,24 +83,12 @@ public class UserRedPacketListResponse extends BaseResponse {
                     return red_id;
                 }
 
-                public void setRed_id(String red_id) {
-                    this.red_id = red_id;
-                }
-
                 public String getRouter() {
                     return router;
                 }
 
-                public void setRouter(String router) {
-                    this.router = router;
-                }
-
                 public int getStatus() {
                     return status;
-                }
-
-                public void setStatus(int status) {
-                    this.status = status;
                 }
 
                 public TitleBean getTitle() {
@@ -135,10 +103,6 @@ public class UserRedPacketListResponse extends BaseResponse {
                     return valid_str;
                 }
 
-                public void setValid_str(String valid_str) {
-                    this.valid_str = valid_str;
-                }
-
                 public static class TitleBean {
 
                     private String content;
@@ -148,16 +112,8 @@ public class UserRedPacketListResponse extends BaseResponse {
                         return content;
                     }
 
-                    public void setContent(String content) {
-                        this.content = content;
-                    }
-
                     public String getUnit() {
                         return unit;
-                    }
-
-                    public void setUnit(String unit) {
-                        this.unit = unit;
                     }
                 }
             }
