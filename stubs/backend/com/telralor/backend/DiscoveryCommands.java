@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -311,7 +310,7 @@ public class DiscoveryCommands {
         for (String matchId : user.guesses.keySet()) {
             State.Match m = call.state.match(matchId);
             if (m != null && m.status == 2 && !call.state.seenAt.containsKey(call.viewer() + "/guess/" + matchId)
-                    && hits(call.state, m, user.guesses.get(matchId)) > 0 && (match == null || m.time.isAfter(match.time))) {
+                    && MatchCommands.userHits(call.state, m, user) > 0 && (match == null || m.time.isAfter(match.time))) {
                 match = m;
             }
         }
@@ -320,14 +319,13 @@ public class DiscoveryCommands {
         }
         see(call, "guess/" + match.match_id);
         Map<String, String> guess = user.guesses.get(match.match_id);
-        int hits = hits(call.state, match, guess);
+        int hits = MatchCommands.userHits(call.state, match, user);
         int others = 0;
         int beaten = 0;
         for (State.User other : call.state.users) {
-            Map<String, String> theirs = other.guesses.get(match.match_id);
-            if (other != user && theirs != null) {
+            if (other != user && other.guesses.containsKey(match.match_id)) {
                 others++;
-                beaten += hits(call.state, match, theirs) < hits ? 1 : 0;
+                beaten += MatchCommands.userHits(call.state, match, other) < hits ? 1 : 0;
             }
         }
         State.Team host = call.state.team(match.host_id);
@@ -339,27 +337,6 @@ public class DiscoveryCommands {
                 "team_msg", (host == null ? "" : host.name) + " " + match.host_score + ":" + match.away_score
                         + " " + (away == null ? "" : away.name),
                 "btn_desc", "查看详情", "router", matchRouter(match)));
-    }
-
-    /** How many plays of a guess (play code → symbols) the finished match's score hits. */
-    private static int hits(State state, State.Match match, Map<String, String> guess) {
-        int hits = 0;
-        for (Map.Entry<String, String> e : guess.entrySet()) {
-            for (State.Play play : state.plays) {
-                if (play.play_code.equals(e.getKey()) && (play.match_code == null || play.match_code.equals(match.match_code))) {
-                    // the line is that of the match's prediction for the play (0: none)
-                    double line = 0;
-                    for (State.Prediction p : state.predictions) {
-                        if (p.match_id.equals(match.match_id) && p.play_code.equals(play.play_code)) {
-                            line = p.line;
-                        }
-                    }
-                    hits += Arrays.asList(e.getValue().split(",")).contains(ShopCommands.outcome(match, play, line)) ? 1 : 0;
-                    break;
-                }
-            }
-        }
-        return hits;
     }
 
     // ---- the news page ----

@@ -157,7 +157,7 @@ public class MatchCommands {
             if (!m.odds.isEmpty() && selected2.size() < 2) {
                 double[] rate = implied(m);
                 selected2.add(obj("host_name", host(state, m).name, "away_name", away(state, m).name,
-                        "tag", league(state, m).name, "tag_color", BLUE, "router", detailRouter(m),
+                        "tag", league(state, m).name, "tag_color", BLUE, "router", DiscoveryCommands.matchRouter(m),
                         "data", obj("rate", rate(rate), "score", likelyScores(state, m))));
             }
         }
@@ -197,10 +197,10 @@ public class MatchCommands {
             int settled = 0;
             int open = 0;
             for (State.Pick p : z.picks) {
-                int result = pickResult(call.state, p);
-                settled += result >= 0 ? 1 : 0;
+                int result = ShopCommands.matching(call.state, p);
+                settled += result != 9 ? 1 : 0;
                 hit += result == 1 ? 1 : 0;
-                open += result < 0 ? 1 : 0;
+                open += result == 9 ? 1 : 0;
             }
             areas.add(obj("area_id", z.area, "name", z.title, "desc", "近" + settled + "场中" + hit, "desc_color", RED,
                     "color", colors[areas.size() % colors.length], "image_url_v12", call.server.filesUrl() + "icon.png",
@@ -209,43 +209,20 @@ public class MatchCommands {
         return areas;
     }
 
-    /** The financing models: a period counts as won when all its picks hit; income of a unit stake per period. */
+    /** The financing models with their profit and won periods as the financing pages count them. */
     private List<Object> models(State state) {
         List<Object> models = new ArrayList<>();
         for (State.Model model : state.models) {
             List<Integer> history = new ArrayList<>();
-            double income = 0;
-            for (State.Period period : model.periods) {
-                double odds = 1;
-                boolean settled = true;
-                boolean won = true;
-                for (State.Pick p : period.picks) {
-                    int result = pickResult(state, p);
-                    settled &= result >= 0;
-                    won &= result == 1;
-                    odds *= p.odds;
-                }
-                if (settled) {
-                    history.add(won ? 1 : 0);
-                    income += won ? odds - 1 : -1;
-                }
+            for (State.Period period : ShopCommands.over(state, model)) {
+                history.add(ShopCommands.income(state, period) > 0 ? 1 : 0);
             }
             models.add(obj("tag", model.label, "tag_color", model.label_color, "model_title", model.title,
-                    "income", (history.isEmpty() ? 0 : Math.round(income * 100 / history.size())) + "%", "model_desc", model.desc,
+                    "income", ShopCommands.record(state, model)[0] + "%", "model_desc", model.desc,
                     "history_match_title", "近" + history.size() + "期", "history_match", history,
                     "router", "mojiety://financing_detail?model_id=" + model.model_id));
         }
         return models;
-    }
-
-    /** A pick's result on its match (胜平负): 1 hit, 0 missed, -1 not finished. */
-    private int pickResult(State state, State.Pick p) {
-        State.Match m = state.match(p.match_id);
-        if (m == null || m.status != 2) {
-            return -1;
-        }
-        int diff = m.host_score - m.away_score;
-        return p.pick.equals(diff > 0 ? "3" : diff == 0 ? "1" : "0") ? 1 : 0;
     }
 
     private Map<String, Object> weeklyInventory(State state) {
@@ -1151,7 +1128,7 @@ public class MatchCommands {
         return list();
     }
 
-    private List<State.Play> guessPlays(State state, State.Match m) {
+    private static List<State.Play> guessPlays(State state, State.Match m) {
         List<State.Play> plays = new ArrayList<>();
         for (State.Play p : state.plays) {
             if (p.guess == 1 && p.match_code.equals(m.match_code) && m.crowd.containsKey(p.play_code)) {
@@ -1162,7 +1139,7 @@ public class MatchCommands {
     }
 
     /** The handicap of a guessed play: that of the match's prediction, else one goal to the favourite. */
-    private double guessLine(State state, State.Match m, State.Play play) {
+    static double guessLine(State state, State.Match m, State.Play play) {
         State.Prediction p = prediction(state, m, play.play_code);
         if (p != null || !play.play_code.equals("003")) {
             return p == null ? 0 : p.line;
@@ -1215,7 +1192,8 @@ public class MatchCommands {
         return crowd;
     }
 
-    private int userHits(State state, State.Match m, State.User u) {
+    /** How many of the match's guess plays the user's guess hits. */
+    static int userHits(State state, State.Match m, State.User u) {
         Map<String, String> g = u.guesses.get(m.match_id);
         int hits = 0;
         for (State.Play play : guessPlays(state, m)) {
@@ -1525,7 +1503,7 @@ public class MatchCommands {
             free |= p.price == 0;
         }
         int matching = m.status == 2 && main != null ? matching(state, main) : 0;
-        Map<String, Object> row = obj("match_id", m.match_id, "match_code", m.match_code, "router", detailRouter(m),
+        Map<String, Object> row = obj("match_id", m.match_id, "match_code", m.match_code, "router", DiscoveryCommands.matchRouter(m),
                 "host_name", host(state, m).name, "away_name", away(state, m).name,
                 "host_score", score(m, true), "away_score", score(m, false),
                 "host_team_image", host(state, m).image, "away_team_image", away(state, m).image,
@@ -1601,10 +1579,6 @@ public class MatchCommands {
         }
         all.sort(Comparator.comparing((State.Match m) -> m.time));
         return all;
-    }
-
-    private String detailRouter(State.Match m) {
-        return (m.match_code.equals(BASKETBALL) ? "mojiety://basketball_detail?match_id=" : "mojiety://forecast_detail?match_id=") + m.match_id;
     }
 
     private String score(State.Match m, boolean host) {
@@ -1699,7 +1673,7 @@ public class MatchCommands {
 
     // ---- predictions ----
 
-    private List<State.Prediction> predictions(State state, State.Match m) {
+    private static List<State.Prediction> predictions(State state, State.Match m) {
         List<State.Prediction> list = new ArrayList<>();
         for (State.Prediction p : state.predictions) {
             if (p.match_id.equals(m.match_id)) {
@@ -1710,7 +1684,7 @@ public class MatchCommands {
         return list;
     }
 
-    private State.Prediction prediction(State state, State.Match m, String playCode) {
+    private static State.Prediction prediction(State state, State.Match m, String playCode) {
         for (State.Prediction p : predictions(state, m)) {
             if (p.play_code.equals(playCode)) {
                 return p;
@@ -1726,7 +1700,7 @@ public class MatchCommands {
     }
 
     /** The winning symbol of a play for a finished match; null before the end, "" a push. */
-    private String winner(State.Match m, State.Play play, double line) {
+    static String winner(State.Match m, State.Play play, double line) {
         if (m.status != 2) {
             return null;
         }
@@ -1740,12 +1714,12 @@ public class MatchCommands {
         return optionName(play, "1") != null ? "1" : "";
     }
 
-    private String winner(State state, State.Prediction p) {
+    private static String winner(State state, State.Prediction p) {
         return winner(state.match(p.match_id), state.play(p.play_code), p.line);
     }
 
     /** 1 a pick won, 2 a push, 0 missed or not settled. */
-    private int matching(State state, State.Prediction p) {
+    static int matching(State state, State.Prediction p) {
         String winner = winner(state, p);
         if (winner == null) {
             return 0;
@@ -1795,7 +1769,7 @@ public class MatchCommands {
         return name == null ? symbol : name;
     }
 
-    private String optionName(State.Play play, String symbol) {
+    private static String optionName(State.Play play, String symbol) {
         for (State.Option o : play.options) {
             if (o.symbol.equals(symbol)) {
                 return o.name;
@@ -1831,7 +1805,7 @@ public class MatchCommands {
     // ---- odds and records ----
 
     /** Win, draw and loss chances implied by the first company's latest europe odds; null without odds. */
-    private double[] implied(State.Match m) {
+    private static double[] implied(State.Match m) {
         if (m.odds.isEmpty()) {
             return null;
         }

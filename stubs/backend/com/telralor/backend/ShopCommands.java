@@ -99,10 +99,10 @@ public class ShopCommands {
                 return p;
             }
         } else if (PREDICTION.equals(type)) {
-            State.Prediction prediction = prediction(state, id);
+            State.Prediction prediction = state.prediction(id);
             State.Match match = prediction == null ? null : state.match(prediction.match_id);
             if (match != null) {
-                State.Play play = play(state, prediction.play_code, match.match_code);
+                State.Play play = state.play(prediction.play_code);
                 p.title = teamName(state, match.host_id) + "VS" + teamName(state, match.away_id) + " "
                         + (play == null ? "" : play.name) + "预测";
                 p.coinPrice = prediction.price;
@@ -127,24 +127,6 @@ public class ShopCommands {
         for (State.Goods g : state.goods) {
             if (g.kind.equals(kind) && g.goods_id.equals(id)) {
                 return g;
-            }
-        }
-        return null;
-    }
-
-    static State.Prediction prediction(State state, String id) {
-        for (State.Prediction p : state.predictions) {
-            if (p.prediction_id.equals(id)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    private static State.Play play(State state, String playCode, String matchCode) {
-        for (State.Play p : state.plays) {
-            if (p.play_code.equals(playCode) && (p.match_code == null || p.match_code.equals(matchCode))) {
-                return p;
             }
         }
         return null;
@@ -226,7 +208,7 @@ public class ShopCommands {
                         && !m.time.isAfter(call.state.now()) && !user.unlocked.contains(p.prediction_id)) {
                     matches++;
                     saved += p.price;
-                    if (matching(call.state, p) == 1) {
+                    if (MatchCommands.matching(call.state, p) == 1) {
                         hits++;
                     }
                 }
@@ -680,7 +662,7 @@ public class ShopCommands {
         int beaten = 0;
         StringBuilder items = new StringBuilder();
         for (Map.Entry<String, String> e : guess.entrySet()) {
-            State.Play play = play(call.state, e.getKey(), match.match_code);
+            State.Play play = call.state.play(e.getKey());
             Map<String, Integer> counts = new LinkedHashMap<>();
             if (match.crowd != null && match.crowd.get(e.getKey()) != null) {
                 counts.putAll(match.crowd.get(e.getKey()));
@@ -700,14 +682,7 @@ public class ShopCommands {
             joiners = Math.max(joiners, total);
             all += total;
             if (finished && play != null) {
-                // the line of a handicap play is the one of the match's prediction for it
-                double line = 0;
-                for (State.Prediction p : call.state.predictions) {
-                    if (p.match_id.equals(match.match_id) && p.play_code.equals(play.play_code)) {
-                        line = p.line;
-                    }
-                }
-                String outcome = outcome(match, play, line);
+                String outcome = MatchCommands.winner(match, play, MatchCommands.guessLine(call.state, match, play));
                 if (Arrays.asList(e.getValue().split(",")).contains(outcome)) {
                     hits++;
                     beaten += total - (counts.containsKey(outcome) ? counts.get(outcome) : 0);
@@ -772,29 +747,8 @@ public class ShopCommands {
         return "3".equals(symbol) ? "主胜" : "1".equals(symbol) ? "平" : "客胜";
     }
 
-    /**
-     * A prediction's main pick: 1 hit, 0 missed, 9 not settled yet. A "result" play compares the
-     * host's score plus the line with the away score, a "total" play the sum with the line.
-     */
-    static int matching(State state, State.Prediction p) {
-        State.Match m = state.match(p.match_id);
-        State.Play play = m == null ? null : play(state, p.play_code, m.match_code);
-        if (play == null || m.status != 2 || p.picks.isEmpty()) {
-            return 9;
-        }
-        return p.picks.get(0).get(0).equals(outcome(m, play, p.line)) ? 1 : 0;
-    }
-
-    static String outcome(State.Match m, State.Play play, double line) {
-        if ("total".equals(play.kind)) {
-            return m.host_score + m.away_score > line ? "3" : "0";
-        }
-        double d = m.host_score + line - m.away_score;
-        return d > 0 ? "3" : d == 0 ? "1" : "0";
-    }
-
     /** 1 hit, 0 missed, 9 not settled yet. */
-    private static int matching(State state, State.Pick pick) {
+    static int matching(State state, State.Pick pick) {
         State.Match m = state.match(pick.match_id);
         return m == null || m.status != 2 ? 9 : pick.pick.equals(result(m)) ? 1 : 0;
     }
@@ -844,9 +798,8 @@ public class ShopCommands {
     /** A match row of the lists (zones, records). */
     private static Map<String, Object> matchRow(State state, State.Match m) {
         State.League league = state.league(m.league_id);
-        boolean basketball = "201".equals(m.match_code);
         return obj("match_id", m.match_id, "match_code", m.match_code,
-                "router", (basketball ? "mojiety://basketball_detail?match_id=" : "mojiety://forecast_detail?match_id=") + m.match_id,
+                "router", DiscoveryCommands.matchRouter(m),
                 "host_name", teamName(state, m.host_id), "away_name", teamName(state, m.away_id),
                 "host_score", m.status == 0 ? "" : String.valueOf(m.host_score),
                 "away_score", m.status == 0 ? "" : String.valueOf(m.away_score),
@@ -1094,7 +1047,7 @@ public class ShopCommands {
     }
 
     /** The period's profit in percent of the stake: each pick stakes one part, a hit returns the odds. */
-    private static int income(State state, State.Period p) {
+    static int income(State state, State.Period p) {
         double back = 0;
         int settled = 0;
         for (State.Pick pick : p.picks) {
@@ -1119,7 +1072,7 @@ public class ShopCommands {
     }
 
     /** Periods over, oldest first. */
-    private static List<State.Period> over(State state, State.Model model) {
+    static List<State.Period> over(State state, State.Model model) {
         List<State.Period> over = new ArrayList<>();
         for (State.Period p : model.periods) {
             if (periodStatus(state, p) == 2) {
@@ -1131,7 +1084,7 @@ public class ShopCommands {
     }
 
     /** Profit of the periods over (percent summed), hit rate of their picks, and the winning run at the end. */
-    private static int[] record(State state, State.Model model) {
+    static int[] record(State state, State.Model model) {
         int profit = 0;
         int picks = 0;
         int hits = 0;

@@ -167,6 +167,12 @@ public class MainForecastFragmentTest extends MainTabsTestCase {
 
         mainController.pause().stop().destroy();
         openMain(new Intent(app, MainActivity.class));
+        Dialog newest = ShadowDialog.getLatestDialog();
+        assertEquals("皇马 1:1 巴萨", ((TextView) newest.findViewById(R.id.tv_team_name)).getText().toString());
+        newest.findViewById(R.id.iv_close).performClick();
+
+        mainController.pause().stop().destroy();
+        openMain(new Intent(app, MainActivity.class));
         Dialog award = ShadowDialog.getLatestDialog();
         assertEquals("曼城 2:1 利物浦", ((TextView) award.findViewById(R.id.tv_team_name)).getText().toString());
         award.findViewById(R.id.iv_close).performClick();
