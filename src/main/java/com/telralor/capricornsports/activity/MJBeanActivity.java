@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.LoginEvent;
+import com.telralor.base.model.FlagHolder;
 import com.telralor.base.model.MenuItem;
 import com.telralor.base.model.PayPalEvent;
 import com.telralor.base.model.WxPayResultEvent;
@@ -323,7 +323,7 @@ public class MJBeanActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Without a token, the user goes to login first. isLogined then places the order
-                // once a LoginEvent arrives.
+                // once a login's FlagHolder(true) arrives.
                 if (UserSession.getInstance().isLogin()) {
                     if (goodsList == null || goodsList.isEmpty()) {
                         return;
@@ -446,7 +446,10 @@ public class MJBeanActivity extends BaseActivity {
      * login, when there are any.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(LoginEvent event) {
+    public void isLogined(FlagHolder event) {
+        if (!event.isFlag()) {
+            return;
+        }
         initLoadingView();
         if (goodsList != null && !goodsList.isEmpty()) {
             handleOrder();

@@ -155,8 +155,8 @@ public class ComparisonFragment extends BaseFragment {
         rlTop.setBackgroundResource(selectionType == 0 ? R.drawable.ic_comparison_yellow_bg : R.drawable.ic_comparison_blue_bg);
         tvComparison.setBackgroundResource(selectionType == 0 ? R.drawable.shape_yellow_bg19 : R.drawable.shape_blue_bg6);
         tvTop.setText(context.getResources().getString(R.string.league_select_first));
-        tvLeft.setText(context.getResources().getString(selectionType == 0 ? R.string.team_a : R.string.team_b));
-        tvRight.setText(context.getResources().getString(selectionType == 0 ? R.string.player_a : R.string.player_b));
+        tvLeft.setText(context.getResources().getString(selectionType == 0 ? R.string.team_a : R.string.player_a));
+        tvRight.setText(context.getResources().getString(selectionType == 0 ? R.string.team_b : R.string.player_b));
         ivTop.setImageResource(selectionType == 0 ? R.drawable.ic_team_add : R.drawable.ic_player_add);
         ivLeft.setImageResource(selectionType == 0 ? R.drawable.ic_team_add : R.drawable.ic_player_add);
         ivRight.setImageResource(selectionType == 0 ? R.drawable.ic_team_add : R.drawable.ic_player_add);

@@ -43,16 +43,14 @@ public class AppRouter {
                     if ("1".equals(fragment) && !UserSession.getInstance().isLogin()) {
                         Intent intent = new Intent(ctx, LoginActivity.class);
                         intent.putExtra("tag", url);
-                        ctx.startActivity(intent);
-                        ((Activity) ctx).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
+                        startFromBottom(ctx, intent);
                     } else {
                         routeUri(ctx, uri);
                     }
                 } else if (url.startsWith("http")) {
                     Intent intent = new Intent(ctx, PublicWebActivity.class);
                     intent.putExtra("web_url", url);
-                    ctx.startActivity(intent);
-                    ((Activity) ctx).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
+                    startFromBottom(ctx, intent);
                 } else {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
@@ -63,6 +61,18 @@ public class AppRouter {
                 e.printStackTrace();
             }
             
+        }
+    }
+    
+    // A service or the application context (a push) can start an activity only in a new task, and
+    // has no transition.
+    private static void startFromBottom(Context ctx, Intent intent) {
+        if (ctx instanceof Activity) {
+            ctx.startActivity(intent);
+            ((Activity) ctx).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_empty);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ctx.startActivity(intent);
         }
     }
     

@@ -19,8 +19,8 @@ public class BasketballMatchListActivityTest extends MatchTestCase {
     public void liveListShowsTheAwayTeamFirstAndOpensAMatch() throws Exception {
         Activity list = route("mojiety://basketball_list");
         String live = texts(list.findViewById(R.id.rv_basketball_live));
-        assertTrue(live, live.contains("第4节\n热火\n凯尔特人\n70\n魔杰指数"));
-        assertTrue(live, live.contains("凯尔特人\n勇士\n62"));
+        assertTrue(live, live.contains("第4节\n热火\n57\n:\n61\n凯尔特人\n70\n魔杰指数"));
+        assertTrue(live, live.contains("凯尔特人\n:\n勇士\n62"));
 
         tapText(list.findViewById(R.id.rv_basketball_live), "热火");
         Intent detail = nextStarted();
@@ -48,10 +48,10 @@ public class BasketballMatchListActivityTest extends MatchTestCase {
         View results = list.findViewById(R.id.lv_basketball_result);
         String latest = texts(results);
         assertTrue(latest, latest.contains("1\n完场\n1/1\n推荐命中"));
-        assertTrue(latest, latest.contains("勇士\n湖人\n命中"));
+        assertTrue(latest, latest.contains("勇士\n108\n:\n112\n湖人\n命中"));
 
         tap(list, R.id.tv_pre);
-        await(() -> texts(results).contains("热火\n勇士"));
+        await(() -> texts(results).contains("热火\n104\n:\n99\n勇士"));
         assertFalse(texts(results).contains("湖人"));
     }
 }

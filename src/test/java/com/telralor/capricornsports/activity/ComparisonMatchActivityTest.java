@@ -30,6 +30,7 @@ public class ComparisonMatchActivityTest extends MatchTestCase {
     @Test
     public void comparingTwoTeamsOfASeason() throws Exception {
         Activity comparison = route("mojiety://match_comparison");
+        assertTrue(texts(shown(comparison)).contains("球队A\nVS\n球队B\n开始对比"));
         pick(comparison, R.id.ll_top, "英超 2024/25");
         pick(comparison, R.id.ll_left, "曼城");
         pick(comparison, R.id.ll_right, "利物浦");
@@ -48,6 +49,7 @@ public class ComparisonMatchActivityTest extends MatchTestCase {
     public void comparingTwoPlayers() throws Exception {
         Activity comparison = route("mojiety://match_comparison");
         tapText(comparison.findViewById(R.id.ctl_comparison), "球员对比");
+        assertTrue(texts(shown(comparison)).contains("球员A\nVS\n球员B\n开始对比"));
         pick(comparison, R.id.ll_top, "英超 2024/25");
         pick(comparison, R.id.ll_left, "朱勇 1号");
         pick(comparison, R.id.ll_right, "杨鹏 2号");

@@ -32,11 +32,21 @@ public class MJBeanActivityTest extends ShopTestCase {
     }
 
     @Test
-    public void guestSeesNoBalanceAndIsAskedToLogIn() throws Exception {
+    public void guestSeesNoBalanceAndRechargesAfterAPhoneLogin() throws Exception {
         MJBeanActivity bean = open(MJBeanActivity.class);
         assertEquals("", ((TextView) bean.findViewById(R.id.tv_ticket_num)).getText().toString());
+        int orders = server.state().orders.size();
 
         tap(bean, R.id.tv_recharge);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        LoginActivity login = (LoginActivity) openStarted();
+        type(login, R.id.et_ph_number, "13800000002");
+        tap(login, R.id.tv_code);
+        await(() -> server.lastCodeFor("13800000002") != null);
+        type(login, R.id.et_code, server.lastCodeFor("13800000002"));
+        tap(login, R.id.tv_login);
+
+        await(() -> shown(bean).contains("5魔豆|"));
+        assertEquals(orders + 1, server.state().orders.size());
+        assertEquals("10002", lastOrder().user_id);
     }
 }

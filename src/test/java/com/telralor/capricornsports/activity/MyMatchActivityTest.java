@@ -19,10 +19,10 @@ public class MyMatchActivityTest extends MatchTestCase {
         Activity mine = route("mojiety://my_match?tab=0#1");
 
         String notEnded = texts(shownPage(mine, R.id.vp_my_match));
-        assertTrue(notEnded, notEnded.contains("阿森纳\n切尔西") && notEnded.contains("热火\n凯尔特人"));
+        assertTrue(notEnded, notEnded.contains("阿森纳\n1\n:\n0\n切尔西") && notEnded.contains("热火\n57\n:\n61\n凯尔特人"));
         tapText(mine.findViewById(R.id.stl_my_match), "已结束");
         String ended = texts(shownPage(mine, R.id.vp_my_match));
-        assertTrue(ended, ended.contains("曼城\n利物浦\n命中"));
+        assertTrue(ended, ended.contains("曼城\n2\n:\n1\n利物浦\n命中"));
 
         tapText(shownPage(mine, R.id.vp_my_match), "曼城");
         Intent detail = nextStarted();

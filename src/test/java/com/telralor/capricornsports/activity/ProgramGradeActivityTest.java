@@ -26,6 +26,18 @@ public class ProgramGradeActivityTest extends ShopTestCase {
         String day = server.state().match("2002").time.format(State.DATE);
         assertTrue(shown.contains("历史战绩|说明|" + day));
         assertTrue(shown.indexOf("第105期") < shown.indexOf("第101期"));
+
+        // the newest card (第105期) unfolds to both of its matches, and its label then folds
+        tapText(grade, "展开");
+        shown = shown(grade);
+        assertTrue(shown, shown.contains(hostOf("2002")) && shown.contains(hostOf("2003")));
+        assertTrue(shown, shown.indexOf("收起") < shown.indexOf("第104期"));
+    }
+
+    private String hostOf(String matchId) {
+        synchronized (server.state()) {
+            return server.state().team(server.state().match(matchId).host_id).name;
+        }
     }
 
     @Test

@@ -80,6 +80,12 @@ public class FootballDetailLiveRoomFragmentTest extends MatchTestCase {
         postFromAnotherSession("10003", "凯尔特人也在看");
 
         await(() -> texts(room(detail)).contains("篮球阿杰：凯尔特人也在看"));
+        // the coloured name covers the start of its line, so the name reads once
+        View line = withText(room(detail), "篮球阿杰：凯尔特人也在看");
+        View name = ((View) line.getParent()).findViewById(R.id.tv_user_name);
+        assertEquals("篮球阿杰：", ((android.widget.TextView) name).getText().toString());
+        assertEquals(line.getTop(), name.getTop());
+        assertEquals(line.getLeft(), name.getLeft());
     }
 
     @Test
@@ -120,6 +126,7 @@ public class FootballDetailLiveRoomFragmentTest extends MatchTestCase {
         Activity detail = openRoom();
         View banBar = detail.findViewById(R.id.tv_ban_talk);
         assertEquals(View.VISIBLE, banBar.getVisibility());
+        assertEquals("登录后参与聊天", ((android.widget.TextView) banBar).getText().toString());
         tap(detail, R.id.tv_ban_talk);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(detail, R.id.v_left);

@@ -39,23 +39,25 @@ public class MainLiveFragmentTest extends MainTabsTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The host teams of the result rows the list shows, in order. */
+    /** The host teams of the result rows the list shows, in order, each with the score when it shows. */
     private List<String> resultHosts() {
         List<String> hosts = new ArrayList<>();
         ListAdapter rows = results().getAdapter();
         for (int i = results().getHeaderViewsCount(); i < rows.getCount() - results().getFooterViewsCount(); i++) {
-            hosts.add(text(rows.getView(i, null, results()), R.id.tv_host_name));
+            View row = rows.getView(i, null, results());
+            boolean scored = row.findViewById(R.id.ll_score).getVisibility() == View.VISIBLE;
+            hosts.add(text(row, R.id.tv_host_name) + (scored ? " " + text(row, R.id.tv_host_score) + ":" + text(row, R.id.tv_away_score) : ""));
         }
         return hosts;
     }
 
-    /** The host teams of the football matches the backend has finished on a day. */
+    /** The host teams of the football matches the backend has finished on a day, with their scores. */
     private List<String> finishedHosts(String day) {
         List<String> hosts = new ArrayList<>();
         synchronized (server.state()) {
             for (State.Match m : server.state().matches) {
                 if (m.match_code.equals("200") && m.status == 2 && m.time.toLocalDate().equals(LocalDate.parse(day))) {
-                    hosts.add(server.state().team(m.host_id).name);
+                    hosts.add(server.state().team(m.host_id).name + " " + m.host_score + ":" + m.away_score);
                 }
             }
         }

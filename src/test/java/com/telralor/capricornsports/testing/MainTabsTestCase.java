@@ -111,7 +111,7 @@ public abstract class MainTabsTestCase extends AppTestCase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
             View v = row.findViewById(id);
-            if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView && v.isShown()) {
                 texts.add(((TextView) v).getText().toString());
             }
         }
