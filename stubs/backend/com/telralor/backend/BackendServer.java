@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * <li>POST /api — the commands: form field cmd picks the handler in the table; the answer is
  * {"code":0,"msg":"","resp":[…]}, a refusal {"code":n,"msg":"…","resp":[]};</li>
  * <li>POST /upload — multipart token, key, file (the upload token of get_qiniu_upload_token_new);</li>
- * <li>GET /files/&lt;key&gt; — uploaded files, else backend/files/&lt;key&gt; of the class path.</li>
+ * <li>GET /files/&lt;key&gt; — uploaded files, else backend/files/&lt;key&gt; of the class path;</li>
+ * <li>GET /news/&lt;news_id&gt; and /weekly — the pages that news and the home page's weekly card open.</li>
  * </ul>
  * Run as its own process: main([port]) prints the base URL to give the app as api_url.
  */
@@ -54,11 +55,13 @@ public class BackendServer {
         commands.clear();
         // each group of commands puts its handlers into the table
         new AccountCommands().register(commands);
-        new MatchCommands().register(commands);
+        MatchCommands match = new MatchCommands();
+        match.register(commands);
         new ShopCommands().register(commands);
         DiscoveryCommands discovery = new DiscoveryCommands();
         discovery.register(commands);
         http.createContext("/news/", exchange -> discovery.newsPage(this, exchange));
+        http.createContext("/weekly", exchange -> match.weeklyPage(this, exchange));
         liveRoom = new LiveRoom(this).start();
         liveRoom.register(commands);
         http.createContext("/api", this::api);
@@ -258,6 +261,24 @@ public class BackendServer {
             if (!name.isEmpty()) {
                 into.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
+        }
+    }
+
+    /** Answers an HTML page, or 404 when there is none, and closes the exchange. */
+    static void sendPage(HttpExchange exchange, String page) throws IOException {
+        try {
+            if (page == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] body = page.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } finally {
+            exchange.close();
         }
     }
 

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -343,33 +341,20 @@ public class DiscoveryCommands {
 
     /** GET /news/&lt;news_id&gt;: the news item as a page for the app's web view. */
     public void newsPage(BackendServer server, HttpExchange exchange) throws IOException {
-        try {
-            String id = exchange.getRequestURI().getPath().substring("/news/".length());
-            String page = null;
-            synchronized (server.state()) {
-                for (State.News news : server.state().news) {
-                    if (news.news_id.equals(id)) {
-                        page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
-                                + "<title>" + news.title + "</title></head><body><h3>" + news.title + "</h3>"
-                                + "<p>" + news.tag + " " + news.publish_at.format(State.DATE_TIME) + "</p>"
-                                + news.content + "</body></html>";
-                    }
+        String id = exchange.getRequestURI().getPath().substring("/news/".length());
+        String page = null;
+        synchronized (server.state()) {
+            for (State.News news : server.state().news) {
+                if (news.news_id.equals(id)) {
+                    page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                            + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                            + "<title>" + news.title + "</title></head><body><h3>" + news.title + "</h3>"
+                            + "<p>" + news.tag + " " + news.publish_at.format(State.DATE_TIME) + "</p>"
+                            + news.content + "</body></html>";
                 }
             }
-            if (page == null) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
-            }
-            byte[] body = page.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        } finally {
-            exchange.close();
         }
+        BackendServer.sendPage(exchange, page);
     }
 
     // ---- helpers ----

@@ -1,5 +1,8 @@
 package com.telralor.backend;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -137,7 +140,10 @@ public class MatchCommands {
         }
         page.put("news_flash", flash);
         page.put("special_areas", specialAreas(call));
-        page.put("weekly_inventory", weeklyInventory(state));
+        Map<String, Object> weekly = weeklyInventory(state);
+        weekly.put("tag", call.server.filesUrl() + "weekly.png");
+        weekly.put("url", call.server.baseUrl() + "weekly");
+        page.put("weekly_inventory", weekly);
         List<Object> guesses = new ArrayList<>();
         List<Object> selected = new ArrayList<>();
         List<Object> selected2 = new ArrayList<>();
@@ -244,11 +250,24 @@ public class MatchCommands {
                 bestRate = percent(h);
             }
         }
-        return obj("tag", "周报", "url", "",
-                "yesterday_hit", obj("title", "昨日命中", "data", String.valueOf(hitYesterday)),
+        return obj("yesterday_hit", obj("title", "昨日命中", "data", String.valueOf(hitYesterday)),
                 "play_status", obj("title", state.play("001").name + "命中率", "data", percent(play) + "%", "color", RED),
                 "league_status", obj("title", best == null ? "联赛命中率" : best.name + "命中率",
                         "data", best == null ? "-" : bestRate + "%", "color", YELLOW));
+    }
+
+    /** GET /weekly: the report that the home page's weekly card opens, from the state now. */
+    public void weeklyPage(BackendServer server, HttpExchange exchange) throws IOException {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                + "<title>周报</title></head><body><h3>周报</h3>");
+        synchronized (server.state()) {
+            for (Object line : weeklyInventory(server.state()).values()) {
+                Map<?, ?> figure = (Map<?, ?>) line;
+                page.append("<p>").append(figure.get("title")).append("：").append(figure.get("data")).append("</p>");
+            }
+        }
+        BackendServer.sendPage(exchange, page.append("</body></html>").toString());
     }
 
     private Map<String, Object> selectedPrediction(Call call, State.Match m, State.Prediction p) {
@@ -1589,7 +1608,8 @@ public class MatchCommands {
         if (m.half == null || m.status == 0 || m.status == 1 && liveMinutes(state, m) <= 45) {
             return "";
         }
-        return m.half[0] + "-" + m.half[1];
+        // the app shows a basketball match away team first, and this score as it comes
+        return BASKETBALL.equals(m.match_code) ? m.half[1] + "-" + m.half[0] : m.half[0] + "-" + m.half[1];
     }
 
     private String week(State.Match m) {

@@ -366,6 +366,16 @@ public class ShopCommands {
                 "intercept_scheme", channel.pay_way == 2 ? channel.scheme : ""));
     }
 
+    /** What the user's paid order for a product came to, after its red packet; otherwise the price. */
+    private static double paid(State state, State.User user, String productId, double price) {
+        for (State.Order o : state.orders) {
+            if (o.paid && o.user_id.equals(user.user_id) && o.product_id.equals(productId)) {
+                price = o.price;
+            }
+        }
+        return price;
+    }
+
     private static State.Order order(Call call, State.User user) {
         for (State.Order o : call.state.orders) {
             if (o.order_id.equals(call.param("order_id")) && o.user_id.equals(user.user_id)) {
@@ -1214,8 +1224,9 @@ public class ShopCommands {
         return list(obj("title", model.title, "top_title", period.name, "finance_id", period.period_id, "optimize_url", "",
                 "begin_time", begin.format(State.DATE_TIME), "period_time", "截止" + begin.format(DAY_TIME),
                 "status", status, "period_info", period.name + "，共" + period.picks.size() + "场",
-                "is_buy", bought ? 1 : 0,
-                "bottom_desc", bought ? "已购买" : money(model.price) + "元解锁本期",
+                // a period over shows its picks to everyone and sells no more
+                "is_buy", shown ? 1 : 0,
+                "bottom_desc", bought ? "已购买" : status == 2 ? "本期已结束" : money(model.price) + "元解锁本期",
                 "bottom_cue", bought || status != 0 ? "" : "开赛前可购买",
                 "left_num", income(state, period) + "%", "left_desc", "本期盈利", "left_info", "", "left_color", RED,
                 "middle_num", record[1] + "%", "middle_desc", "模式命中率", "middle_info", "", "middle_color", RED,
@@ -1253,7 +1264,7 @@ public class ShopCommands {
                     "left_color", income >= 0 ? RED : GREEN,
                     "middle_num", hits(state, p.picks) + "/" + p.picks.size(), "middle_desc", "命中场次",
                     "middle_info", status == 2 ? "已结束" : "", "middle_color", RED,
-                    "right_num", money(model.price), "right_desc", "购买金额（元）", "right_info", "", "right_color", GREY));
+                    "right_num", money(paid(state, user, id, model.price)), "right_desc", "购买金额（元）", "right_info", "", "right_color", GREY));
         }
         return rows;
     }

@@ -17,7 +17,7 @@ public class BasketballDetailActivityTest extends MatchTestCase {
         Activity detail = route("mojiety://basketball_detail?match_id=3002");
 
         String header = texts(detail.findViewById(R.id.ll_top));
-        assertTrue(header, header.contains("热火\n第4节\n57 - 61\n") && header.endsWith("凯尔特人\n"));
+        assertTrue(header, header.contains("热火\n第4节\n57 - 61\n(57-61)\n") && header.endsWith("凯尔特人\n"));
         String forecast = texts(detail.findViewById(R.id.fl_container));
         assertTrue(forecast, forecast.contains("胜负\n70%\n28魔豆解锁"));
         assertTrue(forecast, forecast.contains("大小分(224.5)\n58%\n大分\n赔率1.86"));

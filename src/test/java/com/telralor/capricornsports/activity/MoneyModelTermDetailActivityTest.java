@@ -1,6 +1,8 @@
 package com.telralor.capricornsports.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,5 +39,16 @@ public class MoneyModelTermDetailActivityTest extends ShopTestCase {
 
         await(() -> shown(term).contains("皇马|VS|马竞|主胜 1.9|"));
         assertTrue(shown(term).contains("已购买|"));
+    }
+
+    @Test
+    public void aPeriodOverOffersNoUnlock() throws Exception {
+        login("13800000002");
+        MoneyModelTermDetailActivity term = term("f13");
+        assertTrue(shown(term).contains("本期已结束|"));
+        assertFalse(shown(term).contains("元解锁本期"));
+
+        tapText(term, "本期已结束");
+        assertNull(nextStarted());
     }
 }

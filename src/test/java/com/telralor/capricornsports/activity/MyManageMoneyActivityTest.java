@@ -16,7 +16,7 @@ public class MyManageMoneyActivityTest extends ShopTestCase {
         login("13800000001");
         MyManageMoneyActivity mine = open(MyManageMoneyActivity.class);
         String shown = shown(mine);
-        assertTrue(shown.contains("我的理财（2期）|稳健理财 第4期|进行中|"));
+        assertTrue(shown.contains("我的理财（2期）|稳健理财 第4期|进行中|") && shown.contains("|13|购买金额（元）|"));
         assertTrue(shown.contains("稳健理财 第3期|盈利|117%|本期盈利|2/2|"));
 
         tapText(mine, "稳健理财 第3期");

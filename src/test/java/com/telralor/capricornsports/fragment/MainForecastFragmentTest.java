@@ -15,14 +15,17 @@ import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.activity.FootballDetailActivity;
 import com.telralor.capricornsports.activity.MJVipActivity;
 import com.telralor.capricornsports.activity.MainActivity;
+import com.telralor.capricornsports.activity.PublicWebActivity;
 import com.telralor.capricornsports.testing.MainTabsTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 public class MainForecastFragmentTest extends MainTabsTestCase {
 
@@ -75,6 +78,24 @@ public class MainForecastFragmentTest extends MainTabsTestCase {
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 10, 11, 7, 8, 12, 9), sections);
         assertEquals("今日赛事", text(firstMatchRow(), R.id.tv_today_title));
         assertFalse(matchTexts(R.id.tv_host_name).contains(""));
+    }
+
+    @Test
+    public void theWeeklyCardOpensTheWeeklyReport() throws Exception {
+        openMain();
+        View week = null;
+        for (int i = 0; week == null; i++) week = row(feed(), i).findViewById(R.id.ll_week);
+
+        week.performClick();
+
+        Intent page = nextStarted();
+        assertEquals(PublicWebActivity.class.getName(), page.getComponent().getClassName());
+        String report;
+        try (Scanner in = new Scanner(new URL(page.getStringExtra("web_url")).openStream(), "UTF-8")) {
+            report = in.useDelimiter("\\A").next();
+        }
+        assertTrue(report, report.contains("<h3>周报</h3>"));
+        assertTrue(report, report.contains(text(week, R.id.tv_hit_title) + "：" + text(week, R.id.tv_hit_rate)));
     }
 
     @Test
