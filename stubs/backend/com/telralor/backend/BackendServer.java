@@ -264,14 +264,17 @@ public class BackendServer {
         }
     }
 
-    /** Answers an HTML page, or 404 when there is none, and closes the exchange. */
-    static void sendPage(HttpExchange exchange, String page) throws IOException {
+    /** Answers a page for the app's web view with its title over the body (null: 404), and closes the exchange. */
+    static void sendPage(HttpExchange exchange, String title, String content) throws IOException {
         try {
-            if (page == null) {
+            if (content == null) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] body = page.getBytes(StandardCharsets.UTF_8);
+            byte[] body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                    + "<title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                    + content + "</body></html>").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -342,19 +342,17 @@ public class DiscoveryCommands {
     /** GET /news/&lt;news_id&gt;: the news item as a page for the app's web view. */
     public void newsPage(BackendServer server, HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/news/".length());
-        String page = null;
+        String title = null;
+        String content = null;
         synchronized (server.state()) {
             for (State.News news : server.state().news) {
                 if (news.news_id.equals(id)) {
-                    page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                            + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
-                            + "<title>" + news.title + "</title></head><body><h3>" + news.title + "</h3>"
-                            + "<p>" + news.tag + " " + news.publish_at.format(State.DATE_TIME) + "</p>"
-                            + news.content + "</body></html>";
+                    title = news.title;
+                    content = "<p>" + news.tag + " " + news.publish_at.format(State.DATE_TIME) + "</p>" + news.content;
                 }
             }
         }
-        BackendServer.sendPage(exchange, page);
+        BackendServer.sendPage(exchange, title, content);
     }
 
     // ---- helpers ----

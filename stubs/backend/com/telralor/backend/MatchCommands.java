@@ -258,16 +258,14 @@ public class MatchCommands {
 
     /** GET /weekly: the report that the home page's weekly card opens, from the state now. */
     public void weeklyPage(BackendServer server, HttpExchange exchange) throws IOException {
-        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
-                + "<title>周报</title></head><body><h3>周报</h3>");
+        StringBuilder page = new StringBuilder();
         synchronized (server.state()) {
             for (Object line : weeklyInventory(server.state()).values()) {
                 Map<?, ?> figure = (Map<?, ?>) line;
                 page.append("<p>").append(figure.get("title")).append("：").append(figure.get("data")).append("</p>");
             }
         }
-        BackendServer.sendPage(exchange, page.append("</body></html>").toString());
+        BackendServer.sendPage(exchange, "周报", page.toString());
     }
 
     private Map<String, Object> selectedPrediction(Call call, State.Match m, State.Prediction p) {
