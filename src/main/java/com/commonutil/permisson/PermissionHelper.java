@@ -43,12 +43,15 @@ public class PermissionHelper {
             fragmentManager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
         }
         fragment.callback = callback;
+        fragment.requested = missing;
         fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
     }
 
     public static class PermissionFragment extends Fragment {
 
         private PermissionCallback callback;
+
+        private List<String> requested;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -57,6 +60,9 @@ public class PermissionHelper {
             }
             List<String> denied = new ArrayList<>();
             List<String> neverAskAgain = new ArrayList<>();
+            if (grantResults.length == 0 && requested != null) {
+                denied.addAll(requested);
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (shouldShowRequestPermissionRationale(permissions[i])) {
