@@ -118,7 +118,9 @@ public class BaseActivity extends BaseBindActivity {
      * 展现进度条控件
      */
     public void showLoading() {
-        ((FrameLayout) getWindow().getDecorView()).addView(loadingView);
+        if (loadingView.getParent() == null) {
+            ((FrameLayout) getWindow().getDecorView()).addView(loadingView);
+        }
         ((FrameLayout) getWindow().getDecorView()).removeView(netInvalidView);
     }
 
@@ -138,7 +140,9 @@ public class BaseActivity extends BaseBindActivity {
         // Once hideLoading or showNoData(true) has run, this never shows the network-error overlay
         // again for this activity.
         if (placeholderEnabled) {
-            ((FrameLayout) getWindow().getDecorView()).addView(netInvalidView);
+            if (netInvalidView.getParent() == null) {
+                ((FrameLayout) getWindow().getDecorView()).addView(netInvalidView);
+            }
             ((FrameLayout) getWindow().getDecorView()).removeView(loadingView);
         }
     }
@@ -148,7 +152,9 @@ public class BaseActivity extends BaseBindActivity {
      */
     public void showNoData(boolean noData) {
         if (noData) {
-            ((FrameLayout) getWindow().getDecorView()).addView(noDataView);
+            if (noDataView.getParent() == null) {
+                ((FrameLayout) getWindow().getDecorView()).addView(noDataView);
+            }
             ((FrameLayout) getWindow().getDecorView()).removeView(loadingView);
             // Showing the no-data overlay also blocks any later network-error overlay.
             placeholderEnabled = false;
