@@ -89,9 +89,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This path leaves dataLoaded false, so a fragment visible at creation can get onLazyLoad
-        // a second time when setUserVisibleHint(true) arrives later.
+        // This path sets dataLoaded, so a later setUserVisibleHint(true) does not call onLazyLoad
+        // a second time for a fragment visible at creation.
         if (getUserVisibleHint()) {
+            dataLoaded = true;
             onLazyLoad();//开始加载网络数据
         }
     }
