@@ -43,7 +43,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * 清除adapter数据
      */
     public void clear() {
-        this.items.clear();
+        if (this.items != null) {
+            this.items.clear();
+        }
         notifyDataSetChanged();
     }
 
