@@ -3,6 +3,7 @@ package com.telralor.base.appbase;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -60,6 +61,11 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     }
 
     private void addWebFragment() {
+        Fragment existing = getSupportFragmentManager().findFragmentById(ResourceIds.id.fl_content);
+        if (existing instanceof BaseWebViewFragment) {
+            webFragment = (BaseWebViewFragment) existing;
+            return;
+        }
         webFragment = new BaseWebViewFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(ResourceIds.id.fl_content, webFragment)
