@@ -38,14 +38,14 @@ public class CacheInterceptor implements Interceptor {
         // the request.
         if (NetworkUtils.isConnected(AppUtils.getContext())) {
             int maxAge = 60 * 60; // '60 seconds' times '60 minutes' (1 hours)
-            response.newBuilder()
+            return response.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, max-age=" + maxAge)
                     .build();
         }
         // 60 * 60 * 24 * 28 = 2,419,200 seconds.
         int maxStale = 60 * 60 * 24 * 28; // Stale for 4 weeks
-        response.newBuilder()
+        response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                 .build();
