@@ -29,10 +29,12 @@ public class LoadingHelper {
     }
 
     public static void hideLoading() {
-        // A dialog that is held but not showing is kept, so later showLoading calls still do
-        // nothing.
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        // A dialog that is held but not showing is also released, so later showLoading calls
+        // can show again.
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = null;
         }
     }
