@@ -7,10 +7,10 @@ import android.view.ViewTreeObserver;
 public class KeyboardVisibilityObserver implements ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
-     * Static, so the last seen state is shared by every observer instance, and a new screen starts
-     * from the previous one's value.
+     * Per instance, so each observer keeps its own last seen state, and a new screen starts
+     * from closed.
      */
-    private static boolean keyboardVisible;
+    private boolean keyboardVisible;
     private int lastHeight;
     private int fullHeight;
     private KeyboardStateListener listener;
