@@ -260,6 +260,13 @@ public class BasketballDetailActivity extends BaseActivity {
             // A prediction count of 12, for example, gives the forecast title followed by "(12)".
             tabItems.add(new TabItem(appContext.getResources().getString(R.string.forecast_play) + "(" + respBean.getPrediction().getPrediction_count() + ")"));
             tabItems.add(new TabItem(appContext.getResources().getString(R.string.match_data)));
+            if (fragments != null) {
+                FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+                for (Fragment oldFragment : fragments) {
+                    removeTransaction.remove(oldFragment);
+                }
+                removeTransaction.commitAllowingStateLoss();
+            }
             fragments = new ArrayList<>();
 
             forecastFragment = new BasketballDetailForecastFragment();
