@@ -472,7 +472,7 @@ public class FootballDetailActivity extends BaseActivity {
               matchInfo.getMatch_time() + " " + matchWeek + matchInfo.getMatch_desc();
           tvTitle.setText(title);
           llTop.setVisibility(View.VISIBLE);
-          llWeather.setVisibility(View.VISIBLE);
+          llWeather.setVisibility(matchInfo.getWeather() != null ? View.VISIBLE : View.GONE);
         }
       }
     });
@@ -793,6 +793,11 @@ public class FootballDetailActivity extends BaseActivity {
     PayNavigator.setOnVipListener(null);
     // Stops a pending orientation unlock from running after the activity is destroyed.
     handler.removeCallbacksAndMessages(null);
+    if (webView != null) {
+      flWebContainer.removeView(webView);
+      webView.destroy();
+      webView = null;
+    }
   }
 
   private class FootballDetailWebViewClient extends WebViewClient {
@@ -805,6 +810,7 @@ public class FootballDetailActivity extends BaseActivity {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
+      if (!request.isForMainFrame()) return;
       // A failed load swaps the WebView for the retry view; onPageStarted swaps them back when a
       // reload begins.
       llNetError.setVisibility(View.VISIBLE);
