@@ -268,8 +268,8 @@ public class FootballLeagueActivity extends BaseActivity {
     }
 
     /**
-     * Appends to the lists the adapters already wrap, then notifies. The lists are not cleared
-     * first.
+     * Refills the lists the adapters already wrap, then notifies. Each list is cleared before it
+     * is refilled.
      */
     private void showLeagueList(LeagueListResponse response) {
         List<LeagueListResponse.RespBean> respBeans = response.getResp();
@@ -281,6 +281,7 @@ public class FootballLeagueActivity extends BaseActivity {
 
         List<LeagueListResponse.RespBean.PremierLeaguesBean> premierLeagues = respBean.getPremier_leagues();
         if (premierLeagues != null && !premierLeagues.isEmpty()) {
+            firstLeagues.clear();
             for (LeagueListResponse.RespBean.PremierLeaguesBean bean : premierLeagues) {
                 PredictionCard predictionCard = new PredictionCard();
                 predictionCard.setId(bean.getId());
@@ -297,6 +298,7 @@ public class FootballLeagueActivity extends BaseActivity {
 
         List<LeagueListResponse.RespBean.SecondLeaguesBean> secondLeagues = respBean.getSecond_leagues();
         if (secondLeagues != null && !secondLeagues.isEmpty()) {
+            this.secondLeagues.clear();
             for (LeagueListResponse.RespBean.SecondLeaguesBean bean : secondLeagues) {
                 PredictionCard predictionCard = new PredictionCard();
                 predictionCard.setId(bean.getId());
