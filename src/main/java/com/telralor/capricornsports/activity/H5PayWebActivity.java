@@ -1,6 +1,7 @@
 package com.telralor.capricornsports.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -104,11 +106,15 @@ public class H5PayWebActivity extends BaseWebViewActivity {
         } else {
             // With no history left, the page's nativeBack() is invoked before the view is torn
             // down and the activity finishes.
-            webView2.loadUrl("javascript:nativeBack()");
-            webView2.clearHistory();
-            webView2.stopLoading();
-            webView2.destroy();
-            finish();
+            webView2.evaluateJavascript("nativeBack()", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    webView2.clearHistory();
+                    webView2.stopLoading();
+                    webView2.destroy();
+                    finish();
+                }
+            });
         }
     }
 
@@ -153,7 +159,11 @@ public class H5PayWebActivity extends BaseWebViewActivity {
             } else if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                 /*open the dialer for tel links*/
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
