@@ -106,6 +106,7 @@ public class LoginActivity extends BaseActivity {
 
 
     private CountDownTimer countDownTimer;
+    private boolean countingDown;
     private String entryTag;//作为识别跳转源的标识
     private String routerUrl;
 
@@ -214,6 +215,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                countingDown = false;
                 tvCode.setEnabled(true);
                 tvCode.setText(appContext.getResources().getString(R.string.re_get_code1));
             }
@@ -245,16 +247,16 @@ public class LoginActivity extends BaseActivity {
 
                 ivPhoneDelete.setVisibility(TextUtils.isEmpty(phoneNum) ? View.GONE : View.VISIBLE);
                 // Only the length is checked, not the characters. Exactly 11 chars are needed to
-                // request a code.
-                tvCode.setEnabled(phoneNum.length() == 11);
+                // request a code, and not during the countdown.
+                tvCode.setEnabled(phoneNum.length() == 11 && !countingDown);
 
                 //手机号码和密码任意一个改变判断是否能登陆
                 String pwd = etPwd.getText().toString().trim();
-                // The phone watcher is the only one that weighs both modes: a 4-char code, or a 6
+                // The phone watcher applies the rule of the visible mode: a 4-char code, or a 6
                 // to 16 char trimmed password.
                 boolean codeLogin = phoneNum.length() == 11 && etCode.getText().toString().length() == 4;
                 boolean pwdLogin = phoneNum.length() == 11 && pwd.length() > 5 && pwd.length() < 17;
-                tvLogin.setEnabled(codeLogin || pwdLogin);
+                tvLogin.setEnabled(llCode.getVisibility() == View.VISIBLE ? codeLogin : pwdLogin);
             }
         });
 
@@ -310,6 +312,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 requestSecurityCode();
                 // The countdown starts at once, whether or not the code request succeeds.
+                countingDown = true;
                 countDownTimer.start();
             }
         });
@@ -415,6 +418,9 @@ public class LoginActivity extends BaseActivity {
         llPwd.setVisibility(code ? View.GONE : View.VISIBLE);
         llChangeCode.setVisibility(code ? View.GONE : View.VISIBLE);
         tvChangePwd.setVisibility(code ? View.VISIBLE : View.GONE);
+        String pwd = etPwd.getText().toString().trim();
+        boolean phoneOk = etPhNumber.getText().toString().length() == 11;
+        tvLogin.setEnabled(phoneOk && (code ? etCode.getText().toString().length() == 4 : pwd.length() > 5 && pwd.length() < 17));
     }
 
     private void closeWithAnimation() {
@@ -484,12 +490,12 @@ public class LoginActivity extends BaseActivity {
     private void handleLoginResponse(LoginResponse response) {
         KeyboardUtils.hideSoftInput(etPhNumber, appContext);
         List<LoginResponse.RespBean> list = response.getResp();
-        // The user is marked logged in before the empty check. With an empty list nothing is saved
+        // The user is marked logged in after the empty check. With an empty list nothing is saved
         // and the screen stays open.
-        UserSession.getInstance().setLoggedIn(true);
         if (list == null || list.isEmpty()) {
             return;
         }
+        UserSession.getInstance().setLoggedIn(true);
         UserSession.getInstance().saveLoginInfo(this, list.get(0));
         EventBus.getDefault().post(new FlagHolder(true));
         handleUserInfo(list.get(0).getUser_info());
