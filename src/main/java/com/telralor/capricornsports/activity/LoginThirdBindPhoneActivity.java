@@ -59,6 +59,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
     TextView tvLogin;
 
     private CountDownTimer countDownTimer;
+    private boolean countingDown;
 
     private String thirdId;
     private String nickName;
@@ -98,6 +99,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                countingDown = false;
                 tvCode.setEnabled(true);
                 tvCode.setText(appContext.getResources().getString(R.string.re_get_code1));
             }
@@ -137,8 +139,8 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String phone = s.toString();
                 ivPhoneDelete.setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
-                // Only an 11-character number enables requesting a code.
-                tvCode.setEnabled(phone.length() == 11);
+                // Only an 11-character number enables requesting a code, and not during the countdown.
+                tvCode.setEnabled(phone.length() == 11 && !countingDown);
                 // True only when the number has 11 characters and the code has 4.
                 boolean empty = phone.length() == 11 && etCode.getText().toString().length() == 4;
                 tvLogin.setEnabled(empty);
@@ -177,6 +179,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
                 // The countdown starts right away and does not wait for the code request to
                 // answer.
                 buildLayoutParams();
+                countingDown = true;
                 countDownTimer.start();
             }
         });
