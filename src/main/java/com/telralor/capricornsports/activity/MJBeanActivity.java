@@ -88,8 +88,9 @@ public class MJBeanActivity extends BaseActivity {
     @BindView(R.id.iv_red_arrow)
     ImageView ivRedArrow;
     /**
-     * Stays -1 until a goods item flagged default is seen. Once set it survives later reloads of
-     * the bean info, so the user's pick is kept over the server default.
+     * Stays -1 until a goods item flagged default is seen, or falls back to the first item when none
+     * is. Once set it survives later reloads of the bean info that still contain it, so the user's
+     * pick is kept over the server default.
      */
     private int selectedGoodsIndex = -1;
     private List<MenuItem> goodsList;
@@ -220,6 +221,9 @@ public class MJBeanActivity extends BaseActivity {
             return;
         }
         goodsList = new ArrayList<>();
+        if (selectedGoodsIndex >= _goodsList.size()) {
+            selectedGoodsIndex = -1;
+        }
         for (int i = 0; i < _goodsList.size(); i++) {
             BeanInfoResponse.RespBean.GoodsListBean goodsListBean = _goodsList.get(i);
             // MenuItem fields carry goods data. enabled marks the selected item, sortOrder holds
@@ -243,6 +247,10 @@ public class MJBeanActivity extends BaseActivity {
             item.setImageUrl(goodsListBean.getM_id());
             item.setDescription(goodsListBean.getTag_url());
             goodsList.add(item);
+        }
+        if (selectedGoodsIndex == -1) {
+            selectedGoodsIndex = 0;
+            goodsList.get(0).setEnabled(true);
         }
         goodsAdapter = new BeanGoodsAdapter(MJBeanActivity.this, goodsList);
         gvTicketGoods.setAdapter(goodsAdapter);
