@@ -75,6 +75,14 @@ public class MainActivity extends BaseActivity {
                 selectTab(position);
             }
         });
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) transaction.hide(fragments[i]);
+            }
+            transaction.commitAllowingStateLoss();
+        }
         selectTab(getTab(getIntent()));
         verifyToken();
         loadSystemSwitch();
@@ -112,7 +120,7 @@ public class MainActivity extends BaseActivity {
         if (currentTab >= 0) transaction.hide(fragments[currentTab]);
         if (fragments[position] == null) {
             fragments[position] = createFragment(position);
-            transaction.add(R.id.fl_main, fragments[position]);
+            transaction.add(R.id.fl_main, fragments[position], "tab" + position);
         } else {
             transaction.show(fragments[position]);
         }
