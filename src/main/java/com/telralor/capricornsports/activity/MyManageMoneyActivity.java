@@ -157,6 +157,7 @@ public class MyManageMoneyActivity extends BaseActivity {
             // Appends after the existing rows. The next load-more offset is items.size(), so it
             // must count exactly these rows.
             items.addAll(responses);
+            llNoData.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         }
     }
