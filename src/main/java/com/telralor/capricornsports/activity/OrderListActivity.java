@@ -73,7 +73,7 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private void initNetInvalidView() {
-        tvTitle.setText("记录");
+        tvTitle.setText(title != null ? title : "记录");
         // No request is made here, so the loading state is dismissed right away.
         hideLoading();
         ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs = new ArrayList<>();
