@@ -418,7 +418,10 @@ public class OrderPayActivity extends BaseActivity {
     private void startPayment(CreateGoodsOrderResponse response) {
 
         List<CreateGoodsOrderResponse.RespBean> resp = response.getResp();
-        if (resp == null || resp.isEmpty()) return;
+        if (resp == null || resp.isEmpty()) {
+            showPayStatus(getResources().getString(R.string.pay_failed), R.drawable.ic_pay_failed, false, false, null);
+            return;
+        }
 
         CreateGoodsOrderResponse.RespBean respBean = resp.get(0);
         // Stored on the activity because the result arrives later through onResume, EventBus, the
