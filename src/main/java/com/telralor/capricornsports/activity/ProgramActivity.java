@@ -187,6 +187,10 @@ public class ProgramActivity extends BaseActivity {
             RichText.from(respBean.getNo_data_desc()).into(tvProgramNoData);
             return;
         }
+        flNoData.setVisibility(View.GONE);
+        if (selectedIndex >= program_list.size()) {
+            selectedIndex = 0;
+        }
 
         List<View> views = new ArrayList<>();//viewPager集合
         programColors = new ArrayList<>();
@@ -272,6 +276,12 @@ public class ProgramActivity extends BaseActivity {
                     // Starts from the color currently shown, which may be mid-animation, so a
                     // quick swipe does not jump.
                     int startColor = ((ColorDrawable) llContainer.getBackground()).getColor();
+                    if (colorAnimator == null) {
+                        colorAnimator = ObjectAnimator.ofInt(llContainer, "backgroundColor", startColor, startColor);
+                        colorAnimator.setEvaluator(new ArgbEvaluator());
+                        colorAnimator.setDuration(500);
+                        colorAnimator.setInterpolator(new LinearInterpolator());
+                    }
                     colorAnimator.setIntValues(startColor, Color.parseColor(programColors.get(position)));
                     colorAnimator.start();
                 }
