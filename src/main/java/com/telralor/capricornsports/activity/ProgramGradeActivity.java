@@ -141,6 +141,7 @@ public class ProgramGradeActivity extends BaseActivity {
         if (isRefresh) {
             // A refresh clears the rows before the empty-response check.
             gradeItems.clear();
+            gradeAdapter.notifyDataSetChanged();
         }
 
         if (null == resp || resp.isEmpty()) {//无最外层，直接返回
