@@ -137,10 +137,12 @@ public class RedPacketSelectActivity extends BaseActivity {
         // Only the first RespBean is read; any further entries are ignored.
         UserPayRedPacketListResponse.RespBean respBean = resp.get(0);
         List<UserRedPacketListResponse.RespBean.DataBean.RedListBean> effective_red = respBean.getEffective_red();
-        for (UserRedPacketListResponse.RespBean.DataBean.RedListBean redListBean : effective_red) {
-            // Each entry is set to item type 1, the type used for a packet row.
-            redListBean.setItemType(1);
-            redPackets.add(redListBean);
+        if (effective_red != null) {
+            for (UserRedPacketListResponse.RespBean.DataBean.RedListBean redListBean : effective_red) {
+                // Each entry is set to item type 1, the type used for a packet row.
+                redListBean.setItemType(1);
+                redPackets.add(redListBean);
+            }
         }
         List<UserRedPacketListResponse.RespBean.DataBean.RedListBean> invalid_red = respBean.getInvalid_red();
         // The header row is added only when at least one unusable packet exists, so no empty
