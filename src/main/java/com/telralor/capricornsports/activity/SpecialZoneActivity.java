@@ -92,6 +92,15 @@ public class SpecialZoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            flWebContainer.removeView(webView);
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         super.showLoading();
         initLoadingView();
