@@ -253,6 +253,8 @@ public class UserInfoEditActivity extends BaseActivity {
                             String domain = respBean.getDomain();
                             // 上传图片
                             imageUploader.upload(uploadToken, domain, btName);
+                        } else {
+                            showUploadResult(false);
                         }
                     }
 
