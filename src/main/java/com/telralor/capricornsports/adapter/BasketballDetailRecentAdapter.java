@@ -39,10 +39,13 @@ public class BasketballDetailRecentAdapter extends BaseListAdapter<UserProfile> 
         holder.tvMatchTime.setText(bean.getName());
         holder.tvLeagueName.setText(bean.getNickname());
         // A "*" anywhere in the value marks the view as selected and is removed before display, so
-        // "*ABC" shows "ABC" selected. An empty or null value skips both calls.
+        // "*ABC" shows "ABC" selected. An empty or null value clears the text and selection.
         if (!TextUtils.isEmpty(bean.getAvatarUrl())) {
             holder.tvLeftTeam.setSelected(bean.getAvatarUrl().contains("*"));
             holder.tvLeftTeam.setText(bean.getAvatarUrl().replace("*", ""));
+        } else {
+            holder.tvLeftTeam.setSelected(false);
+            holder.tvLeftTeam.setText("");
         }
         holder.tvScore.setText(bean.getBio());
 
@@ -50,6 +53,9 @@ public class BasketballDetailRecentAdapter extends BaseListAdapter<UserProfile> 
         if (!TextUtils.isEmpty(bean.getLocation())) {
             holder.tvRightTeam.setSelected(bean.getLocation().contains("*"));
             holder.tvRightTeam.setText(bean.getLocation().replace("*", ""));
+        } else {
+            holder.tvRightTeam.setSelected(false);
+            holder.tvRightTeam.setText("");
         }
 
         holder.tvMatchResult.setText(bean.getWebsite());
