@@ -127,6 +127,7 @@ public class DetailPredictionAdapter
         }
 
         viewHolder.tvLock.setText(bean.getButton_str());
+        viewHolder.tvLock.setScaleY(1f);
         // The click listener is attached only in the locked branch. An empty router starts the
         // login or payment flow, and any other router is passed to AppRouter.
         if (bean.getShow() == 1) {
