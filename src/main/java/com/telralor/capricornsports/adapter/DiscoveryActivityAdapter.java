@@ -58,6 +58,8 @@ public class DiscoveryActivityAdapter extends BaseListAdapter<DiscoveryActivityR
             viewHolder.tvActivityDesc.setBackgroundColor(Color.parseColor(bean.getDesc_color()));
             // alpha is a 0–100 percentage scaled to 0–255. For example, 60 × 255 / 100 = 153.
             viewHolder.tvActivityDesc.getBackground().setAlpha(bean.getAlpha() * 255 / 100);
+        } else {
+            viewHolder.tvActivityDesc.setBackgroundResource(R.color.black_alpha);
         }
         //已过期或已参与时显示标签
         viewHolder.tvActivityTag.setVisibility(bean.getStatus() == 0 || bean.getJoin() == 1 ? View.VISIBLE : View.GONE);
