@@ -60,6 +60,8 @@ public class DiscoveryFastNewsRVAdapter extends BaseMultiItemQuickAdapter {
                         .setGone(R.id.iv_news_tag, !TextUtils.isEmpty(item.getNews_tag()));
                 if (!TextUtils.isEmpty(item.getContent()))
                     RichText.from(item.getContent()).autoFix(false).into((TextView) holder.getView(R.id.tv_news_desc));
+                else
+                    holder.setText(R.id.tv_news_desc, "");
                 ImageView ivNews = holder.getView(R.id.iv_news);
                 // Visibility is set in both branches so that a recycled holder does not keep a
                 // previous item's image.
