@@ -157,6 +157,8 @@ public class DiscoveryNewsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             //图片加载
             if (dataBean.getImages().size() >= 1) {
                 ImageLoader2.loadImage(context, ivNewImg, dataBean.getImages().get(0), R.drawable.ic_small_img_default);
+            } else {
+                ivNewImg.setImageResource(R.drawable.ic_small_img_default);
             }
 
             //item布局点击事件
@@ -233,7 +235,7 @@ public class DiscoveryNewsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageLoader2.loadImage(context, ivNewImgLeft, dataBean.getImages().get(0), R.drawable.ic_small_img_default);
                 if (dataBean.getImages().size() >= 2) {
                     ImageLoader2.loadImage(context, ivNewImgMid, dataBean.getImages().get(1), R.drawable.ic_small_img_default);
-                    if (dataBean.getImages().size() == 3) {
+                    if (dataBean.getImages().size() >= 3) {
                         ImageLoader2.loadImage(context, ivNewImgRight, dataBean.getImages().get(2), R.drawable.ic_small_img_default);
                     }
                 }
@@ -331,6 +333,8 @@ public class DiscoveryNewsRVAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (dataBean.getImages().size() >= 1) {
                 // This uses the large placeholder, unlike the small one in the other rows.
                 ImageLoader2.loadImage(context, ivNewBigImg, dataBean.getImages().get(0), R.drawable.ic_big_img_default);
+            } else {
+                ivNewBigImg.setImageResource(R.drawable.ic_big_img_default);
             }
 
             //item布局点击事件
