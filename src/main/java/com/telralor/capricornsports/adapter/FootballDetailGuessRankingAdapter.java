@@ -51,6 +51,8 @@ public class FootballDetailGuessRankingAdapter extends BaseListAdapter<DetailGue
         // The title is passed on only when it is non-empty.
         if (!TextUtils.isEmpty(bean.getTitle())) {
             RichText.from(bean.getTitle()).into(holder.tvHitPlayDesc);
+        } else {
+            holder.tvHitPlayDesc.setText("");
         }
         holder.tvHitNum.setText(bean.getNum());
         return convertView;
