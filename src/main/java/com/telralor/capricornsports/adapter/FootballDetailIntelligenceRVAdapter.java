@@ -54,6 +54,8 @@ public class FootballDetailIntelligenceRVAdapter extends BaseMultiItemQuickAdapt
                 // nothing.
                 if (!TextUtils.isEmpty(item.getSubtitle())) {
                     RichText.from(item.getSubtitle()).autoFix(false).into((TextView) viewHolder.getView(R.id.tv_intelligence));
+                } else {
+                    viewHolder.setText(R.id.tv_intelligence, "");
                 }
                 break;
         }
