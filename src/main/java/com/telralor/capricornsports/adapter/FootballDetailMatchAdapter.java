@@ -45,6 +45,9 @@ public class FootballDetailMatchAdapter extends BaseListAdapter<FootballDetailDa
             // text, so "A*" shows as "A" and is selected.
             holder.tvLeftTeam.setSelected(itemBean.getHost_name().contains("*"));
             holder.tvLeftTeam.setText(itemBean.getHost_name().replace("*", ""));
+        } else {
+            holder.tvLeftTeam.setSelected(false);
+            holder.tvLeftTeam.setText("");
         }
         // The grade badge is hidden when the grade is empty or null, so the row closes up instead
         // of showing a blank badge.
@@ -60,6 +63,9 @@ public class FootballDetailMatchAdapter extends BaseListAdapter<FootballDetailDa
         if (!TextUtils.isEmpty(itemBean.getAway_name())) {
             holder.tvRightTeam.setSelected(itemBean.getAway_name().contains("*"));
             holder.tvRightTeam.setText(itemBean.getAway_name().replace("*", ""));
+        } else {
+            holder.tvRightTeam.setSelected(false);
+            holder.tvRightTeam.setText("");
         }
         //主客成绩
         holder.tvMatchResult.setText(itemBean.getMatch_result().getResult_str());
