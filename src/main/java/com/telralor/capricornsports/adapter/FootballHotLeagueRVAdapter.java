@@ -45,6 +45,8 @@ public class FootballHotLeagueRVAdapter extends BaseQuickAdapter<FootBallRespons
         //角标
         if (!TextUtils.isEmpty(hotLeaguesBean.getTag())) {
             ImageLoader2.loadImage(mContext, (ImageView) holder.getView(R.id.iv_jc_tag), hotLeaguesBean.getTag());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_jc_tag)).setImageDrawable(null);
         }
         holder.setText(R.id.tv_league_name, hotLeaguesBean.getName());
     }
