@@ -35,9 +35,11 @@ public class FootballLeagueDynamicRVAdapter extends BaseQuickAdapter<LeagueDynam
         holder.setText(R.id.tv_message_time, bean.getPublish_time())
                 .setText(R.id.tv_message_date, bean.getPublish_date())
                 .setGone(R.id.v_dash_top, holder.getLayoutPosition() == 0);
-        // Empty or null content skips the content view entirely.
+        // Empty or null content clears the content view.
         if (!TextUtils.isEmpty(bean.getContent())) {
             RichText.from(bean.getContent()).autoFix(false).into((TextView) holder.getView(R.id.tv_message_content));
+        } else {
+            holder.setText(R.id.tv_message_content, "");
         }
         //路由
         holder.itemView.setOnClickListener(new View.OnClickListener() {
