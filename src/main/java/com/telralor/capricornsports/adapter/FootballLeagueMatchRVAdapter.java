@@ -68,7 +68,7 @@ public class FootballLeagueMatchRVAdapter extends BaseQuickAdapter<LeagueRoundMa
             // The tag background must be a GradientDrawable. A non-empty tag colour must be a
             // string Color.parseColor accepts, such as "#FF0000", or these calls throw. An empty
             // colour falls back to red_fc.
-            GradientDrawable background = (GradientDrawable) tvTag.getBackground();
+            GradientDrawable background = (GradientDrawable) tvTag.getBackground().mutate();
             if (!TextUtils.isEmpty(match.getTag_color())) {
                 background.setColor(Color.parseColor(match.getTag_color()));
             } else {
@@ -84,7 +84,7 @@ public class FootballLeagueMatchRVAdapter extends BaseQuickAdapter<LeagueRoundMa
         if (!TextUtils.isEmpty(match.getTag_2())) {
             tvTag2.setVisibility(View.VISIBLE);
             tvTag2.setText(match.getTag_2());
-            GradientDrawable background = (GradientDrawable) tvTag2.getBackground();
+            GradientDrawable background = (GradientDrawable) tvTag2.getBackground().mutate();
             if (!TextUtils.isEmpty(match.getTag_color_2())) {
                 background.setColor(Color.parseColor(match.getTag_color_2()));
             } else {
