@@ -152,6 +152,7 @@ public class FootballMyMatchRVAdapter extends BaseMultiItemQuickAdapter<MyMatchR
                         helper.setBackgroundRes(R.id.tv_hit, R.drawable.shape_yellow_bg9);
                         helper.setText(R.id.tv_hit, context.getResources().getString(R.string.zou_pan));
                     } else {
+                        helper.setBackgroundRes(R.id.tv_hit, R.drawable.selector_bg_lock);
                         helper.getView(R.id.tv_hit).setSelected(matchResponse.getResult_matching() == 1);
                         helper.setText(R.id.tv_hit, matchResponse.getMatch_result_label());
                     }
