@@ -43,7 +43,7 @@ public class FootballPlayerHurtAdapter extends BaseListAdapter<TeamProfile> {
         // empty or null value uses the shape_red_bg6 drawable instead.
         if (!TextUtils.isEmpty(hurt.getStadium())) {
             // The cast requires the current background to be a GradientDrawable.
-            GradientDrawable gradientDrawable = (GradientDrawable) holder.tvPlayerPosition.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) holder.tvPlayerPosition.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor(hurt.getStadium()));
         } else {
             holder.tvPlayerPosition.setBackgroundResource(R.drawable.shape_red_bg6);
