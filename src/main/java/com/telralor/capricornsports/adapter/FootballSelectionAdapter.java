@@ -77,6 +77,9 @@ public class FootballSelectionAdapter extends BaseListAdapter<FootBallResponse.R
                     holder.tvLeftTeam.setTextColor(ContextCompat.getColor(context, R.color.text666));
                 }
                 holder.tvLeftTeam.setText(robotTalkBean.getTeam_name_1().replace("*", ""));
+            } else {
+                holder.tvLeftTeam.setTextColor(ContextCompat.getColor(context, R.color.text666));
+                holder.tvLeftTeam.setText("");
             }
             holder.tvLeftDesc.setText(robotTalkBean.getTeam_info_1());
 
@@ -87,6 +90,9 @@ public class FootballSelectionAdapter extends BaseListAdapter<FootBallResponse.R
                     holder.tvRightTeam.setTextColor(ContextCompat.getColor(context, R.color.text666));
                 }
                 holder.tvRightTeam.setText(robotTalkBean.getTeam_name_2().replace("*", ""));
+            } else {
+                holder.tvRightTeam.setTextColor(ContextCompat.getColor(context, R.color.text666));
+                holder.tvRightTeam.setText("");
             }
             holder.tvRightDesc.setText(robotTalkBean.getTeam_info_2());
         } else {
