@@ -67,10 +67,10 @@ public class FootballTeamTacticsAdapter extends BaseListAdapter<LeagueSchedule> 
         // colour that Color.parseColor accepts, such as "#RRGGBB", or it throws
         // IllegalArgumentException. An empty value keeps the current colour.
         if (!TextUtils.isEmpty(schedule.getStadium())) {
-            ((GradientDrawable) holder.tvLeftTag.getBackground()).setColor(Color.parseColor(schedule.getStadium()));
+            ((GradientDrawable) holder.tvLeftTag.getBackground().mutate()).setColor(Color.parseColor(schedule.getStadium()));
         }
         if (!TextUtils.isEmpty(schedule.getBroadcaster())) {
-            ((GradientDrawable) holder.tvRightTag.getBackground()).setColor(Color.parseColor(schedule.getBroadcaster()));
+            ((GradientDrawable) holder.tvRightTag.getBackground().mutate()).setColor(Color.parseColor(schedule.getBroadcaster()));
         }
 
         return convertView;
