@@ -51,7 +51,7 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
                 .setGone(R.id.iv_gray_arrow, TextUtils.isEmpty(item.getLive_icon()))
                 .setGone(R.id.tv_match_date, true)
                 .setText(R.id.tv_match_date, DateFormatUtils.formatMatchDate(item.getMatch_time_detail()))
-                .setGone(R.id.tv_jc_num, !TextUtils.isEmpty(item.getMatch_week() + item.getMatch_sn()))
+                .setGone(R.id.tv_jc_num, !TextUtils.isEmpty(item.getMatch_week()) && !TextUtils.isEmpty(item.getMatch_sn()))
                 .setText(R.id.tv_jc_num, item.getMatch_week() + item.getMatch_sn())
                 .setText(R.id.tv_host_name, item.getHost_name())
                 .setText(R.id.tv_host_score, item.getHost_score())
@@ -142,7 +142,7 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
         } else if (4 == displayMode) {
 
             // Each name gets a trailing space, so two predictions A and B give "A B ". A null or
-            // empty list leaves the text of tv_forecast_item unchanged.
+            // empty list clears the text of tv_forecast_item.
             List<SpecialZoneResponse.RespBean.DataBean.PredictionInfoBean> forecast =
                     item.getPrediction_info();
             if (null != forecast && !forecast.isEmpty()) {
@@ -151,6 +151,8 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
                     sb.append(forecastItem.getName()).append(" ");
                 }
                 helper.setText(R.id.tv_forecast_item, sb);
+            } else {
+                helper.setText(R.id.tv_forecast_item, "");
             }
         } else {
             tvMjNumber.setText(item.getIndex());
