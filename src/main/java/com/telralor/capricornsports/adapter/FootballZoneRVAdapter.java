@@ -53,7 +53,7 @@ public class FootballZoneRVAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(item.getNew_tag())) {
             if (!TextUtils.isEmpty(item.getNew_tag_color())) {
                 TextView tv = (TextView) helper.getView(R.id.tv_zone_tag);
-                GradientDrawable gradientDrawable = (GradientDrawable) tv.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) tv.getBackground().mutate();
                 gradientDrawable.setColor(Color.parseColor(item.getNew_tag_color()));
                 // new_tag_alpha is a percentage scaled to 0..255 with integer division, so 50
                 // gives 127. With no tag color, the background keeps its previous color and alpha.
