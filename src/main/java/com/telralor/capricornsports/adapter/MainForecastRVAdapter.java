@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -268,14 +269,23 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         });
         // The horizontal score list would otherwise take taps meant for the card, so a touch
         // listener routes on ACTION_UP instead. Returning false for every other action leaves DOWN
-        // and MOVE to the list, so it still scrolls. Any gesture that ends in ACTION_UP, including
-        // a finished drag, routes and consumes the UP.
+        // and MOVE to the list, so it still scrolls. Only an UP within touch slop of its DOWN
+        // routes and consumes the UP; a finished drag is left to the list.
         rvMark.setOnTouchListener(new View.OnTouchListener() {
+            private float downX;
+            private float downY;
+
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    AppRouter.route(context, item.getSelectedPredictions2().getRouter());
-                    return true;
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    downX = motionEvent.getX();
+                    downY = motionEvent.getY();
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                    if (Math.abs(motionEvent.getX() - downX) < slop && Math.abs(motionEvent.getY() - downY) < slop) {
+                        AppRouter.route(context, item.getSelectedPredictions2().getRouter());
+                        return true;
+                    }
                 }
                 return false;
             }
@@ -459,6 +469,8 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             public void onClick(View view) {
                 // marquee.getPosition() indexes newsFlash, so it relies on the marquee content
                 // being built one-to-one, in order, from this list.
+                if (newsFlash == null || newsFlash.isEmpty())
+                    return;
                 AppRouter.route(context, newsFlash.get(marquee.getPosition()).getRouter());
             }
         });
@@ -664,7 +676,8 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         // Only digit strings are animated, counting up from 0 over 2 seconds with acceleration. A
         // digit string above Integer.MAX_VALUE makes parseInt throw NumberFormatException. Other
         // text is shown as it is.
-        if (TextUtils.isDigitsOnly(weeklyInventory.getYesterday_hit().getData())) {
+        if (!TextUtils.isEmpty(weeklyInventory.getYesterday_hit().getData())
+                && TextUtils.isDigitsOnly(weeklyInventory.getYesterday_hit().getData())) {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, Integer.parseInt(weeklyInventory.getYesterday_hit().getData()));
             valueAnimator.setDuration(2000L);
             valueAnimator.setInterpolator(new AccelerateInterpolator());
@@ -703,6 +716,8 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
         // The two ovals turn in opposite directions, once every 6 and 12 seconds, with no end. The
         // linear interpolator on the set keeps their speed constant. The field keeps the set from
         // the most recent bind for startPlayback and stopPlayback.
+        if (animatorSet != null)
+            animatorSet.cancel();
         animatorSet = new AnimatorSet();
         ObjectAnimator animatorRo = ObjectAnimator.ofFloat(ivOval1, "rotation", 0f, -360f);
         ObjectAnimator animatorRi = ObjectAnimator.ofFloat(ivOval2, "rotation", 0f, 360f);
