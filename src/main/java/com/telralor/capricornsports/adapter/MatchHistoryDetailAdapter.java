@@ -47,7 +47,7 @@ public class MatchHistoryDetailAdapter extends BaseListAdapter<MatchHistoryDetai
         holder.tvMatchDesc.setText(item.getMatch_result_desc());
         // The result badge's background in the layout must be a GradientDrawable, or this cast
         // throws ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable)holder.tvMatchDesc.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable)holder.tvMatchDesc.getBackground().mutate();
         // setCornerRadius takes pixels, so 2 dp is converted for the screen density first.
         gradientDrawable.setCornerRadius(DensityUtils.dp2px(context, 2.0f));
         // parseColor throws IllegalArgumentException unless the normalized value is a form it
