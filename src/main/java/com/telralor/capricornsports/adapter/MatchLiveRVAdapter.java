@@ -81,6 +81,8 @@ public class MatchLiveRVAdapter extends BaseMultiItemQuickAdapter {
                         predictBuilder.append(" ");
                     }
                     holder.setText(R.id.tv_forecast_item, predictBuilder);
+                } else if (1 == item.getShow()) {
+                    holder.setText(R.id.tv_forecast_item, "");
                 }
 
                 ImageLoader2.loadImage(context, (ImageView) holder.getView(R.id.iv_live), item.getLive_icon());
