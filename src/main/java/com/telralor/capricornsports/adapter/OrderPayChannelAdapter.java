@@ -60,6 +60,8 @@ public class OrderPayChannelAdapter extends BaseListAdapter<CommonCheckBalanceRe
             RichText.from(model.getRight_desc())
                     .autoFix(false)
                     .into(holder.tvChannelMsg);
+        } else {
+            holder.tvChannelMsg.setText("");
         }
         return convertView;
     }
