@@ -57,6 +57,8 @@ public class PayChannelAdapter extends BaseListAdapter<PayChannelListResponse.Re
             RichText.from(model.getRight_desc())
                     .autoFix(false)
                     .into(holder.tvChannelMsg);
+        } else {
+            holder.tvChannelMsg.setText("");
         }
         return convertView;
     }
