@@ -73,7 +73,7 @@ public class TreasureBoxRVAdapter extends BaseMultiItemQuickAdapter<TreasureBoxR
                 View tvTag=helper.getView(R.id.tv_tag);
                 // The tag background must be a GradientDrawable in the layout for this cast to
                 // work. Its colour and its 8dp radius are applied per item.
-                GradientDrawable bgTag = (GradientDrawable) tvTag.getBackground();
+                GradientDrawable bgTag = (GradientDrawable) tvTag.getBackground().mutate();
                 bgTag.setColor(Color.parseColor(DensityUtils.formatColor(item.getTag_color())));
                 bgTag.setCornerRadius(DensityUtils.dp2px(mContext,8));
                 break;
