@@ -88,6 +88,9 @@ public class BasketballDetailDataFragment extends BaseFragment {
                 .subscribe(new ApiObserver<BasketballDetailDataResponse>(context, false) {
                     @Override
                     protected void onSuccess(BasketballDetailDataResponse basketballDetailDataResponse) {
+                        if (getView() == null) {
+                            return;
+                        }
                         showData(basketballDetailDataResponse);
                     }
 
