@@ -112,6 +112,9 @@ public class BasketballLiveFragment extends BaseFragment {
                 .subscribe(new ApiObserver<BasketballLiveResponse>(context, false) {
                     @Override
                     protected void onSuccess(BasketballLiveResponse response) {
+                        if (srlBasketballLive == null) {
+                            return;
+                        }
                         handleResponse(response, ifRefresh);
                     }
 
@@ -163,6 +166,7 @@ public class BasketballLiveFragment extends BaseFragment {
                         showNoDataView(context.getResources().getString(R.string.no_data_6), null);
                     } else {
                         loadMoreView.setText(context.getResources().getString(R.string.all_data_loaded));
+                        loadMoreView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
