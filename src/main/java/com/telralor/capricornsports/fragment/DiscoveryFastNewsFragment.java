@@ -105,6 +105,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
     }
 
     private void loadData(final boolean isRefresh, final boolean showProgressbar) {
+        pullRefreshed = false;
         // A load-more needs the last item as its cursor, so it does nothing while the list is
         // empty.
         if (!isRefresh && newsList.isEmpty()) {
@@ -129,6 +130,9 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
                 .subscribe(new ApiObserver<DiscoveryFastNewsResponse>(context, showProgressbar) {
                     @Override
                     protected void onSuccess(DiscoveryFastNewsResponse response) {
+                        if (tvRefreshInfo == null) {
+                            return;
+                        }
                         handleResponse(response, isRefresh);
                     }
 
@@ -191,6 +195,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
                 // Moves the no-data view down 50dp, the same amount taken off its height.
                 params.topMargin = DensityUtils.dp2px(context, 50.0F);
                 showNoDataView("", params);
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -234,7 +239,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
             return;
         }
         // Cleared only when a banner is actually shown. A pull whose response has no message
-        // leaves the flag set for the next response.
+        // leaves the flag set until the next request starts.
         pullRefreshed = false;
         tvRefreshInfo.setVisibility(View.VISIBLE);
         tvRefreshInfo.setText(message);
