@@ -187,6 +187,9 @@ public class FootballDetailBigAmountFragment extends BaseFragment {
 
         // Each success sets a new adapter, so a retry rebuilds the list instead of appending to
         // it.
+        if (rvBigAmount == null) {
+            return;
+        }
         FootballDetailBigAmountRVAdapter adapter = new FootballDetailBigAmountRVAdapter(tradeList);
         rvBigAmount.setAdapter(adapter);
     }
