@@ -115,6 +115,8 @@ public class FootballDetailDataAICommentFragment extends BaseFragment {
                     tvPhysicalTitle.setText(physicalBean.getTitle());
                     tvHostPhysical.setText(physicalBean.getData().getHost_title());
                     tvAwayPhysical.setText(physicalBean.getData().getAway_title());
+                    resetBars(llPhysicalHost);
+                    resetBars(llPhysicalAway);
                     // Colours the first getHost() children from the left. The value must not
                     // exceed the child count, because getChildAt returns null past the end.
                     for (int i = 0; i < physicalBean.getData().getHost(); i++) {
@@ -142,6 +144,12 @@ public class FootballDetailDataAICommentFragment extends BaseFragment {
             // 1920 − 885 = 1035px.
             showNoDataView("", new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                           DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F)));
+        }
+    }
+
+    private void resetBars(LinearLayout bars) {
+        for (int i = 0; i < bars.getChildCount(); i++) {
+            bars.getChildAt(i).setBackgroundResource(R.color.line_gray);
         }
     }
 
