@@ -109,9 +109,11 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
             float[] anglesHost = new float[3];
             // Slots run loss, draw, win from index 0 to 2. Index i lines up with index i of the
             // colour array in drawPieChart, so reorder both together.
-            anglesHost[2] = host.getWin() / totalHost * 360;
-            anglesHost[1] = host.getDraw() / totalHost * 360;
-            anglesHost[0] = host.getLoss() / totalHost * 360;
+            if (totalHost > 0) {
+                anglesHost[2] = host.getWin() / totalHost * 360;
+                anglesHost[1] = host.getDraw() / totalHost * 360;
+                anglesHost[0] = host.getLoss() / totalHost * 360;
+            }
             drawPieChart(pcvHost, anglesHost);
 
             FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean.TopBean away = recentPage.getAway();
@@ -122,9 +124,11 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
             // Same split as the host chart, e.g. 2/2/4 gives angles of 90, 90 and 180.
             float totalAway = away.getWin() + away.getDraw() + away.getLoss();
             float[] anglesAway = new float[3];
-            anglesAway[2] = away.getWin() / totalAway * 360;
-            anglesAway[1] = away.getDraw() / totalAway * 360;
-            anglesAway[0] = away.getLoss() / totalAway * 360;
+            if (totalAway > 0) {
+                anglesAway[2] = away.getWin() / totalAway * 360;
+                anglesAway[1] = away.getDraw() / totalAway * 360;
+                anglesAway[0] = away.getLoss() / totalAway * 360;
+            }
             drawPieChart(pcvAway, anglesAway);
 
             // Appending "" turns the number into a String, so it is shown as text and not passed
