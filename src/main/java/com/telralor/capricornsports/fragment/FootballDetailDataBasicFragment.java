@@ -152,7 +152,7 @@ public class FootballDetailDataBasicFragment extends BaseFragment {
         llContent.setVisibility(View.VISIBLE);
         //积分榜
         FootballDetailDataResponse.RespBean.MatchStatisticsBean.MatchScoreboardNewBean matchScoreboard = matchStatistics.getMatch_scoreboard_new();
-        if (matchScoreboard.getData() != null && matchScoreboard.getData().getAll() != null && !matchScoreboard.getData().getAll().isEmpty()) {
+        if (matchScoreboard != null && matchScoreboard.getData() != null && matchScoreboard.getData().getAll() != null && !matchScoreboard.getData().getAll().isEmpty()) {
             llIntegral.setVisibility(View.VISIBLE);
             llScoreTitle.setVisibility(View.VISIBLE);
             tvIntegralTitle.setText(matchScoreboard.getTitle());
