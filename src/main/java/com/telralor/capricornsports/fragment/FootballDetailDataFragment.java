@@ -136,6 +136,16 @@ public class FootballDetailDataFragment extends BaseFragment {
             }
             mTitles[i] = listBean.getTitle();
         }
+        if (!fragments.isEmpty()) {
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment old : fragments) {
+                if (old.isAdded()) {
+                    removal.remove(old);
+                }
+            }
+            removal.commitAllowingStateLoss();
+            fragments.clear();
+        }
         //AI解读tab
         commentFragment = new FootballDetailDataAICommentFragment();
         commentFragment.setEvaluating(currentRes.getMojie_evaluating());
