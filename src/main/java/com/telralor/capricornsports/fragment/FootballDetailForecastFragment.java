@@ -95,6 +95,7 @@ public class FootballDetailForecastFragment extends BaseFragment{
             FootballDetailForecastResponse.RespBean.OperateLockBean operate_lock = response.getOperate_lock();
             if (operate_lock != null && operate_lock.getStatus() == 1) {
                 llActivity.setVisibility(View.VISIBLE);
+                lvForecastPlaying.setVisibility(View.GONE);
                 // When status is 1, the banner data must be non-null.
                 ImageLoader2.loadRoundedImage(context, ivActivity, operate_lock.getData().getImage(), R.drawable.ic_small_img_default, 4);
                 tvActivityDesc.setText(operate_lock.getData().getDesc());
@@ -102,6 +103,7 @@ public class FootballDetailForecastFragment extends BaseFragment{
                 routerUrl = operate_lock.getData().getRouter();
             } else {
                 llActivity.setVisibility(View.GONE);
+                lvForecastPlaying.setVisibility(View.VISIBLE);
                 // Prediction and match info must be non-null on this path.
                 List<FootballDetailForecastResponse.RespBean.PredictionBean.PredictionListBean> prediction_list = response.getPrediction().getPrediction_list();
                 if (prediction_list == null || prediction_list.isEmpty()) {
