@@ -289,6 +289,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
         // selects the guess header. Removing before adding keeps repeated loads from stacking a
         // second copy of the header.
         if (respBean.getDraw_status() == 1) {
+            lvFootballGuess.removeHeaderView(guessHeaderView);
             lvFootballGuess.removeHeaderView(prizeHeaderView);
             lvFootballGuess.addHeaderView(prizeHeaderView);
             // join_status 1 shows the prize card. hit_status 1 picks the taller card, the larger
@@ -321,6 +322,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
                 RichText.from(draw0TopList.get(1).getContent()).into(guessGiftText);
                 RichText.from(draw0TopList.get(2).getContent()).into(guessDescText);
             }
+            lvFootballGuess.removeHeaderView(prizeHeaderView);
             lvFootballGuess.removeHeaderView(guessHeaderView);
             lvFootballGuess.addHeaderView(guessHeaderView);
             // Picking is open only when match_status is at most 0 and join_status is not 1.
@@ -329,7 +331,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
                 canGuess = true;
                 // This uses visibility at load time. setUserVisibleHint keeps it in step
                 // afterwards.
-                sureLayout.setVisibility(isVisible() ? View.VISIBLE : View.GONE);
+                sureLayout.setVisibility(getUserVisibleHint() ? View.VISIBLE : View.GONE);
                 // The list is refilled in place because playAdapter was built on this same list
                 // instance. The counters restart at 0 selected and all plays unselected.
                 playGuessList.clear();
