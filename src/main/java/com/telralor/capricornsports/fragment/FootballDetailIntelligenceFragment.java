@@ -26,6 +26,8 @@ import com.network.exception.ApiException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Pre-match intelligence list: a coloured title row for each team, followed by that team's news
  * rows. A team with no news gets no rows at all.
@@ -37,6 +39,7 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
     RecyclerView rvDetailIntelligence;
     private String matchId;
     private boolean isInfo;
+    private Subscription subscription;
 
     @Override
     protected int getLayoutId() {
@@ -64,7 +67,8 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
 
     private void addContentView() {
         FootballDetailIntelligenceRequest request = new FootballDetailIntelligenceRequest(matchId);
-        ApiServiceLocator.createSocketFactory()
+        if (subscription != null) subscription.unsubscribe();
+        subscription = ApiServiceLocator.createSocketFactory()
                 .getFootballDetailIntelligence(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) getActivity()))
                 .compose(new SchedulerTransformer())
@@ -141,6 +145,7 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         unbinder.unbind();
     }
 }
