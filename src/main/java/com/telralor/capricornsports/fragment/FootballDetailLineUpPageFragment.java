@@ -88,15 +88,12 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
             llLocationLevel.setVisibility(lineup.getHas_level() == 1 ? View.VISIBLE : View.GONE);
             tvHostName.setText(lineup.getHost_name());
             tvAwayName.setText(lineup.getAway_name());
-            // The away list is reversed in place inside the bean itself, so the away adapter gets
-            // the reversed order while the host list keeps its order.
-            if (!lineup.getAway().isEmpty()) {
-                Collections.reverse(lineup.getAway());
-            }
+            // The away list is reversed into a copy, so the away adapter gets the reversed order
+            // while the bean and the host list keep their order.
             // The third argument tells the adapter which side it draws: true for host, false for
             // away.
             lvHostPlayerLocation.setAdapter(new FootballPlayerLocationAdapter(context, lineup.getHost(),true));
-            lvAwayPlayerLocation.setAdapter(new FootballPlayerLocationAdapter(context, lineup.getAway(),false));
+            lvAwayPlayerLocation.setAdapter(new FootballPlayerLocationAdapter(context, reversedCopy(lineup.getAway()),false));
 
             if (lineup.getInfluence() != null) {
                 tvMatchTitle.setText(lineup.getInfluence().getTitle());
@@ -204,6 +201,12 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
             int height = DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 295.0F);
             showNoDataView("", new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         }
+    }
+
+    private static <T> List<T> reversedCopy(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
+        Collections.reverse(copy);
+        return copy;
     }
 
     @Override
