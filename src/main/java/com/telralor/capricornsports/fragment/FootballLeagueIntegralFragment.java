@@ -103,6 +103,9 @@ public class FootballLeagueIntegralFragment extends BaseFragment {
     }
 
     private void showIntegral(LeagueIntegralResponse result) {
+        if (rvLeagueIntegral == null) {
+            return;
+        }
         List<LeagueIntegralResponse.RespBean> resp = result.getResp();
         // A null or empty response shows the no-data state and leaves the list as it was.
         if (resp == null || resp.isEmpty()) {
