@@ -130,6 +130,12 @@ public class FootballLeagueMatchFragment extends BaseFragment {
             return;
         }
         matchesByGroup.put(groupId, respBeanList);
+        // The reply is only shown if its round is still the selected one.
+        for (LeagueDetailResponse.RespBean.SeasonListBean season : seasons) {
+            if (season.getChoose() == 1 && !groupId.equals(season.getGroup_id())) {
+                return;
+            }
+        }
         rvLeague.setAdapter(new FootballLeagueMatchRVAdapter(respBeanList));
     }
 
@@ -212,7 +218,9 @@ public class FootballLeagueMatchFragment extends BaseFragment {
             showNoData();
         } else {
             hideNoData();
-            rvLeague.setAdapter(new FootballLeagueMatchRVAdapter(respBean.getChoose_data()));
+            if (rvLeague != null) {
+                rvLeague.setAdapter(new FootballLeagueMatchRVAdapter(respBean.getChoose_data()));
+            }
         }
     }
 
