@@ -100,6 +100,9 @@ public class FootballLeagueReferenceFragment extends BaseFragment {
         if (respBeanList == null || respBeanList.isEmpty()) {
             return;
         }
+        if (rvLeagueReference == null) {
+            return;
+        }
         rvLeagueReference.setAdapter(new FootballLeagueReferenceRVAdapter(respBeanList));
     }
 
