@@ -156,6 +156,10 @@ public class FootballPlayingsFragment extends BaseFragment {
                 .subscribe(new ApiObserver<FootballPlayingsResponse>(context, false) {
                     @Override
                     protected void onSuccess(FootballPlayingsResponse response) {
+                        // The bound views are cleared once onDestroyView has run.
+                        if (srlPlayings == null) {
+                            return;
+                        }
                         showPlayings(response, isRefresh);
                     }
 
@@ -223,6 +227,8 @@ public class FootballPlayingsFragment extends BaseFragment {
             }
             if (!isRefresh) {
                 loadMoreText.setText(this.context.getResources().getString(R.string.all_data_loaded));
+            } else {
+                adapter.notifyDataSetChanged();
             }
             return;
         }
