@@ -324,6 +324,9 @@ public class MainCenterWebFragment extends BaseFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(param);
                     String token = jsonObject.optString("token");
+                    if (token.length() < 5) {
+                        return;
+                    }
                     //去掉5位前缀
                     String token_new = token.substring(5);
                     SpUtils.put(context, "token", token_new);
