@@ -368,6 +368,11 @@ public class MainForecastFragment extends BaseFragment {
     }
 
     private void applyHomeOperate(HomeOperateResponse.RespBean respBean) {
+        // The bound views are null once unbind has run, and the request may finish after the
+        // view is gone.
+        if (flFloatRight == null) {
+            return;
+        }
         // Each response replaces the stored beans, so click handlers always act on the latest slot
         // data.
         operateIcon = respBean.getOperate_icon();
