@@ -275,7 +275,10 @@ public class MainMeFragment extends BaseFragment {
                 .subscribe(new ApiObserver<UserInfoResponse>(context, false, false) {
                     @Override
                     protected void onSuccess(UserInfoResponse response) {
-                        bindUserInfo(response);
+                        // The bound views are null once onDestroyView has run.
+                        if (srlMe != null) {
+                            bindUserInfo(response);
+                        }
                     }
 
                     @Override
