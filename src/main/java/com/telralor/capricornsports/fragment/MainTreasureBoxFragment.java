@@ -169,7 +169,11 @@ public class MainTreasureBoxFragment extends BaseFragment {
         List<LoginResponse.RespBean> respBeans = model.getResp();
         if (respBeans != null && !respBeans.isEmpty()) {
             UserSession.getInstance().saveLoginInfo(context, respBeans.get(0));
-            refreshUserInfo();
+            // The header views are null once the view has been unbound, so a late answer only
+            // saves the session.
+            if (ivUserHeader != null && tvUserContent != null) {
+                refreshUserInfo();
+            }
 
         }
     }
