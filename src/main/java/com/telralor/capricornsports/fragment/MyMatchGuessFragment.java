@@ -55,6 +55,11 @@ public class MyMatchGuessFragment extends BaseFragment {
      * re-armed in onCompleted.
      */
     private boolean canLoadMore = true;
+    /**
+     * Set when a page load returns empty, cleared by the next non-empty refresh.
+     */
+    private boolean allDataLoaded = false;
+    private CharSequence loadingText;
 
     @BindView(R.id.srl_my_match_guess)
     SmartRefreshLayout srlMyMatchGuess;
@@ -148,6 +153,7 @@ public class MyMatchGuessFragment extends BaseFragment {
         if (responses == null || responses.isEmpty()) {
             if (!refresh) {
                 loadMoreText.setText(context.getResources().getString(R.string.all_data_loaded));
+                allDataLoaded = true;
             }
             if (showNoDataTip) {
                 String tip;
@@ -165,6 +171,8 @@ public class MyMatchGuessFragment extends BaseFragment {
             // Rows are cleared only after a non-empty refresh, so an empty refresh keeps the
             // current list.
             items.clear();
+            allDataLoaded = false;
+            loadMoreText.setText(loadingText);
         }
         for (MyMatchGuessResponse.RespBean respBean : responses) {
             List<MyMatchGuessResponse.RespBean.DataBean> dataBeans = respBean.getData();
@@ -229,7 +237,7 @@ public class MyMatchGuessFragment extends BaseFragment {
                 // The adapter's item count includes the load-more footer, so this triggers when
                 // scrolling down reaches the footer position.
                 if (dy > 0 && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (canLoadMore) {
+                    if (canLoadMore && !allDataLoaded) {
                         // The flag is cleared before the request so later scroll events don't
                         // start duplicates.
                         canLoadMore = false;
@@ -250,6 +258,7 @@ public class MyMatchGuessFragment extends BaseFragment {
 
         View footerView = View.inflate(context, R.layout.view_loaded_more, null);
         loadMoreText = footerView.findViewById(R.id.tv_load_more);
+        loadingText = loadMoreText.getText();
         adapter.addFooterView(footerView);
 
         rvMyMatchGuess.addItemDecoration(new GridSpacingDecoration.Builder(1).includeEdge(false).build());
