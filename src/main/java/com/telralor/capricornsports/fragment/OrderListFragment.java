@@ -127,8 +127,8 @@ public class OrderListFragment extends BaseFragment {
         this.nextPage = respBean.getNext_page();
         List<UserOrderResponse.RespBean.DataBean> dataBeans = respBean.getData();
         if (dataBeans == null || dataBeans.isEmpty()) {
-            // Empty data shows the no-data view on page loads too, not only on refresh.
-            showNoData();
+            // Empty data shows the no-data view only on refresh, not on page loads.
+            if (refresh) showNoData();
             return;
         }
         if (refresh) {
