@@ -175,9 +175,9 @@ public class RedPacketListFragment extends BaseFragment {
                 }
             }
 
-            // This looks only at this response, so a later page that returns nothing also reaches
-            // showNoData while earlier rows remain.
-            if ((list == null || list.isEmpty()) && (beList == null || beList.isEmpty())) {
+            // This looks at all rows held, so a later page that returns nothing keeps earlier rows
+            // shown.
+            if (redPacketList.isEmpty()) {
                 showNoData();
             }
 
