@@ -91,7 +91,9 @@ public class SpecialZoneGradeFragment extends BaseFragment {
                         public void onCompleted() {
                             super.onCompleted();
                             finishParentRefresh();
-                            srlZoneGrade.finishLoadMore();
+                            if (srlZoneGrade != null) {
+                                srlZoneGrade.finishLoadMore();
+                            }
                         }
 
                         @Override
@@ -102,7 +104,9 @@ public class SpecialZoneGradeFragment extends BaseFragment {
                             // net-invalid view.
                             showNetInvalid();
                             finishParentRefresh();
-                            srlZoneGrade.finishLoadMore();
+                            if (srlZoneGrade != null) {
+                                srlZoneGrade.finishLoadMore();
+                            }
                         }
 
                         @Override
@@ -111,7 +115,9 @@ public class SpecialZoneGradeFragment extends BaseFragment {
 
                             showNetInvalid();
                             finishParentRefresh();
-                            srlZoneGrade.finishLoadMore();
+                            if (srlZoneGrade != null) {
+                                srlZoneGrade.finishLoadMore();
+                            }
                         }
                     });
         } else {
