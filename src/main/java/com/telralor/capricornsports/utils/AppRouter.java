@@ -26,13 +26,14 @@ public class AppRouter {
             LogUtil.log("Routers", url);
             try {
                 Uri uri = Uri.parse(url);
-                if (url.contains("mojiety")) {
+                if (uri.getScheme() != null && uri.getScheme().contains("mojiety")) {
                     String fragment = uri.getFragment();
     
                     if ("open_url".equals(uri.getHost())) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(uri.getQueryParameter("url")));
+                        if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent);
                         return;
                     } else if ("open_customer_service".equals(uri.getHost())) {
@@ -55,6 +56,7 @@ public class AppRouter {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(uri);
+                    if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                 }
             } catch (Exception e) {
