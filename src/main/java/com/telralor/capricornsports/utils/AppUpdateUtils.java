@@ -3,6 +3,7 @@ package com.telralor.capricornsports.utils;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import com.telralor.base.network.response.UpdateAppResponse;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.receiver.AppUpdateReceiver;
 import com.commonutil.DensityUtils;
+import com.commonutil.ToastUtil;
 
 import java.io.File;
 
@@ -73,6 +75,14 @@ public class AppUpdateUtils {
                 
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    ToastUtil.show("下载失败");
+                }
             } finally {
                 context.registerReceiver(new AppUpdateReceiver(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
