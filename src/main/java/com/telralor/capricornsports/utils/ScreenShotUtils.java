@@ -28,7 +28,7 @@ public class ScreenShotUtils {
             file.mkdirs();
         }
         //图片名
-        String path = "/sdcard/mojiety/shot/" + DateFormat.format("yyyy-MM-dd-hh-mm-ss", new Date()).toString() + ".png";
+        String path = "/sdcard/mojiety/shot/" + DateFormat.format("yyyy-MM-dd-HH-mm-ss", new Date()).toString() + ".png";
         File f = new File(path);
 
         try {
@@ -39,6 +39,7 @@ public class ScreenShotUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         callback.onSaved(path);
