@@ -110,6 +110,7 @@ public class BarChartView extends View{
         paint.setColor(0xFFFFFFFF);
         // setColor also resets alpha, so the alpha must be set after the colour.
         paint.setAlpha(179);
+        fontMetrics = paint.getFontMetrics();
         // This is the centre of the default rectangle: (400 + 200 - 60) / 2 = 270, which is midway
         // between 240 and 300.
         baseLine = (mHeight + rectHeight - defaultHeight) / 2 + (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
