@@ -89,6 +89,9 @@ public class CountdownBigView extends LinearLayout{
      * 初始化倒计时
      */
     public void init(final String beginTime){
+        if (animator != null) {
+            animator.cancel();
+        }
 
         // With a null or empty time, nothing starts and no callback fires.
         if (TextUtils.isEmpty(beginTime)){
@@ -104,9 +107,8 @@ public class CountdownBigView extends LinearLayout{
                 return;
             }
         }
-        // 这里是截取毫秒数的最后五位
-        String str = String.valueOf(time);
-        long millis = Long.parseLong(str.substring(str.length() - 5, str.length()));
+        // 这里是计算距离下一分钟的毫秒数
+        long millis = Math.max(time, 0) % 60000;
         // 超过一分钟则减去一分钟
         if (millis >= 60000){
             millis -= 60000;
@@ -120,7 +122,7 @@ public class CountdownBigView extends LinearLayout{
         // The animator only acts as a repeating timer; its 0-to-1 value is never read. The first
         // cycle uses millis, and every later cycle lasts 6 s.
         animator.setDuration(millis);
-        // -1 means the animator repeats forever, so only cancel in onDetachedFromWindow stops it.
+        // -1 means the animator repeats until it is cancelled.
         animator.setRepeatCount(-1);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -152,6 +154,7 @@ public class CountdownBigView extends LinearLayout{
         long time = DateFormatUtils.toMillis(beginTime) - System.currentTimeMillis();
         if (time <= 0) {
             if (onTimeCutOff != null) {
+                animator.cancel();
                 onTimeCutOff.timeCutOff();
                 return;
             }
