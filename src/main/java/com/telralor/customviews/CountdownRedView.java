@@ -93,6 +93,9 @@ public class CountdownRedView extends LinearLayout{
         if (TextUtils.isEmpty(beginTime)){
             return;
         }
+        if (animator != null) {
+            animator.cancel();
+        }
         // 这里就是获取当前时间距离截至日期的毫秒数
         long time = DateFormatUtils.toMillis(beginTime) - System.currentTimeMillis();
         // If the deadline has already passed and a callback is registered, the callback fires once
@@ -103,9 +106,8 @@ public class CountdownRedView extends LinearLayout{
                 return;
             }
         }
-        // 这里是截取毫秒数的最后五位
-        String str = String.valueOf(time);
-        long millis = Long.parseLong(str.substring(str.length() - 5, str.length()));
+        // 这里是计算距离下一分钟的毫秒数
+        long millis = Math.max(time, 0) % 60000;
         // 超过一分钟则减去一分钟
         if (millis >= 60000){
             millis -= 60000;
@@ -149,6 +151,7 @@ public class CountdownRedView extends LinearLayout{
     private void countdown(String beginTime) {
         long time = DateFormatUtils.toMillis(beginTime) - System.currentTimeMillis();
         if (time <= 0) {
+            animator.cancel();
             if (onTimeCutOff != null) {
                 onTimeCutOff.timeCutOff();
                 return;
