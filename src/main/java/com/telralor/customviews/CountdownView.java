@@ -66,9 +66,8 @@ public class CountdownView extends LinearLayout{
                 return;
             }
         }
-        // 这里是截取毫秒数的最后五位
-        String str = String.valueOf(time);
-        long millis = Long.parseLong(str.substring(str.length() - 5, str.length()));
+        // 这里是计算距离下一分钟的毫秒数
+        long millis = Math.max(time, 0) % 60000;
         // 超过一分钟则减去一分钟
         if (millis >= 60000){
             millis -= 60000;
@@ -78,11 +77,14 @@ public class CountdownView extends LinearLayout{
         // 2.setDuration()方法构造动画持续时间
         // 3.setRepeatCount()构造动画的重复次数, -1表示一直重复下去
         // 4.addListener()方法添加监听其, 在动画开始, 重复, 结束, 退出时进行调用
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(0, 1);
         // The animator works only as a timer. The first cycle lasts millis, and each repeat lasts
         // 6 s.
         animator.setDuration(millis);
-        // -1 repeats without end, so only the cancel on detach stops it.
+        // -1 repeats without end, so only a cancel stops it.
         animator.setRepeatCount(-1);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -112,6 +114,7 @@ public class CountdownView extends LinearLayout{
         long time = DateFormatUtils.toMillis(beginTime) - System.currentTimeMillis();
         if (time <= 0) {
             if (onTimeCutOff != null) {
+                animator.cancel();
                 onTimeCutOff.timeCutOff();
                 return;
             }
