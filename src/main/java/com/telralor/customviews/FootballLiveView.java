@@ -132,9 +132,9 @@ public class FootballLiveView extends View {
 
         //icon  away
         for (int i = 0; i < away.length; i++) {
-            dst.set(mWidth * away[i] / 90, mHeight / 2 + DensityUtils.dp2px(mContext, 18),
+            dst.set(mWidth * away[i] / 90, mHeight / 2 + DensityUtils.dp2px(mContext, 6),
                     mWidth * away[i] / 90 + DensityUtils.dp2px(mContext, 12),
-                    mHeight / 2 + DensityUtils.dp2px(mContext, 6));
+                    mHeight / 2 + DensityUtils.dp2px(mContext, 18));
             canvas.drawBitmap(bitmap, src, dst, picPaint);
             canvas.save();
         }
