@@ -81,6 +81,8 @@ public class LineChartView extends View {
         }
         // A value of 0 sits on height - bottomDis and maxY sits on topDis. With maxY 200 and a 200
         // px plot, a value of 50 lands 50 px above the baseline.
+        pathLine.reset();
+        pathShadow.reset();
         pathLine.moveTo(leftDis, height - bottomDis - (float) yPointList.get(0) / maxY * (height - bottomDis - topDis));
         // The shadow starts and ends on the baseline, so its fill is closed along the x axis under
         // the line.
