@@ -56,7 +56,7 @@ public class LineTextView extends View {
             paint.setColor(Color.parseColor("#999999"));
             // Labels use the same spacing formula as the LineChartView grid lines. Given the same
             // height and margins, each label's baseline sits on its grid line.
-            canvas.drawText(yTitleList.get(i), leftDis, topDis + i * (height - bottomDis - topDis) / (yTitleList.size() - 1), paint);
+            canvas.drawText(yTitleList.get(i), leftDis, topDis + i * (height - bottomDis - topDis) / Math.max(1, yTitleList.size() - 1), paint);
         }
     }
 
