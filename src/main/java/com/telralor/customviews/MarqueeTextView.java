@@ -34,6 +34,7 @@ public class MarqueeTextView extends TextSwitcher implements ViewSwitcher.ViewFa
     private Context mContext;
     private Runnable runnable;
     private int position = 0;
+    private boolean mMarqueeStopped;
     /**
      * Bound to the Looper of the constructing thread; the marquee runnable runs there.
      */
@@ -106,6 +107,7 @@ public class MarqueeTextView extends TextSwitcher implements ViewSwitcher.ViewFa
      */
     public void setContentData(final List<String> listContent) {
         position = 0;
+        mMarqueeStopped = false;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
@@ -144,6 +146,7 @@ public class MarqueeTextView extends TextSwitcher implements ViewSwitcher.ViewFa
     }
 
     public void startMarquee() {
+        mMarqueeStopped = false;
         // Restarting always waits a full mDuration before the next switch.
         if (runnable != null) {
             handler.removeCallbacks(runnable);
@@ -152,9 +155,26 @@ public class MarqueeTextView extends TextSwitcher implements ViewSwitcher.ViewFa
     }
 
     public void stopMarquee() {
+        mMarqueeStopped = true;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mMarqueeStopped) {
+            startMarquee();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDetachedFromWindow();
     }
 
     public int getPosition() {
