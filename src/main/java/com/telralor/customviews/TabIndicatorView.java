@@ -145,6 +145,8 @@ public class TabIndicatorView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        paint.setColor(lineColor);
+        invalidate();
     }
 
     public boolean isHas_animation() {
