@@ -192,10 +192,29 @@ public class ThreePointLoadingView extends View {
     }
 
     /**
-     * Each call builds a new set, and mAnimatorSet then refers only to the newest one.
+     * Each call cancels any earlier set and builds a new one.
      */
     public void startAnimation() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         setAnimator();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimatorSet != null) {
+            mAnimatorSet.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.pause();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setAnimator() {
@@ -230,32 +249,32 @@ public class ThreePointLoadingView extends View {
         invalidate();
     }
 
-    private void setRightRadius(float rightRadius) {
+    public void setRightRadius(float rightRadius) {
         mRightRadius = rightRadius;
         invalidate();
     }
 
-    private void setRightAlpha(int rightAlpha) {
+    public void setRightAlpha(int rightAlpha) {
         mRightAlpha = rightAlpha;
         invalidate();
     }
 
-    private void setLeftRadius(float leftRadius) {
+    public void setLeftRadius(float leftRadius) {
         mLeftRadius = leftRadius;
         invalidate();
     }
 
-    private void setLeftAlpha(int leftAlpha) {
+    public void setLeftAlpha(int leftAlpha) {
         mLeftAlpha = leftAlpha;
         invalidate();
     }
 
-    private void setCenterRadius(float centerRadius) {
+    public void setCenterRadius(float centerRadius) {
         mCenterRadius = centerRadius;
         invalidate();
     }
 
-    private void setCenterAlpha(int centerAlpha) {
+    public void setCenterAlpha(int centerAlpha) {
         mCenterAlpha = centerAlpha;
         invalidate();
     }
