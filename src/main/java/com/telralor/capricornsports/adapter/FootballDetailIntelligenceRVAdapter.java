@@ -46,7 +46,7 @@ public class FootballDetailIntelligenceRVAdapter extends BaseMultiItemQuickAdapt
                 // tints the team name and the left bar.
                 viewHolder.setText(R.id.tv_team_name, item.getTitle()).setTextColor(R.id.tv_team_name,
                         ContextCompat.getColor(context, item.getSpanSize()));
-                ((GradientDrawable) viewHolder.getView(R.id.v_left).getBackground()).setColor(
+                ((GradientDrawable) viewHolder.getView(R.id.v_left).getBackground().mutate()).setColor(
                         ContextCompat.getColor(context, item.getSpanSize()));
                 break;
             case TYPE_DATA:

@@ -104,7 +104,7 @@ public class FootballMyMatchRVAdapter extends BaseMultiItemQuickAdapter<MyMatchR
                     tagView.setText(matchResponse.getTag());//标签1
                     // The tv_tag background must be a GradientDrawable (a shape), or this cast
                     // throws.
-                    GradientDrawable drawable = (GradientDrawable) tagView.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) tagView.getBackground().mutate();
                     if (!TextUtils.isEmpty(matchResponse.getTag_color())) {
                         // Color.parseColor needs a form such as "#RRGGBB" or "#AARRGGBB" (e.g.
                         // "#FF0000"). Other strings throw IllegalArgumentException.

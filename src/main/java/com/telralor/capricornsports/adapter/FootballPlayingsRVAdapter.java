@@ -85,7 +85,7 @@ public class FootballPlayingsRVAdapter extends BaseMultiItemQuickAdapter {
                     tvTag.setText(item.getTag());
                     // The tag colour string must parse with Color.parseColor. An empty one falls
                     // back to red_fc.
-                    GradientDrawable drawable = (GradientDrawable) tvTag.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) tvTag.getBackground().mutate();
                     if (!TextUtils.isEmpty(item.getTag_color())) {
                         drawable.setColor(Color.parseColor(item.getTag_color()));
                     } else {

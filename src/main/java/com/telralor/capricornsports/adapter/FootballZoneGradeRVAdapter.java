@@ -89,7 +89,7 @@ public class FootballZoneGradeRVAdapter extends BaseMultiItemQuickAdapter {
                     // The cast needs tv_tag's background to be a GradientDrawable.
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, and an empty tag_color falls back to red_fc.
-                    GradientDrawable tvTagBg = (GradientDrawable) tvTag.getBackground();
+                    GradientDrawable tvTagBg = (GradientDrawable) tvTag.getBackground().mutate();
                     if (!TextUtils.isEmpty(item.getTag_color())) {
                         tvTagBg.setColor(Color.parseColor(item.getTag_color()));
                     } else {

@@ -64,7 +64,7 @@ public class FootballZoneMatchRVAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(item.getTag())) {
             TextView tvTag = (TextView) helper.getView(R.id.tv_tag);
             tvTag.setText(item.getTag());
-            GradientDrawable tvTagBg = (GradientDrawable) tvTag.getBackground();
+            GradientDrawable tvTagBg = (GradientDrawable) tvTag.getBackground().mutate();
             if (!TextUtils.isEmpty(item.getTag_color())) {
                 tvTagBg.setColor(Color.parseColor(item.getTag_color()));
             } else {

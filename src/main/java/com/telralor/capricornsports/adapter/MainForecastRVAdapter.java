@@ -615,7 +615,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             tvTag.setText(item.getTodayPredictions().getTag());
             // Same cast rule as in the other tags. Here tag_color goes straight to parseColor, and
             // an empty value falls back to red_fc.
-            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
             if (!TextUtils.isEmpty(item.getTodayPredictions().getTag_color()))
                 gradientDrawable.setColor(Color.parseColor(item.getTodayPredictions().getTag_color()));
             else

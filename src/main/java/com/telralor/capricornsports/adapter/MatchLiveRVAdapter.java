@@ -100,7 +100,7 @@ public class MatchLiveRVAdapter extends BaseMultiItemQuickAdapter {
                     tagView.setVisibility(View.VISIBLE);
                     tagView.setText(item.getTag());
 
-                    GradientDrawable gradientDrawable = (GradientDrawable) tagView.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) tagView.getBackground().mutate();
                     if (!TextUtils.isEmpty(item.getTag_color())) {
                         gradientDrawable.setColor(Color.parseColor(item.getTag_color()));
                     } else {
@@ -116,7 +116,7 @@ public class MatchLiveRVAdapter extends BaseMultiItemQuickAdapter {
                     tagViewm.setVisibility(View.VISIBLE);
                     tagViewm.setText(item.getTag_2());
 
-                    GradientDrawable gradientDrawable = (GradientDrawable) tagViewm.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) tagViewm.getBackground().mutate();
                     if (!TextUtils.isEmpty(item.getTag_color_2())) {
                         gradientDrawable.setColor(Color.parseColor(item.getTag_color_2()));
                     } else {

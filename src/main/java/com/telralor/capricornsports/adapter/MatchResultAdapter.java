@@ -68,7 +68,7 @@ public class MatchResultAdapter extends BaseListAdapter<ResultFootballResponse.R
             holder.tvTag.setText(bean.getTag());
             // The cast requires tv_tag's layout background to be a GradientDrawable. tag_color
             // must be a colour string Color.parseColor accepts, or it throws.
-            GradientDrawable gradientDrawable = (GradientDrawable) holder.tvTag.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) holder.tvTag.getBackground().mutate();
             if(!TextUtils.isEmpty(bean.getTag_color())){
                 gradientDrawable.setColor(Color.parseColor(bean.getTag_color()));
             }else {

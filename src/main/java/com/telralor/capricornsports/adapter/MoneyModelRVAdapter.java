@@ -42,7 +42,7 @@ public class MoneyModelRVAdapter extends BaseQuickAdapter {
                       .setGone(R.id.tv_tag, !TextUtils.isEmpty(modelListBean.getLabel()))
                       .setText(R.id.tv_model_profit_desc, modelListBean.getModel_desc());
         TextView tvTag = baseViewHolder.getView(R.id.tv_tag);
-        GradientDrawable tagBackground = (GradientDrawable) tvTag.getBackground();
+        GradientDrawable tagBackground = (GradientDrawable) tvTag.getBackground().mutate();
         // label_color goes through DensityUtils.formatColor before parsing. The colour is applied
         // even when the tag is hidden, and parseColor throws on an unparseable result.
         tagBackground.setColor(Color.parseColor(DensityUtils.formatColor(modelListBean.getLabel_color())));
