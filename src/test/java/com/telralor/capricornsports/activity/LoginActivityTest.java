@@ -56,4 +56,16 @@ public class LoginActivityTest extends AppTestCase {
         assertFalse(UserSession.getInstance().isLogin());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void aPasswordLeftInTheHiddenFieldDoesNotEnableCodeLogin() {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.tv_change_pwd);
+        type(login, R.id.et_ph_number, "13800000002");
+        type(login, R.id.et_pwd, "secret123");
+        assertTrue(login.findViewById(R.id.tv_login).isEnabled());
+
+        tap(login, R.id.tv_change_code);
+        assertFalse(login.findViewById(R.id.tv_login).isEnabled());
+    }
 }

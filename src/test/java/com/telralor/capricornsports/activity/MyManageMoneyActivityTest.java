@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.telralor.capricornsports.R;
+import com.telralor.customviews.CountdownView;
 
 import com.telralor.capricornsports.testing.ShopTestCase;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class MyManageMoneyActivityTest extends ShopTestCase {
 
@@ -34,5 +42,15 @@ public class MyManageMoneyActivityTest extends ShopTestCase {
 
         tapText(mine, "暂无数据");
         assertEquals(MoneyManageMasterActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPeriodClosingInSecondsShowsZeroMinutesLeft() throws Exception {
+        login("13800000001");
+        MyManageMoneyActivity mine = open(MyManageMoneyActivity.class);
+        CountdownView countdown = new CountdownView(mine);
+        countdown.init(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 5000)));
+
+        assertEquals("00", ((TextView) countdown.findViewById(R.id.tv_minute)).getText().toString());
     }
 }
