@@ -22,7 +22,7 @@ public class UserSession {
 
     private String token;//登录token
 
-    private String sessionKey;
+    private String userId;
 
     private String caiqrToken;
 
@@ -133,12 +133,12 @@ public class UserSession {
         this.token = token;
     }
 
-    public String getSessionKey() {
-        return sessionKey;
+    public String getUserId() {
+        return userId;
     }
 
-    public void setSessionKey(String sessionKey) {
-        this.sessionKey = sessionKey;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getMobile() {
@@ -310,8 +310,7 @@ public class UserSession {
         SpUtils.put(context, "headerUrl", respBean.getUser_info().getHead_img_url());
         UserSession.getInstance().setMobile(respBean.getUser_info().getMobile());
         SpUtils.put(context, "phoneNumber", respBean.getUser_info().getMobile());
-        // The session key is filled from the user id, not from a separate key.
-        UserSession.getInstance().setSessionKey(respBean.getLogin_token().getUser_id());
+        UserSession.getInstance().setUserId(respBean.getLogin_token().getUser_id());
         UserSession.getInstance().setNickName(respBean.getUser_info().getNick_name());
         SpUtils.put(context, "nickName", respBean.getUser_info().getNick_name());
         // Only status 1 counts as VIP; every other value means not VIP.

@@ -17,8 +17,8 @@ public class CustomerServiceHelper {
         userInfo.userId = "";
         // Without a stored user id, the device IMEI is sent with an "IMEI" prefix, keeping it
         // apart from real user ids.
-        if (!TextUtils.isEmpty(UserSession.getInstance().getSessionKey())) {
-            userInfo.userId = UserSession.getInstance().getSessionKey();
+        if (!TextUtils.isEmpty(UserSession.getInstance().getUserId())) {
+            userInfo.userId = UserSession.getInstance().getUserId();
         } else {
             userInfo.userId = "IMEI" + DensityUtils.getImei(context);
         }

@@ -333,9 +333,9 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
                                 case "message":
                                     BannerSlot bannerSlot = new BannerSlot();
                                     //不是自己可以点击
-                                    bannerSlot.setEnabled(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getSessionKey()) ? false : true);
+                                    bannerSlot.setEnabled(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()) ? false : true);
                                     //自己的显示为黄色,别人的显示为蓝色
-                                    bannerSlot.setCount(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getSessionKey()) ? R.color.yellow_ffaa33 : R.color.blue4d);
+                                    bannerSlot.setCount(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()) ? R.color.yellow_ffaa33 : R.color.blue4d);
 
                                     // The title holds the sender's user_id. It is later passed to
                                     // the report request.
@@ -359,7 +359,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
                                     int user_support = messageObject.optInt("user_support");
                                     // Only the side the sender voted for takes the server count.
                                     // The other side keeps its current value from the tag.
-                                    updateLikeBars(user_support == 3 ? messageObject.optInt("host_support") : (int) tvLikeNumLeft.getTag(), user_support == 0 ? messageObject.optInt("away_support") : (int) tvLikeNumRight.getTag(), user_support, TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getSessionKey()));
+                                    updateLikeBars(user_support == 3 ? messageObject.optInt("host_support") : (int) tvLikeNumLeft.getTag(), user_support == 0 ? messageObject.optInt("away_support") : (int) tvLikeNumRight.getTag(), user_support, TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()));
                                     break;
                             }
                         } catch (JSONException e) {
