@@ -53,7 +53,7 @@ public class DensityUtils {
      * 沉浸式状态栏下（API 19起）给顶部视图加上状态栏高度的上内边距
      */
     public static void fitStatusBar(Context context, View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context.getResources()),
                     view.getPaddingRight(), view.getPaddingBottom());
         }

@@ -122,8 +122,8 @@ public class CountdownBigView extends LinearLayout{
         // The animator only acts as a repeating timer; its 0-to-1 value is never read. The first
         // cycle uses millis, and every later cycle lasts 6 s.
         animator.setDuration(millis);
-        // -1 means the animator repeats until it is cancelled.
-        animator.setRepeatCount(-1);
+        // INFINITE means the animator repeats until it is cancelled.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -122,7 +122,7 @@ public class CountdownRedView extends LinearLayout{
         // millis, and later cycles last 6 s each.
         animator.setDuration(millis);
         // Infinite repetition means the timer runs until cancel is called on detach.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

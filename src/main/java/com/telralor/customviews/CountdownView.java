@@ -84,8 +84,8 @@ public class CountdownView extends LinearLayout{
         // The animator works only as a timer. The first cycle lasts millis, and each repeat lasts
         // 6 s.
         animator.setDuration(millis);
-        // -1 repeats without end, so only a cancel stops it.
-        animator.setRepeatCount(-1);
+        // INFINITE repeats without end, so only a cancel stops it.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
