@@ -131,14 +131,14 @@ public class BasketballDetailActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basketball_detail);
-        // Binding must follow setContentView, and both initNetInvalidView and showInitialLoading
+        // Binding must follow setContentView, and both setupListeners and adjustForStatusBar
         // use the bound views.
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        initNoDataView();
-        showInitialLoading();
-        initNetInvalidView();
-        // initNoDataView has already read match_id by this point, and the request is built from
+        readIntentExtras();
+        adjustForStatusBar();
+        setupListeners();
+        // readIntentExtras has already read match_id by this point, and the request is built from
         // it.
         requestForecast(false);
     }
@@ -153,7 +153,7 @@ public class BasketballDetailActivity extends BaseActivity {
     /**
      * read the match id from the launching intent
      */
-    private void initNoDataView() {
+    private void readIntentExtras() {
         // match_id stays null when the extra is absent, and the request is then built with null.
         if (getIntent() != null) match_id = getIntent().getStringExtra("match_id");
     }
@@ -177,7 +177,7 @@ public class BasketballDetailActivity extends BaseActivity {
                         hideLoading();
                         // Runs after every completed request; the stored flag inside limits the
                         // guide to the first time.
-                        initLoadingView();
+                        showGuideOnFirstVisit();
                     }
 
                     @Override
@@ -312,7 +312,7 @@ public class BasketballDetailActivity extends BaseActivity {
     /**
      * show the collect and share guide animation on the first visit only
      */
-    private void initLoadingView() {
+    private void showGuideOnFirstVisit() {
         // The default is true, so only the first visit sees the guide. The flag is written false
         // before the animations start, so an interrupted guide is not shown again.
         if ((boolean) SpUtils.get(appContext, "basketball_detail_guide", true)) {
@@ -351,7 +351,7 @@ public class BasketballDetailActivity extends BaseActivity {
     /**
      * set up click, tab and scroll listeners
      */
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,7 +405,7 @@ public class BasketballDetailActivity extends BaseActivity {
         ivCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                buildLayoutParams();
+                toggleCollect();
             }
         });
         ivShare.setOnClickListener(new View.OnClickListener() {
@@ -423,7 +423,7 @@ public class BasketballDetailActivity extends BaseActivity {
     /**
      * toggle the collect state of the match, or open login when not signed in
      */
-    private void buildLayoutParams() {
+    private void toggleCollect() {
 
         // Without a token the login screen opens; isLogined refreshes the page on a FlagHolder
         // event.
@@ -474,7 +474,7 @@ public class BasketballDetailActivity extends BaseActivity {
     /**
      * make room for the status bar in the header and the guide
      */
-    private void showInitialLoading() {
+    private void adjustForStatusBar() {
         // From API 19 the header's minimum height is 50 dp plus the status bar height. For
         // example, 150 px at density 3 plus a 72 px bar gives 222 px.
         if (Build.VERSION.SDK_INT >= 19)

@@ -41,11 +41,11 @@ public class ComparisonMatchActivity extends BaseActivity {
     setContentView(R.layout.activity_match_comparison);
     // Views are bound before both init calls below, which use the bound fields.
     ButterKnife.bind(this);
-    initLoadingView();
-    initNoDataView();
+    setupPager();
+    setupListeners();
   }
 
-  private void initNoDataView() {
+  private void setupListeners() {
     ivBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -67,7 +67,7 @@ public class ComparisonMatchActivity extends BaseActivity {
     });
   }
 
-  private void initLoadingView() {
+  private void setupPager() {
     vpComparison.setCanScroll(false);
     List<Fragment> fragments = new ArrayList<>();
     ComparisonFragment comparisonTeamFragment = new ComparisonFragment();

@@ -62,15 +62,15 @@ public class ComparisonSelectionActivity extends BaseActivity {
     setContentView(R.layout.activity_comparison_selection);
     ButterKnife.bind(this);
     // Order matters. The extras are read first because the title and the request depend on them.
-    // buildLayoutParams creates the adapter that initNetInvalidView attaches its click listener
+    // setupTitleAndList creates the adapter that setupListeners attaches its click listener
     // to.
-    initNoDataView();
-    buildLayoutParams();
-    initNetInvalidView();
-    initLoadingView();
+    readIntentExtras();
+    setupTitleAndList();
+    setupListeners();
+    loadSelectionList();
   }
 
-  private void initNoDataView() {
+  private void readIntentExtras() {
     if(getIntent() != null){
       pageType = getIntent().getIntExtra("page_type", -1);
       selectionType = getIntent().getIntExtra("selection_type", -1);
@@ -81,12 +81,12 @@ public class ComparisonSelectionActivity extends BaseActivity {
   @Override
   public void showLoading() {
     super.showLoading();
-    initLoadingView();
+    loadSelectionList();
   }
 
-  private void initLoadingView() {
+  private void loadSelectionList() {
     String reqType;
-    // selectionType 0 picks the season list whatever pageType is. The title in buildLayoutParams
+    // selectionType 0 picks the season list whatever pageType is. The title in setupTitleAndList
     // uses the same branching and must stay in step.
     if(selectionType == 0){
       reqType = "contrast_season_list";
@@ -159,7 +159,7 @@ public class ComparisonSelectionActivity extends BaseActivity {
     }
   }
 
-  private void initNetInvalidView() {
+  private void setupListeners() {
     ivBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -169,7 +169,7 @@ public class ComparisonSelectionActivity extends BaseActivity {
     srlComparisonSelection.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
-        initLoadingView();
+        loadSelectionList();
       }
     });
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -194,7 +194,7 @@ public class ComparisonSelectionActivity extends BaseActivity {
     });
   }
 
-  private void buildLayoutParams() {
+  private void setupTitleAndList() {
     tvTitle.setText(getResources().getString(selectionType == 0 ?
       R.string.league_select : (pageType == 0 ? R.string.team_select : R.string.player_select)));
     srlComparisonSelection.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);

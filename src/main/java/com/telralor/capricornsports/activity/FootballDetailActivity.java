@@ -152,15 +152,15 @@ public class FootballDetailActivity extends BaseActivity {
     setContentView(R.layout.activity_football_detail);
     ButterKnife.bind(this);
     EventBus.getDefault().register(this);
-    buildLayoutParams();
-    initNetInvalidView();
-    initLoadingView();
-    initNoDataView();
+    readIntentExtras();
+    sizeWebContainer();
+    createLiveWebView();
+    setupVideoPopup();
     setListeners();
     loadDetail(false);//加载详情数据
   }
 
-  private void initNoDataView() {
+  private void setupVideoPopup() {
     //初始化popup窗口
     View popupView = View.inflate(this, R.layout.view_live_list, null);
     popupContainer = (LinearLayout) popupView.findViewById(R.id.ll_pop);
@@ -178,7 +178,7 @@ public class FootballDetailActivity extends BaseActivity {
    * Any earlier WebView is destroyed before it is replaced, so only one instance stays in the
    * container. Caching is off so each live page load is fetched fresh.
    */
-  @SuppressLint("SetJavaScriptEnabled") private void initLoadingView() {
+  @SuppressLint("SetJavaScriptEnabled") private void createLiveWebView() {
     if (webView != null) webView.destroy();
     webView = new WebView(this);
     webView.setFocusable(false);
@@ -195,7 +195,7 @@ public class FootballDetailActivity extends BaseActivity {
     flWebContainer.addView(webView);
   }
 
-  private void initNetInvalidView() {
+  private void sizeWebContainer() {
     // Sizes the player area to a 15:8 box at full screen width, e.g. 1080px wide gives 8 * 1080 /
     // 15 = 576px high. Multiplying first keeps integer division from truncating the ratio.
     flWebContainer.getLayoutParams().height = 8 * DensityUtils.getScreenWidth(appContext) / 15;
@@ -209,7 +209,7 @@ public class FootballDetailActivity extends BaseActivity {
     loadDetail(false);
   }
 
-  private void buildLayoutParams() {
+  private void readIntentExtras() {
     // source_type and source_page keep their "" defaults when the extras are missing or empty, so
     // the request never gets null for them; match_id, model and tab may still be null.
     if (getIntent() != null) {
@@ -246,7 +246,7 @@ public class FootballDetailActivity extends BaseActivity {
           @Override public void onCompleted() {
             super.onCompleted();
             hideLoading();
-            showInitialLoading();
+            hideGuide();
           }
 
           @Override protected void onError(ApiException error) {
@@ -256,7 +256,7 @@ public class FootballDetailActivity extends BaseActivity {
         });
   }
 
-  private void showInitialLoading() {
+  private void hideGuide() {
     boolean needGuide = (boolean) SpUtils.get(appContext, "football_detail_guide", true);
     flGuide.setVisibility(View.GONE);
   }

@@ -103,10 +103,10 @@ public class FootballLeagueActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_football_feague);
         ButterKnife.bind(this);
-        initLoadingView();
-        buildLayoutParams();
-        initNetInvalidView();
-        initNoDataView();
+        readIntentExtras();
+        setupLeaguePopup();
+        setupListeners();
+        loadLeagueList();
         loadLeagueDetail(false);
     }
 
@@ -116,7 +116,7 @@ public class FootballLeagueActivity extends BaseActivity {
     @Override
     public void showLoading() {
         super.showLoading();
-        initNoDataView();
+        loadLeagueList();
         loadLeagueDetail(false);
     }
 
@@ -245,14 +245,14 @@ public class FootballLeagueActivity extends BaseActivity {
     /**
      * Only reads the league id; a null intent leaves leagueId null.
      */
-    private void initLoadingView() {
+    private void readIntentExtras() {
         if (getIntent() == null)
             return;
 
         leagueId = getIntent().getStringExtra("league_id");
     }
 
-    private void initNoDataView() {
+    private void loadLeagueList() {
         LeagueListRequest request = new LeagueListRequest();
         ApiServiceLocator
                 .createSocketFactory()
@@ -313,9 +313,9 @@ public class FootballLeagueActivity extends BaseActivity {
 
     /**
      * Wires all click and dismiss handling. It dereferences filterLayout, filterPopup and the
-     * grids, so it must run after buildLayoutParams.
+     * grids, so it must run after setupLeaguePopup.
      */
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -421,7 +421,7 @@ public class FootballLeagueActivity extends BaseActivity {
      * Builds the league-picker popup and its two grids. The result is held in fields for later
      * use.
      */
-    private void buildLayoutParams() {
+    private void setupLeaguePopup() {
         View popupView = View.inflate(this, R.layout.popup_league_selection, null);
         filterLayout = popupView.findViewById(R.id.ll_league_filter);
         ScrollView filterSc = popupView.findViewById(R.id.sv_league_filter);

@@ -57,20 +57,20 @@ public class FootballLeagueFilterActivity extends BaseActivity {
         setContentView(R.layout.activity_football_league_filter);
         ButterKnife.bind(this);
 
-        // filterType must be read before the request in initNetInvalidView, which uses it.
-        initNoDataView();
-        initLoadingView();
-        initNetInvalidView();
+        // filterType must be read before the request in loadFilterData, which uses it.
+        readIntentExtras();
+        setupListeners();
+        loadFilterData();
     }
 
-    private void initNoDataView() {
+    private void readIntentExtras() {
         if (getIntent() == null)
             return;
 
         filterType = getIntent().getStringExtra("filter_type");
     }
 
-    private void initLoadingView() {
+    private void setupListeners() {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class FootballLeagueFilterActivity extends BaseActivity {
         });
     }
 
-    private void initNetInvalidView() {
+    private void loadFilterData() {
         // A missing extra becomes an empty string, so the request always gets a non-null type.
         if (filterType == null)
             filterType = "";

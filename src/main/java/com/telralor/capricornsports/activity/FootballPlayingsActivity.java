@@ -63,9 +63,9 @@ public class FootballPlayingsActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         // Order matters: play_code has to be read before the first request builds on it, and the
         // view setup needs the fields bound just above.
-        initNoDataView();
-        initNetInvalidView();
-        initLoadingView();
+        readIntentExtras();
+        setupPagerAndFilterIcon();
+        setupListeners();
         // Empty title and subtitle mean an unfiltered load, the only case where the server's
         // default tab is selected.
         requestPlayings("", "");
@@ -78,7 +78,7 @@ public class FootballPlayingsActivity extends BaseActivity {
         requestPlayings("", "");
     }
 
-    private void initNoDataView() {
+    private void readIntentExtras() {
         if (getIntent() == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class FootballPlayingsActivity extends BaseActivity {
         stlPlayings.setCurrentTab(currentTab);
     }
 
-    private void initLoadingView() {
+    private void setupListeners() {
         // 点击返回
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class FootballPlayingsActivity extends BaseActivity {
         });
     }
 
-    private void initNetInvalidView() {
+    private void setupPagerAndFilterIcon() {
         vpPlayings.setCanScroll(true);
         // The filter icon shows as selected when either session map still holds a choice.
         ivFilter.setSelected(!UserSession.getInstance().getFirstCards().isEmpty() ||

@@ -34,11 +34,11 @@ public class H5PayWebActivity extends BaseWebViewActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initNetInvalidView();
-        initLoadingView();
+        readIntentExtras();
+        setupCloseListener();
     }
 
-    private void initLoadingView() {
+    private void setupCloseListener() {
         closeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class H5PayWebActivity extends BaseWebViewActivity {
         });
     }
 
-    private void initNetInvalidView() {
+    private void readIntentExtras() {
         if (getIntent() == null) {
             return;
         }

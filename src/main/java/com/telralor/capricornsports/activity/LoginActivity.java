@@ -121,18 +121,18 @@ public class LoginActivity extends BaseActivity {
         // view field.
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        initNetInvalidView();
-        initLoadingView();
-        // The timer must exist before showInitialLoading wires the send-code click, which calls
+        readIntentExtras();
+        setupLoginForm();
+        // The timer must exist before setupListeners wires the send-code click, which calls
         // countDownTimer.start().
-        buildLayoutParams();
-        showInitialLoading();
+        createCountDownTimer();
+        setupListeners();
         // The network request goes last, so its callbacks find every view and listener already set
         // up.
-        initNoDataView();
+        loadSystemParams();
     }
 
-    private void initNoDataView() {
+    private void loadSystemParams() {
         SystemParamsRequest request = new SystemParamsRequest();
         ApiServiceLocator.createSocketFactory().getSystemParams(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(this))
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity {
         routerUrl = loginOperateImageBean.getRouter();
     }
 
-    private void initLoadingView() {
+    private void setupLoginForm() {
         //标注变色
         SpannableStringBuilder spannableStr = new SpannableStringBuilder(getResources().getString(R.string.login_rule));
         // Colours from index 11 to the end, so the login_rule string must be at least 11 chars or
@@ -197,13 +197,13 @@ public class LoginActivity extends BaseActivity {
         llThirdLogin.setVisibility(AppIconConfig.themeEnabled ? View.INVISIBLE : View.VISIBLE);
     }
 
-    private void initNetInvalidView() {
+    private void readIntentExtras() {
         if (getIntent() != null) {
             entryTag = getIntent().getStringExtra("tag");
         }
     }
 
-    private void buildLayoutParams() {
+    private void createCountDownTimer() {
         // The countdown lasts 60 s with 1 s ticks. Integer division truncates, so 59400 ms shows
         // "59s".
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity {
         };
     }
 
-    private void showInitialLoading() {
+    private void setupListeners() {
         ivTopAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

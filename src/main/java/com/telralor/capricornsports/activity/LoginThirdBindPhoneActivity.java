@@ -78,13 +78,13 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
         // Must run before the init calls below, since they use the bound views.
         ButterKnife.bind(this);
 
-        // Must run before initNoDataView, which shows nickName read here.
-        initLoadingView();
-        initNoDataView();
-        initNetInvalidView();
+        // Must run before showNameAndCreateTimer, which shows nickName read here.
+        readIntentExtras();
+        showNameAndCreateTimer();
+        setupListeners();
     }
 
-    private void initNoDataView() {
+    private void showNameAndCreateTimer() {
         // Shows null as empty text if the Intent had no "nick_name" extra.
         tvUserName.setText(nickName);
 
@@ -106,7 +106,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
         };
     }
 
-    private void initLoadingView() {
+    private void readIntentExtras() {
         // Any missing extra stays null and is sent as such in the login request.
         if (getIntent() != null) {
             nickName = getIntent().getStringExtra("nick_name");
@@ -117,7 +117,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
         }
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
             public void onClick(View v) {
                 // The countdown starts right away and does not wait for the code request to
                 // answer.
-                buildLayoutParams();
+                requestSecurityCode();
                 countingDown = true;
                 countDownTimer.start();
             }
@@ -245,7 +245,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
         }
     }
 
-    private void buildLayoutParams() {
+    private void requestSecurityCode() {
         SecurityCodeRequest request = new SecurityCodeRequest(etPhNumber.getText().toString());
         ApiServiceLocator.createSocketFactory().getSecurityCode(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(this))

@@ -109,9 +109,9 @@ public class MJBeanActivity extends BaseActivity {
         setContentView(R.layout.activity_mj_bean);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        initNoDataView();
-        buildLayoutParams();
-        initLoadingView();
+        setupTitles();
+        setupListeners();
+        loadBeanInfo();
     }
 
     /**
@@ -120,7 +120,7 @@ public class MJBeanActivity extends BaseActivity {
     @Override
     public void showLoading() {
         super.showLoading();
-        initLoadingView();
+        loadBeanInfo();
     }
 
     /**
@@ -173,12 +173,12 @@ public class MJBeanActivity extends BaseActivity {
         lvPayWay.setAdapter(payChannelAdapter);
     }
 
-    private void initNoDataView() {
+    private void setupTitles() {
         tvTitle.setText(getResources().getString(R.string.bean_name));
         tvTitleRight.setText(getResources().getString(R.string.recharge_desc));
     }
 
-    private void initLoadingView() {
+    private void loadBeanInfo() {
         BeanInfoRequest request = new BeanInfoRequest();
         ApiServiceLocator.createSocketFactory()
                 .getBeanInfo(request.getSign(), request.getRequestMap())
@@ -286,7 +286,7 @@ public class MJBeanActivity extends BaseActivity {
         }
     }
 
-    private void buildLayoutParams() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -424,7 +424,7 @@ public class MJBeanActivity extends BaseActivity {
                             @Override
                             public void onSuccess(String resultStatus, String memo) {
                                 // 充值成功
-                                initLoadingView();
+                                loadBeanInfo();
                             }
 
                             @Override
@@ -458,7 +458,7 @@ public class MJBeanActivity extends BaseActivity {
         if (!event.isFlag()) {
             return;
         }
-        initLoadingView();
+        loadBeanInfo();
         if (goodsList != null && !goodsList.isEmpty()) {
             handleOrder();
         }
@@ -470,20 +470,20 @@ public class MJBeanActivity extends BaseActivity {
         // event.
         if (event.isSuccess()) {
             // 充值成功
-            initLoadingView();
+            loadBeanInfo();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isWebPay(WebPayEvent event) {
         // 充值成功
-        initLoadingView();
+        loadBeanInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isPayPal(PayPalEvent event) {
         // 充值成功
-        initLoadingView();
+        loadBeanInfo();
     }
 
     @Override

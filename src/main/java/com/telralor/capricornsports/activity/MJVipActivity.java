@@ -100,7 +100,7 @@ public class MJVipActivity extends BaseActivity {
     FrameLayout flTitle;
 
     /**
-     * Assigned by initNetInvalidView. The scroll listener changes its alpha, so it must be set
+     * Assigned by setupTitleAndRefresh. The scroll listener changes its alpha, so it must be set
      * before any scroll event arrives.
      */
     private Drawable titleBackground;
@@ -128,23 +128,23 @@ public class MJVipActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         // Order matters: titleBackground is assigned before the scroll listener that uses it is
         // installed, and the VIP info request is sent last, after every view is configured.
-        initNetInvalidView();
-        initLoadingView();
-        initNoDataView();
+        setupTitleAndRefresh();
+        setupListeners();
+        loadVipInfo();
     }
 
     @Override
     public void showLoading() {
         super.showLoading();
         // Every showLoading call also sends a fresh VIP info request.
-        initNoDataView();
+        loadVipInfo();
     }
 
     /**
      * Sends the VIP info request and binds the result. It runs on create, from showLoading, from
      * the srlVip callback, and on the pay and login events.
      */
-    private void initNoDataView() {
+    private void loadVipInfo() {
         VipInfoRequest dataRequest = new VipInfoRequest();
         ApiServiceLocator.createSocketFactory().getVipInfo(dataRequest.getSign(), dataRequest.getRequestMap())
                 .compose(new ProgressTransformer(this))
@@ -260,12 +260,12 @@ public class MJVipActivity extends BaseActivity {
         gvVipPower.setAdapter(new VipPowerAdapter(appContext, vipPrivileges));
     }
 
-    private void initLoadingView() {
+    private void setupListeners() {
         srlVip.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reruns the whole VIP info request.
-                initNoDataView();
+                loadVipInfo();
             }
         });
 
@@ -374,7 +374,7 @@ public class MJVipActivity extends BaseActivity {
     /**
      * 初始化刷新控件、页面标题及标题背景。
      */
-    private void initNetInvalidView() {
+    private void setupTitleAndRefresh() {
         srlVip.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         tvTitle.setText(appContext.getResources().getString(R.string.vip));
         tvTitleRight.setText(appContext.getResources().getString(R.string.services));
@@ -390,14 +390,14 @@ public class MJVipActivity extends BaseActivity {
     public void isPay(EnabledFlag isPay) {
         // Only an enabled flag triggers a reload.
         if (isPay.isEnabled()) {
-            initNoDataView();
+            loadVipInfo();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isLogined(FlagHolder isLogined) {
         // Every FlagHolder event reloads, whatever it holds.
-        initNoDataView();
+        loadVipInfo();
     }
 
     @Override

@@ -120,35 +120,35 @@ public class MoneyModelCalendarActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters. ButterKnife.bind fills the fields that buildLayoutParams uses. modelId
-        // must be read before the first request is built. buildLayoutParams creates
-        // calendarAdapter, animator and the header views that initNetInvalidView attaches
+        // Order matters. ButterKnife.bind fills the fields that setupCalendarList uses. modelId
+        // must be read before the first request is built. setupCalendarList creates
+        // calendarAdapter, animator and the header views that setupListeners attaches
         // listeners to.
         setContentView(R.layout.activity_money_model_calendar);
         ButterKnife.bind(this);
         // Paired with unregister in onDestroy. Every subscriber below reloads the calendar.
         EventBus.getDefault().register(this);
-        initNoDataView();
-        buildLayoutParams();
-        initNetInvalidView();
-        initLoadingView();
+        readIntentExtras();
+        setupCalendarList();
+        setupListeners();
+        loadCalendar();
     }
 
     @Override
     public void showLoading() {
         // Every showLoading call also sends a new calendar request.
         super.showLoading();
-        initLoadingView();
+        loadCalendar();
     }
 
-    private void initNoDataView() {
+    private void readIntentExtras() {
         // Without a "model_id" extra, modelId stays null and the request is built with null.
         if (null != getIntent()) {
             modelId = getIntent().getStringExtra("model_id");
         }
     }
 
-    private void initLoadingView() {
+    private void loadCalendar() {
         // Runs on create, on pull-to-refresh, on showLoading and on each subscribed event, always
         // with the same modelId.
         MoneyModelCalendarRequest request = new MoneyModelCalendarRequest(modelId);
@@ -325,7 +325,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
         rightInfoView.setText(top.getRight_info());
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -337,7 +337,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
         srlModelCalendar.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                initLoadingView();
+                loadCalendar();
             }
         });
 
@@ -426,7 +426,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
      * Header and footer are inflated without a parent and added to calendarAdapter, so they scroll
      * with the period list.
      */
-    private void buildLayoutParams() {
+    private void setupCalendarList() {
         // header
         View headerView = View.inflate(appContext, R.layout.view_header_model_calendar, null);
         topInfoLayout = (LinearLayout) headerView.findViewById(R.id.ll_top_info);
@@ -485,12 +485,12 @@ public class MoneyModelCalendarActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isLogined(FlagHolder holder) {
-        initLoadingView();
+        loadCalendar();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isTimeCutOff(EmptyModel holder) {
-        initLoadingView();
+        loadCalendar();
         // Stops lower-priority subscribers from receiving this EmptyModel. EventBus only allows
         // cancelling from a POSTING handler, so the thread mode must stay POSTING.
         EventBus.getDefault().cancelEventDelivery(holder);
@@ -498,7 +498,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isBottomBuy(EmptyModelS holder) {
-        initLoadingView();
+        loadCalendar();
     }
 
     /**
@@ -507,7 +507,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     public void isVip(CheckState holder) {
-        initLoadingView();
+        loadCalendar();
         EventBus.getDefault().cancelEventDelivery(holder);
     }
 
@@ -515,7 +515,7 @@ public class MoneyModelCalendarActivity extends BaseActivity {
     public void isPay(EnabledFlag holder) {
         // Only an enabled flag reloads. A disabled one is ignored.
         if (holder.isEnabled()) {
-            initLoadingView();
+            loadCalendar();
         }
     }
 
