@@ -56,12 +56,12 @@ public class MyManageMoneyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_manage_money);
         ButterKnife.bind(this);
-        // initNetInvalidView must run before initLoadingView. It creates the adapter that
-        // initLoadingView attaches the item click listener to, and adapter is null until then.
-        initNetInvalidView();
-        initLoadingView();
+        // setupRefreshAndList must run before setupListeners. It creates the adapter that
+        // setupListeners attaches the item click listener to, and adapter is null until then.
+        setupRefreshAndList();
+        setupListeners();
         loadData(true);
-        initNoDataView();
+        loadTitle();
     }
 
     /**
@@ -72,14 +72,14 @@ public class MyManageMoneyActivity extends BaseActivity {
     public void showLoading() {
         super.showLoading();
         loadData(true);
-        initNoDataView();
+        loadTitle();
     }
 
     /**
      * Fetches the page title. Only the first entry is used, and a null or empty list leaves the
      * current title unchanged.
      */
-    private void initNoDataView() {
+    private void loadTitle() {
         MyMoneyTitleRequest request = new MyMoneyTitleRequest();
         ApiServiceLocator.createSocketFactory()
                 .getMyMoneyTitle(request.getSign(), request.getRequestMap())
@@ -162,7 +162,7 @@ public class MyManageMoneyActivity extends BaseActivity {
         }
     }
 
-    private void initLoadingView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class MyManageMoneyActivity extends BaseActivity {
         });
     }
 
-    private void initNetInvalidView() {
+    private void setupRefreshAndList() {
         // refresh layout options
         srlMyManageMoney
                 .setEnableRefresh(true)

@@ -46,18 +46,18 @@ public class MyMatchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_match);
         ButterKnife.bind(this);
-        // initLoadingView reads the requested tab before any request is sent, so setupFragments
+        // readTabExtra reads the requested tab before any request is sent, so setupFragments
         // already sees it.
-        initLoadingView();
-        buildLayoutParams();
-        initNetInvalidView();
-        initNoDataView();
+        readTabExtra();
+        disablePagerScroll();
+        setupListeners();
+        loadMyMatches();
     }
 
     /**
      * Fetches both match lists. Each success rebuilds the pager with new fragments.
      */
-    private void initNoDataView() {
+    private void loadMyMatches() {
         MyMatchOuterRequest request = new MyMatchOuterRequest();
         ApiServiceLocator.createSocketFactory()
                 .getMyMatchOuter(request.getSign(), request.getRequestMap())
@@ -94,7 +94,7 @@ public class MyMatchActivity extends BaseActivity {
         }
     }
 
-    private void initLoadingView() {
+    private void readTabExtra() {
         Intent intent = getIntent();
         if (intent != null) {
             // The "tab" extra is a number in text form. A non-numeric value makes parseInt throw
@@ -112,10 +112,10 @@ public class MyMatchActivity extends BaseActivity {
     @Override
     public void showLoading() {
         super.showLoading();
-        initNoDataView();
+        loadMyMatches();
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,7 +142,7 @@ public class MyMatchActivity extends BaseActivity {
         });
     }
 
-    private void buildLayoutParams() {
+    private void disablePagerScroll() {
         vpMyMatch.setCanScroll(false);
     }
 

@@ -38,12 +38,12 @@ public class MyMatchGuessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_match_guess);
         ButterKnife.bind(this);
-        initLoadingView();
-        initNoDataView();
-        initNetInvalidView();
+        disablePagerScroll();
+        setupListeners();
+        setupFragments();
     }
 
-    private void initNoDataView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class MyMatchGuessActivity extends BaseActivity {
         });
     }
 
-    private void initLoadingView() {
+    private void disablePagerScroll() {
         vpMyMatchGuess.setCanScroll(false);
     }
 
@@ -73,7 +73,7 @@ public class MyMatchGuessActivity extends BaseActivity {
      * titles must stay in the same order. The adapter is set before setViewPager because the tab
      * strip builds its tabs from it.
      */
-    private void initNetInvalidView() {
+    private void setupFragments() {
         MyMatchGuessFragment notOverFragment = new MyMatchGuessFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", "0");

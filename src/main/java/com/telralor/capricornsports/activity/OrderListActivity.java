@@ -39,18 +39,18 @@ public class OrderListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_list);
         ButterKnife.bind(this);
-        // initNetInvalidView fills fragments and shows tab 0 before initLoadingView attaches the
+        // setupTabs fills fragments and shows tab 0 before setupListeners attaches the
         // tab listener. This way no tab callback can run against an empty list.
-        initNoDataView();
-        initNetInvalidView();
-        initLoadingView();
+        readTitleExtra();
+        setupTabs();
+        setupListeners();
     }
 
-    private void initNoDataView() {
+    private void readTitleExtra() {
         title = getIntent().getStringExtra("title");
     }
 
-    private void initLoadingView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class OrderListActivity extends BaseActivity {
         });
     }
 
-    private void initNetInvalidView() {
+    private void setupTabs() {
         tvTitle.setText(title != null ? title : "记录");
         // No request is made here, so the loading state is dismissed right away.
         hideLoading();

@@ -141,10 +141,10 @@ public class OrderPayActivity extends BaseActivity {
         // Order matters: the extras must be read before the first fetch. The footer views and
         // adapter must exist before listeners are attached to them and before showOrderInfo writes
         // into them.
-        initLoadingView();
-        showInitialLoading();
-        initNoDataView();
-        initNetInvalidView();
+        readIntentExtras();
+        setupChannelList();
+        setupStatusDialog();
+        setupListeners();
 
         fetchOrderInfo(false);
     }
@@ -161,7 +161,7 @@ public class OrderPayActivity extends BaseActivity {
         }
     }
 
-    private void initNoDataView() {
+    private void setupStatusDialog() {
         CustomDialog.Builder builder = new CustomDialog.Builder(appContext, R.layout.view_pay_status);
         // Not cancelable, so the user cannot dismiss the status dialog while a payment is in
         // progress.
@@ -180,7 +180,7 @@ public class OrderPayActivity extends BaseActivity {
         loadingAnimator.setRepeatCount(Animation.INFINITE);
     }
 
-    private void initLoadingView() {
+    private void readIntentExtras() {
         if (getIntent() != null) {
             // Any of these can be null if the extra is absent. They are then sent as null in every
             // request.
@@ -272,7 +272,7 @@ public class OrderPayActivity extends BaseActivity {
         llPay.setVisibility(respBean.getPay_channel_valid() == 1 ? View.VISIBLE : View.GONE);
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -334,7 +334,7 @@ public class OrderPayActivity extends BaseActivity {
                 // The spinner stays up with no timeout until a result or an error calls
                 // showPayStatus with isStartLoading false.
                 showPayStatus(getResources().getString(R.string.paying), R.drawable.ic_pay_loading, true, false, null);
-                buildLayoutParams();
+                createOrder();
             }
         });
     }
@@ -387,7 +387,7 @@ public class OrderPayActivity extends BaseActivity {
         }
     }
 
-    private void buildLayoutParams() {
+    private void createOrder() {
         // The order is built from the current channel, product and red packet. Any change to these
         // must happen before this call.
         CreateGoodsOrderRequest request = new CreateGoodsOrderRequest("common_create_order", selectedChannelId, productId, productType, redId, matchCode);
@@ -489,7 +489,7 @@ public class OrderPayActivity extends BaseActivity {
         }
     }
 
-    private void showInitialLoading() {
+    private void setupChannelList() {
         tvTitle.setText(getResources().getString(R.string.pay_order));
 
         View footView = View.inflate(appContext, R.layout.view_footer_pay_channel, null);

@@ -113,9 +113,9 @@ public class ProgramActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Paired with the unregister in onDestroy. The registered events re-request the data.
         EventBus.getDefault().register(this);
-        initNetInvalidView();
-        initLoadingView();
-        initNoDataView();
+        initPointParams();
+        setupListeners();
+        loadProgram();
     }
 
     /**
@@ -124,14 +124,14 @@ public class ProgramActivity extends BaseActivity {
     @Override
     public void showLoading() {
         super.showLoading();
-        initNoDataView();
+        loadProgram();
     }
 
     /**
      * Requests program data and binds it. Errors switch to the network-invalid view, and
      * completion hides loading. Every call rebuilds the whole screen from the response.
      */
-    private void initNoDataView() {
+    private void loadProgram() {
         ProgramRequest programRequest = new ProgramRequest();
         Map<String, String> map = programRequest.getRequestMap();
 
@@ -237,7 +237,7 @@ public class ProgramActivity extends BaseActivity {
         vpProgram.setCurrentItem(selectedIndex, false);
     }
 
-    private void initLoadingView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -294,7 +294,7 @@ public class ProgramActivity extends BaseActivity {
         });
     }
 
-    private void initNetInvalidView() {
+    private void initPointParams() {
         // Dots are 8dp square with 4dp on each side, so dot centers sit 16dp apart.
         pointParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(appContext, 8.0F), DensityUtils.dp2px(appContext, 8.0F));
         pointParams.setMargins(DensityUtils.dp2px(appContext, 4.0F), 0, DensityUtils.dp2px(appContext, 4.0F), 0);
@@ -394,7 +394,7 @@ public class ProgramActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isLogin(FlagHolder isLogin) {
         //收到登录事件后重新请求数据
-        initNoDataView();
+        loadProgram();
     }
 
     /**
@@ -403,7 +403,7 @@ public class ProgramActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isVip(CheckState checkState) {
         //收到会员事件后重新请求数据
-        initNoDataView();
+        loadProgram();
     }
 
     @Override

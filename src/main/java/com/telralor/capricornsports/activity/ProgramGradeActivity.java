@@ -69,8 +69,8 @@ public class ProgramGradeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_grade);
         ButterKnife.bind(this);
-        initLoadingView();
-        initNoDataView();
+        setupGradeList();
+        setupListeners();
         loadGradeHistory(true);
     }
 
@@ -193,7 +193,7 @@ public class ProgramGradeActivity extends BaseActivity {
         }
     }
 
-    private void initNoDataView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class ProgramGradeActivity extends BaseActivity {
         });
     }
 
-    private void initLoadingView() {
+    private void setupGradeList() {
         srlProgramGrade.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         rvProgramGrade.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         gradeAdapter = new ProgramGradeRVAdapter(appContext, gradeItems);

@@ -66,15 +66,15 @@ public class PwdResetActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This creates codeTimer, so it must run before codeTimer.start() below or that call hits
         // null.
-        initNoDataView();
-        initNetInvalidView();
+        createCodeTimer();
+        setupListeners();
         // Sends the first code request on open. The countdown starts alongside it without waiting
         // for the response.
-        initLoadingView();
+        requestSecurityCode();
         codeTimer.start();
     }
 
-    private void initNoDataView() {
+    private void createCodeTimer() {
         KeyboardUtils.showKeyboard(this);
 
         // A 60 s countdown ticking once a second. While it runs the resend button is disabled, so
@@ -95,7 +95,7 @@ public class PwdResetActivity extends BaseActivity {
         };
     }
 
-    private void initLoadingView() {
+    private void requestSecurityCode() {
         SecurityCodeRequest request = new SecurityCodeRequest(UserSession.getInstance().getMobile());
         ApiServiceLocator.createSocketFactory().getSecurityCode(request.getSign(), request.getRequestMap()).compose(new ProgressTransformer(this))
                 .compose(new SchedulerTransformer())
@@ -123,7 +123,7 @@ public class PwdResetActivity extends BaseActivity {
         tvResetInfo.setText(tips);
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class PwdResetActivity extends BaseActivity {
             public void onClick(View view) {
                 // Requests a new code and restarts the countdown. The countdown's first tick
                 // disables this button again.
-                initLoadingView();
+                requestSecurityCode();
                 codeTimer.start();
             }
         });
@@ -203,7 +203,7 @@ public class PwdResetActivity extends BaseActivity {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                buildLayoutParams();
+                submitNewPassword();
             }
         });
     }
@@ -212,7 +212,7 @@ public class PwdResetActivity extends BaseActivity {
      * Sends the session's mobile number, the code as typed and the trimmed password. The screen
      * closes only on success.
      */
-    private void buildLayoutParams() {
+    private void submitNewPassword() {
 
         SmsChangePwdRequest request = new SmsChangePwdRequest(UserSession.getInstance().getMobile()
                 , etCode.getText().toString(), etPwd.getText().toString().trim());

@@ -66,13 +66,13 @@ public class PwdSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pwd_setting);
         ButterKnife.bind(this);
-        // The extras are read first because initNoDataView picks the title and hint from isNew.
-        initLoadingView();
-        initNoDataView();
-        initNetInvalidView();
+        // The extras are read first because setupTitleAndHint picks the title and hint from isNew.
+        readIntentExtras();
+        setupTitleAndHint();
+        setupListeners();
     }
 
-    private void initNoDataView() {
+    private void setupTitleAndHint() {
 
         KeyboardUtils.showKeyboard(this);
 
@@ -80,7 +80,7 @@ public class PwdSettingActivity extends BaseActivity {
         etPwd.setHint(appContext.getResources().getText(isNew ? R.string.pwd_hint : R.string.pwd_hint_new));
     }
 
-    private void initLoadingView() {
+    private void readIntentExtras() {
 
         // Without an intent every field keeps its default, so the screen acts as a reset with a
         // null phone and code.
@@ -98,7 +98,7 @@ public class PwdSettingActivity extends BaseActivity {
         router = getIntent().getStringExtra("router");
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,12 +145,12 @@ public class PwdSettingActivity extends BaseActivity {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                buildLayoutParams();
+                submitPassword();
             }
         });
     }
 
-    private void buildLayoutParams() {
+    private void submitPassword() {
 
         // A new password sends only the password. A reset also sends the phone and code taken from
         // the extras.

@@ -41,11 +41,11 @@ public class RedPacketListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_red_packet_list);
         ButterKnife.bind(this);
-        initLoadingView();
-        initNoDataView();
+        setupTabs();
+        setupListeners();
     }
 
-    private void initNoDataView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class RedPacketListActivity extends BaseActivity {
         });
     }
 
-    private void initLoadingView() {
+    private void setupTabs() {
         tvTitle.setText(getResources().getString(R.string.red_packet));
         hideLoading();
         // Two copies of the same fragment, told apart only by the "type" argument: "0" for the

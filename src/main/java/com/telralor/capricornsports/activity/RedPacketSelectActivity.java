@@ -57,21 +57,21 @@ public class RedPacketSelectActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The order below matters. Intent extras must be read before the request is built from
-        // them, and the adapter must exist before initNetInvalidView attaches its item listener,
+        // them, and the adapter must exist before setupListeners attaches its item listener,
         // or adapter is still null.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_red_packet_select);
         ButterKnife.bind(this);
-        initNoDataView();
-        buildLayoutParams();
-        initNetInvalidView();
-        initLoadingView();
+        readIntentExtras();
+        setupViews();
+        setupListeners();
+        loadRedPackets();
     }
 
     /**
      * 初始化数据
      */
-    private void initNoDataView() {
+    private void readIntentExtras() {
         // Any extra that is absent stays null and is passed to the request as null.
         if (getIntent() != null) {
             productId = getIntent().getStringExtra("product_id");
@@ -84,13 +84,13 @@ public class RedPacketSelectActivity extends BaseActivity {
     public void showLoading() {
         // Showing the loading state also sends the red packet request again.
         super.showLoading();
-        initLoadingView();
+        loadRedPackets();
     }
 
     /**
      * 请求红包列表
      */
-    private void initLoadingView() {
+    private void loadRedPackets() {
         // Requests the packets for productId, productType and redId. Loading is hidden once the
         // call completes. Both business errors and transport errors show the net-invalid view.
         UserPayRedPacketListRequest userPayRedPacketListRequest = new UserPayRedPacketListRequest(
@@ -163,7 +163,7 @@ public class RedPacketSelectActivity extends BaseActivity {
     /**
      * 初始化点击事件
      */
-    private void initNetInvalidView() {
+    private void setupListeners() {
         // Back closes the screen without posting any choice.
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class RedPacketSelectActivity extends BaseActivity {
     /**
      * 初始化布局
      */
-    private void buildLayoutParams() {
+    private void setupViews() {
         tvTitle.setText(getResources().getString(R.string.red_packet_select));
         rvRedPacket.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         // 1 is passed as the first constructor argument along with the shared redPackets list.

@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        initNoDataView();
+        setupViews();
         // A quiet check on open: it only fills tvUpdateNotify, with no toast and no dialog.
         checkAppUpdate(false);
     }
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 初始化界面
      */
-    private void initNoDataView() {
+    private void setupViews() {
         tvTitle.setText(appContext.getResources().getString(R.string.setting));
         // The row reads as reset when the account already has a password, otherwise as set up.
         tvPwdSet.setText(appContext.getResources().getString(UserSession.getInstance().hasPassword() ? R.string.pwd_reset : R.string.pwd_setting));
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_exit:
-                initLoadingView();// 展示退出登录弹窗
+                showExitDialog();// 展示退出登录弹窗
                 break;
             case R.id.ll_about_us:
                 openActivity(AboutUsActivity.class, null);// 打开关于我们界面
@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 退出登录
      */
-    private void initLoadingView() {
+    private void showExitDialog() {
         // 展示退出登录
         if (UserSession.getInstance().isLogin()) {
             final CustomDialog.Builder builder = new CustomDialog.Builder(this,

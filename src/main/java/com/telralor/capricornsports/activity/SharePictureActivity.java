@@ -98,12 +98,12 @@ public class SharePictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_picture);
         ButterKnife.bind(this);
-        initLoadingView();
-        initNetInvalidView();
-        initNoDataView();
+        readIntentExtras();
+        setupShareViews();
+        loadSharePicture();
     }
 
-    private void initNoDataView() {
+    private void loadSharePicture() {
         if (!hasMatchId) return;
         SharePictureRequest request = new SharePictureRequest(matchId);
         ApiServiceLocator.createSocketFactory()
@@ -146,7 +146,7 @@ public class SharePictureActivity extends BaseActivity {
         tvQrDesc.setText(bean.getQr_desc());
     }
 
-    private void initLoadingView() {
+    private void readIntentExtras() {
         if (getIntent() != null) {
             matchId = getIntent().getStringExtra("match_id");
             hasMatchId = !TextUtils.isEmpty(matchId);
@@ -161,7 +161,7 @@ public class SharePictureActivity extends BaseActivity {
         }
     }
 
-    private void initNetInvalidView() {
+    private void setupShareViews() {
         if (!hasMatchId) {
             hideLoading();
             svShareAward.setVisibility(View.GONE);
