@@ -84,11 +84,11 @@ public class SpecialZoneActivity extends BaseActivity {
         setContentView(R.layout.activity_special_zone);
         ButterKnife.bind(this);
         DensityUtils.fitStatusBar(this, flTitle);
-        initNoDataView();
-        buildLayoutParams();
-        showInitialLoading();
-        initNetInvalidView();
-        initLoadingView();
+        readIntentExtras();
+        setupRefreshAndTitle();
+        createWebView();
+        setupListeners();
+        loadSpecialZone();
     }
 
     @Override
@@ -103,17 +103,17 @@ public class SpecialZoneActivity extends BaseActivity {
     @Override
     public void showLoading() {
         super.showLoading();
-        initLoadingView();
+        loadSpecialZone();
     }
 
-    private void initNoDataView() {
+    private void readIntentExtras() {
         if (getIntent() != null) {
             area = getIntent().getStringExtra("area");
             color = getIntent().getStringExtra("color");
         }
     }
 
-    private void initLoadingView() {
+    private void loadSpecialZone() {
         SpecialZoneRequest request = new SpecialZoneRequest(area, "20");
         ApiServiceLocator.createSocketFactory()
                 .getSpecialZone(request.getSign(), request.getRequestMap())
@@ -173,7 +173,7 @@ public class SpecialZoneActivity extends BaseActivity {
         stbSpecialZone.setCurrentTab(showRecord);
     }
 
-    private void initNetInvalidView() {
+    private void setupListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class SpecialZoneActivity extends BaseActivity {
         });
     }
 
-    private void buildLayoutParams() {
+    private void setupRefreshAndTitle() {
         srlSpecialZone.setEnableRefresh(true).setEnableOverScrollBounce(false).setEnableHeaderTranslationContent(true).setEnableFooterTranslationContent(false).setEnablePureScrollMode(false);
         ivBack.setImageResource(R.drawable.ic_back_white);
         tvTitle.setTextColor(ContextCompat.getColor(appContext, R.color.white));
@@ -212,7 +212,7 @@ public class SpecialZoneActivity extends BaseActivity {
 
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    private void showInitialLoading() {
+    private void createWebView() {
         if (webView != null) webView.destroy();
         webView = new WebView(this);
         //隐藏滚动条

@@ -81,18 +81,18 @@ public class UserInfoEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info_edit);
         ButterKnife.bind(this);
-        initNoDataView();
+        createImageUploader();
         initData();
-        initLoadingView();
-        initNetInvalidView();
+        createUploadDialog();
+        createHeaderPopup();
         initClick();
     }
 
-    private void initNoDataView() {
+    private void createImageUploader() {
         imageUploader = new UploadUtil(this);
     }
 
-    private void initLoadingView() {
+    private void createUploadDialog() {
         // The upload dialog cannot be closed by back or an outside touch. Only the delayed dismiss
         // in showUploadResult closes it.
         CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_upload_img);
@@ -107,7 +107,7 @@ public class UserInfoEditActivity extends BaseActivity {
      * Full-width popup for choosing the header image source. Being focusable and
      * outside-touchable, it closes on back or an outside tap, and that fires the dismiss listener.
      */
-    private void initNetInvalidView() {
+    private void createHeaderPopup() {
         View view = View.inflate(this, R.layout.view_change_header, null);
         takePhotoView = view.findViewById(R.id.tv_take_photo);
         photoAlbumView = view.findViewById(R.id.tv_photo_album);
@@ -139,7 +139,7 @@ public class UserInfoEditActivity extends BaseActivity {
         llUserHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInitialLoading();
+                showHeaderPopup();
             }
         });
 
@@ -155,7 +155,7 @@ public class UserInfoEditActivity extends BaseActivity {
             public void onClick(View v) {
                 imageUploader.uploadWithCamera();
                 // Dismissing also restores the window alpha through the listener set in
-                // showInitialLoading.
+                // showHeaderPopup.
                 headerPopup.dismiss();
             }
         });
@@ -203,7 +203,7 @@ public class UserInfoEditActivity extends BaseActivity {
      * Dims the window to half opacity while the popup is up. The listener restores full opacity on
      * any dismissal, and each call replaces the previous listener.
      */
-    private void showInitialLoading() {
+    private void showHeaderPopup() {
         // The same params object is changed again by the listener to set alpha back to 1.
         final WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = 0.5f;

@@ -51,11 +51,11 @@ public class UserNickNameEditActivity extends BaseActivity {
         setContentView(R.layout.activity_user_nick_name_edit);
         ButterKnife.bind(this);
         // Fills the field and opens the keyboard, so it has to run after bind.
-        initNetInvalidView();
-        initNoDataView();
+        setupTitleAndNickName();
+        setupClickListeners();
     }
 
-    private void initNoDataView() {
+    private void setupClickListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class UserNickNameEditActivity extends BaseActivity {
                 // An empty name opens the notice dialog instead of sending a request.
                 // Whitespace-only text is not empty and goes on to the character check.
                 if (TextUtils.isEmpty(nickName)) {
-                    initLoadingView();
+                    showEmptyNameDialog();
                 } else {
                     updateNickName(nickName);
                 }
@@ -117,7 +117,7 @@ public class UserNickNameEditActivity extends BaseActivity {
                 });
     }
 
-    private void initLoadingView() {
+    private void showEmptyNameDialog() {
         // The keyboard is closed before the notice is shown. tv_know only dismisses the dialog.
         KeyboardUtils.hideKeyboard(this);
         final CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_edit_name_notify_dialog);
@@ -132,7 +132,7 @@ public class UserNickNameEditActivity extends BaseActivity {
         customDialog.show();
     }
 
-    private void initNetInvalidView() {
+    private void setupTitleAndNickName() {
         tvTitle.setText(getResources().getString(R.string.reset_nick_name));
         tvTitleRight.setText(getResources().getString(R.string.sure));
         etNickName.setText(UserSession.getInstance().getNickName());

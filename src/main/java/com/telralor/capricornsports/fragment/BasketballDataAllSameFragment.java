@@ -91,10 +91,10 @@ public class BasketballDataAllSameFragment extends BaseFragment {
     protected void initData() {
         hideLoading();
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        showRecent10();
     }
 
-    private void addContentView() {
+    private void showRecent10() {
         if (recent10 != null) {
             // 主队近十场对阵战绩
             Recent10Bean.WinLossBean host = recent10.getHost();

@@ -70,14 +70,14 @@ public class BasketballDetailDataFragment extends BaseFragment {
         // Binding must come first. setupLayout and setupTabListener touch bound views, and the
         // request is sent last so the response never lands on unbound fields.
         unbinder = ButterKnife.bind(this, rootView);
-        initViews();
+        readMatchId();
         setupLayout();
         setupTabListener();
 
-        addContentView();
+        loadDetailData();
     }
 
-    private void addContentView() {
+    private void loadDetailData() {
         BasketballDetailDataRequest request = new BasketballDetailDataRequest(matchId);
         // The cast requires this fragment to be hosted by BasketballDetailActivity. Any other host
         // throws ClassCastException here.
@@ -172,7 +172,7 @@ public class BasketballDetailDataFragment extends BaseFragment {
         view.startAnim();
     }
 
-    private void initViews() {
+    private void readMatchId() {
         // A missing "match_id" yields an empty string, which is sent as-is in the request.
         // getArguments() must not be null.
         matchId = getArguments().getString("match_id", "");

@@ -49,13 +49,13 @@ public class BasketballDetailForecastFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // The header must be inflated before initViews, which attaches a click listener to
         // headerInfoView.
-        addContentView();
+        initHeaderView();
         initViews();
 
         refreshContent();
     }
 
-    private void addContentView() {
+    private void initHeaderView() {
         // No request is made here, so the loading state is dropped right away.
         hideLoading();
 

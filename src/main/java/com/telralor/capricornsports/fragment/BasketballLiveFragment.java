@@ -77,13 +77,13 @@ public class BasketballLiveFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Views must be bound before initViews and addContentView touch them. Registration here is
+        // Views must be bound before initViews and setupListeners touch them. Registration here is
         // undone in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
-        // Must run before addContentView, which attaches a listener to the adapter created here.
+        // Must run before setupListeners, which attaches a listener to the adapter created here.
         initViews();
-        addContentView();
+        setupListeners();
         loadData(true);
     }
 
@@ -196,7 +196,7 @@ public class BasketballLiveFragment extends BaseFragment {
         }
     }
 
-    private void addContentView() {
+    private void setupListeners() {
         srlBasketballLive.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

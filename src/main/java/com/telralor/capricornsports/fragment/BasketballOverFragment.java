@@ -69,10 +69,10 @@ public class BasketballOverFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        // The order matters. initList creates the adapter, addContentView finds the header
+        // The order matters. initList creates the adapter, initHeaderAndFooter finds the header
         // buttons, and initViews attaches listeners to those buttons.
         initList();
-        addContentView();
+        initHeaderAndFooter();
         initViews();
         loadData(true, false);
     }
@@ -83,7 +83,7 @@ public class BasketballOverFragment extends BaseFragment {
         loadData(true, false);
     }
 
-    private void addContentView() {
+    private void initHeaderAndFooter() {
         View headerView = View.inflate(context, R.layout.view_header_basketball_result, null);
         View footerView = View.inflate(context, R.layout.view_footer_no_data, null);
         roundSelectLayout = (LinearLayout) headerView.findViewById(R.id.ll_round_select);

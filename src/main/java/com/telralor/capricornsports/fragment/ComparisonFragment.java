@@ -137,12 +137,12 @@ public class ComparisonFragment extends BaseFragment {
 
         // Order matters here. selectionType has to be read before initViews uses it, and initViews
         // sets the button's Boolean tag before any listener can cast it.
-        addContentView();
+        readSelectionType();
         initViews();
         setupListeners();
     }
 
-    private void addContentView() {
+    private void readSelectionType() {
         if (getArguments() != null) {
             // 0 means team comparison, and any other value means player comparison. With no
             // arguments it stays 0, giving the team layout.

@@ -64,7 +64,7 @@ public class DiscoveryActivityFragment extends BaseFragment {
     protected void initData() {
         // Binding must come first, because every later step uses the bound list and refresh views.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readDiscoveryId();
         // This creates the adapter before loadData runs, since handleResponse notifies it.
         initViews2();
         initViews();
@@ -78,7 +78,7 @@ public class DiscoveryActivityFragment extends BaseFragment {
         loadData(true);
     }
 
-    private void addContentView() {
+    private void readDiscoveryId() {
         if (getArguments() != null) {
             // discoveryId stays null when there are no arguments. The "" default applies only when
             // the arguments lack the key.

@@ -86,7 +86,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readDiscoveryId();
         initViews();
         initListeners();
         loadData(true, false);
@@ -98,7 +98,7 @@ public class DiscoveryFastNewsFragment extends BaseFragment {
         loadData(true, false);
     }
 
-    private void addContentView() {
+    private void readDiscoveryId() {
         if (getArguments() != null) {
             discoveryId = getArguments().getString("discovery_id", "");
         }

@@ -65,7 +65,7 @@ public class DiscoveryNewsFragment extends BaseFragment {
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
         // Must run before loadData builds its request, or the request carries a null discoveryId.
-        addContentView();
+        readDiscoveryId();
         // Must run before initViews, which sets a click listener on the adapter created here.
         // Swapping the two calls throws NullPointerException.
         initViews3();
@@ -73,7 +73,7 @@ public class DiscoveryNewsFragment extends BaseFragment {
         loadData(true);
     }
 
-    private void addContentView() {
+    private void readDiscoveryId() {
         if (getArguments() != null) {
             discoveryId = getArguments().getString("discovery_id", "");
         }
