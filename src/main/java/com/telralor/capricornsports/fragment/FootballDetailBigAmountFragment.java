@@ -42,31 +42,31 @@ public class FootballDetailBigAmountFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         // Only the layout manager is set here; the adapter is attached later in handleResponse.
         initViews4();
     }
 
     @Override
     public void onLazyLoad() {
-        initViews();
+        requestBigAmount();
     }
 
     @Override
     public void showLoading() {
         super.showLoading();
         // A retry sends the same request again with the stored matchId.
-        initViews();
+        requestBigAmount();
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             // With no arguments matchId stays null; with a missing key it is "".
             matchId = getArguments().getString("match_id", "");
         }
     }
 
-    private void initViews() {
+    private void requestBigAmount() {
         FootballDetailBigAmountRequest request = new FootballDetailBigAmountRequest(matchId);
         ApiServiceLocator.createSocketFactory()
                 .getFootballDetailBigAmount(request.getSign(), request.getRequestMap())

@@ -83,10 +83,10 @@ public class FootballDetailDataAICommentFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         initViews();
         // If evaluating is still null at this point, the no-data view is shown.
-        addContentView();
+        showEvaluating();
     }
 
-    private void addContentView() {
+    private void showEvaluating() {
         if (evaluating != null) {
             // top_desc and operate_lock are read without null checks, so evaluating must carry
             // both.
@@ -188,7 +188,7 @@ public class FootballDetailDataAICommentFragment extends BaseFragment {
         this.evaluating = evaluating;
         // Redraws at once, so this may only be called after the views are bound. setEvaluating
         // only stores the value for initData.
-        addContentView();
+        showEvaluating();
     }
 
     @Override

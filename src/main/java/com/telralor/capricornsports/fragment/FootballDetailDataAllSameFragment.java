@@ -76,7 +76,7 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
      */
     Unbinder unbinder;
     /**
-     * Read only by addContentView, which runs from initData. Call setRecentPage before that, or
+     * Read only by showRecentPage, which runs from initData. Call setRecentPage before that, or
      * the page is never drawn here.
      */
     private FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean recentPage;
@@ -89,12 +89,12 @@ public class FootballDetailDataAllSameFragment extends BaseFragment {
     @Override
     protected void initData() {
         hideLoading();
-        // Binding must come before addContentView, which writes to the bound fields.
+        // Binding must come before showRecentPage, which writes to the bound fields.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        showRecentPage();
     }
 
-    private void addContentView() {
+    private void showRecentPage() {
         // With no page set, every view keeps its layout defaults.
         if (recentPage != null) {
             FootballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataNewBean.RecentPageBean.TopBean host = recentPage.getHost();

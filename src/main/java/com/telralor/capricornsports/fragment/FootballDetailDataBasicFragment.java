@@ -98,15 +98,15 @@ public class FootballDetailDataBasicFragment extends BaseFragment {
     @Override
     protected void initData() {
         hideLoading();
-        // Binding must come first, because initTabs, addContentView and initViews all touch the
+        // Binding must come first, because initTabs, setupTabListeners and initViews all touch the
         // bound views.
         unbinder = ButterKnife.bind(this, rootView);
         initTabs();
-        addContentView();
+        setupTabListeners();
         initViews();
     }
 
-    private void addContentView() {
+    private void setupTabListeners() {
         //tab切换事件
         stlRecentMatch.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -41,7 +41,7 @@ public class FootballDetailDataFragment extends BaseFragment {
     SegmentTabLayout stlFootballData;
     /**
      * Page order is fixed as evaluating, basic, power, line_up, matching the indices returned by
-     * addContentView.
+     * selectedTabIndex.
      */
     private List<Fragment> fragments = new ArrayList<>();
     private FootballDetailDataAICommentFragment commentFragment;
@@ -165,11 +165,11 @@ public class FootballDetailDataFragment extends BaseFragment {
 
         stlFootballData.setTabData(mTitles);
         // Unknown or empty tab keys map to index 0.
-        stlFootballData.setCurrentTab(addContentView());
-        showTab(addContentView());
+        stlFootballData.setCurrentTab(selectedTabIndex());
+        showTab(selectedTabIndex());
     }
 
-    private int addContentView() {
+    private int selectedTabIndex() {
         int index = 0;
         if (!TextUtils.isEmpty(tab)) {
             if (TextUtils.equals("evaluating", tab)) {

@@ -53,7 +53,7 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
 
     Unbinder unbinder;
     /**
-     * Set through setTeamStrength. addContentView reads it only from initData, so a value set
+     * Set through setTeamStrength. showTeamStrength reads it only from initData, so a value set
      * afterwards does not redraw the panel.
      */
     private FootballDetailDataResponse.RespBean.TeamStrengthBean teamStrength;
@@ -61,10 +61,10 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
     @Override
     protected void initData() {
         hideLoading();
-        // Binding has to happen before addContentView, because addContentView writes to the bound
+        // Binding has to happen before showTeamStrength, because showTeamStrength writes to the bound
         // view fields.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        showTeamStrength();
     }
 
     /**
@@ -73,7 +73,7 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
      * instead. Only those two are null-checked here, so host, away and both tactics analyses must
      * be non-null.
      */
-    private void addContentView() {
+    private void showTeamStrength() {
         if (teamStrength != null && teamStrength.getLeague_statistics() != null) {
             FootballDetailDataResponse.RespBean.TeamStrengthBean.LeagueStatisticsBean league_statistics = teamStrength.getLeague_statistics();
             FootballDetailDataResponse.RespBean.TeamStrengthBean.LeagueStatisticsBean.HostBeanXXXXXXX host = league_statistics.getHost();

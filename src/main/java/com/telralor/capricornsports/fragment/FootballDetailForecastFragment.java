@@ -53,13 +53,13 @@ public class FootballDetailForecastFragment extends BaseFragment{
         // The order matters. Views are bound first, the header is inflated next, then listeners
         // are attached to both, and only then is content filled.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        inflateHeaderView();
         initViews();
         refreshContent();
     }
 
 
-    private void addContentView() {
+    private void inflateHeaderView() {
         hideLoading();
         headerView = View.inflate(context, R.layout.view_forecast_header, null);
         headerInfoView = (TextView) headerView.findViewById(R.id.tv_header_info);

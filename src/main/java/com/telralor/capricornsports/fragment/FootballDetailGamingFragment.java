@@ -119,7 +119,7 @@ public class FootballDetailGamingFragment extends BaseFragment {
         // they are null again.
         unbinder = ButterKnife.bind(this, rootView);
 
-        addContentView();
+        readArguments();
         initViews();
     }
 
@@ -139,7 +139,7 @@ public class FootballDetailGamingFragment extends BaseFragment {
         requestLiveData();
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             Bundle bundle = getArguments();
             matchId = bundle.getString("match_id", "");

@@ -83,7 +83,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The order matters: addContentView wires sureText from initViews and shareToFriendText
+        // The order matters: setupListeners wires sureText from initViews and shareToFriendText
         // from initHeaderViews, so both must run first.
         unbinder = ButterKnife.bind(this, rootView);
         // Registered here and unregistered in onDestroyView, so login events trigger reloads only
@@ -92,7 +92,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
         readArguments();
         initViews();
         initHeaderViews();
-        addContentView();
+        setupListeners();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
         loadData();
     }
 
-    private void addContentView() {
+    private void setupListeners() {
         playAdapter.setListener(new FootballDetailGuessPlayAdapter.OnGuessSelectListener() {
             @Override
             public void onGuessSelected(int position, int index) {

@@ -44,10 +44,10 @@ public class FootballDetailInfoFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         readArguments();
         initViews();
-        addContentView();
+        setupTabListener();
     }
 
-    private void addContentView() {
+    private void setupTabListener() {
         stlFootballInfo.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

@@ -48,12 +48,12 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // initViews reads match_id and is_info from the arguments, so it must precede adjustHeight
+        // readArguments reads match_id and is_info from the arguments, so it must precede adjustHeight
         // and the fetch, which use them.
         unbinder = ButterKnife.bind(this, rootView);
-        initViews();
+        readArguments();
         adjustHeight();
-        addContentView();
+        requestIntelligence();
     }
 
     /**
@@ -62,10 +62,10 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
     @Override
     public void showLoading() {
         super.showLoading();
-        addContentView();
+        requestIntelligence();
     }
 
-    private void addContentView() {
+    private void requestIntelligence() {
         FootballDetailIntelligenceRequest request = new FootballDetailIntelligenceRequest(matchId);
         if (subscription != null) subscription.unsubscribe();
         subscription = ApiServiceLocator.createSocketFactory()
@@ -129,7 +129,7 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
         }
     }
 
-    private void initViews() {
+    private void readArguments() {
         if (getArguments() != null) {
             matchId = getArguments().getString("match_id", "");
             isInfo = getArguments().getBoolean("is_info", false);
