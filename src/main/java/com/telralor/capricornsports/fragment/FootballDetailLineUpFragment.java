@@ -53,10 +53,10 @@ public class FootballDetailLineUpFragment extends BaseFragment {
         // initData; onDestroyView releases the binding.
         unbinder = ButterKnife.bind(this, rootView);
         initViews();
-        addContentView();
+        showLineUp();
     }
 
-    private void addContentView() {
+    private void showLineUp() {
 
         // setLineUp must be called before initData runs, or this branch is skipped and only the
         // no-data view is shown.

@@ -78,10 +78,10 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
     protected void initData() {
         hideLoading();
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        showLineup();
     }
 
-    private void addContentView() {
+    private void showLineup() {
 
         if (lineup != null) {
             // The level row is shown only when has_level is exactly 1; any other value hides it.

@@ -144,14 +144,14 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
 
-        addContentView();
+        readArguments();
 
         initViews();
 
         initListeners();
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             // Without arguments matchId stays null, and every request is built with null.
             matchId = getArguments().getString("match_id");

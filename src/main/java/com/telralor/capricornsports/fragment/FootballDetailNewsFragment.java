@@ -55,12 +55,12 @@ public class FootballDetailNewsFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Order matters. Views are bound first, initViews reads isInfo before initViews5 sizes by
-        // it, and initViews5 creates the adapter that addContentView attaches its listener to.
+        // Order matters. Views are bound first, readArguments reads isInfo before initViews5 sizes by
+        // it, and initViews5 creates the adapter that setupItemClickListener attaches its listener to.
         unbinder = ButterKnife.bind(this, rootView);
-        initViews();
+        readArguments();
         initViews5();
-        addContentView();
+        setupItemClickListener();
         loadNews();
     }
 
@@ -72,7 +72,7 @@ public class FootballDetailNewsFragment extends BaseFragment {
 
     }
 
-    private void addContentView() {
+    private void setupItemClickListener() {
         adapter.setOnItemClickListener(new DiscoveryNewsRVAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -86,7 +86,7 @@ public class FootballDetailNewsFragment extends BaseFragment {
 
     }
 
-    private void initViews() {
+    private void readArguments() {
         if (getArguments() != null) {
             // matchId falls back to "" when the key is absent. With no arguments at all it stays
             // null and isInfo stays false.

@@ -57,7 +57,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
         // Binding must come first. initViews6 sets the tab titles before initViews attaches the
         // listener.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         initViews6();
         initViews();
 
@@ -77,7 +77,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
 
     }
 
-    private void addContentView() {
+    private void readArguments() {
         // Arguments must be present here. match_id falls back to "" when the key is missing.
         matchId = getArguments().getString("match_id","");
     }

@@ -73,12 +73,12 @@ public class FootballDetailOddsPageFragment extends BaseFragment {
     @Override
     protected void initData() {
         hideLoading();
-        // Binding must happen before addContentView, because it writes to the bound views.
+        // Binding must happen before showOddsData, because it writes to the bound views.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        showOddsData();
     }
 
-    private void addContentView() {
+    private void showOddsData() {
         // A null or empty odds list hides the whole data area and shows the no-data view, even
         // when a summary has been set.
         if (null != oddsEntries && !oddsEntries.isEmpty()) {

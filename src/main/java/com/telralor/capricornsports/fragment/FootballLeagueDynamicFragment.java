@@ -42,12 +42,12 @@ public class FootballLeagueDynamicFragment extends BaseFragment {
     protected void initData() {
         // Binding comes first, because setupRecyclerView uses rvDynamic.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         setupRecyclerView();
         initViews();
     }
 
-    private void addContentView() {
+    private void readArguments() {
         // Without arguments, leagueId stays null and the request is built with null.
         if (null != getArguments()) {
             leagueId = getArguments().getString("league_id");

@@ -73,10 +73,10 @@ public class FootballLeagueFilterFragment extends BaseFragment {
         binder = ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
         initViews();
-        addContentView();
+        setupClickListeners();
     }
 
-    private void addContentView() {
+    private void setupClickListeners() {
         gvFirstLeague.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

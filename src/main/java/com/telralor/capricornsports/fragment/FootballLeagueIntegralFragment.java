@@ -49,11 +49,11 @@ public class FootballLeagueIntegralFragment extends BaseFragment {
     @Override
     protected void initData() {
         binder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         initViews();
     }
 
-    private void addContentView() {
+    private void readArguments() {
         // Without arguments leagueId stays "". With arguments but no "league_id" key,
         // Bundle.getString returns null.
         if (getArguments() != null) {

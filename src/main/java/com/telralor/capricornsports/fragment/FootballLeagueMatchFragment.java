@@ -56,14 +56,14 @@ public class FootballLeagueMatchFragment extends BaseFragment {
     protected void initData() {
         // Binding must come first because every later step touches the bound RecyclerViews.
         unbinder = ButterKnife.bind(this, rootView);
-        initViews();
+        readArguments();
         setupRecyclerViews();
         // Must run after setupRecyclerViews, which creates roundAdapter; in the other order
         // roundAdapter is still null here.
-        addContentView();
+        setupRoundClickListener();
     }
 
-    private void addContentView() {
+    private void setupRoundClickListener() {
         roundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -139,7 +139,7 @@ public class FootballLeagueMatchFragment extends BaseFragment {
         rvLeague.setAdapter(new FootballLeagueMatchRVAdapter(respBeanList));
     }
 
-    private void initViews() {
+    private void readArguments() {
         if (this.getArguments() != null) {
             // leagueId stays null when no arguments were passed.
             leagueId = this.getArguments().getString("league_id");

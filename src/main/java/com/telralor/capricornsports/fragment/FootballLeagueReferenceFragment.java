@@ -35,18 +35,18 @@ public class FootballLeagueReferenceFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Bind first; addContentView uses rvLeagueReference.
+        // Bind first; setupRecyclerView uses rvLeagueReference.
         unbinder = ButterKnife.bind(this, rootView);
-        initViews();
-        addContentView();
+        readArguments();
+        setupRecyclerView();
     }
 
-    private void addContentView() {
+    private void setupRecyclerView() {
         // Only the layout manager is set here; an adapter is attached only once data arrives.
         rvLeagueReference.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
-    private void initViews() {
+    private void readArguments() {
         // leagueId stays null when no arguments were passed.
         if (this.getArguments() != null) {
             this.leagueId = this.getArguments().getString("league_id");

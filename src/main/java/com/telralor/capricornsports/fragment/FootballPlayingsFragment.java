@@ -98,7 +98,7 @@ public class FootballPlayingsFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // Arguments must be read before setupViews, which uses leftDesc and rightDesc to show or
         // hide llTop.
-        addContentView();
+        readArguments();
         setupViews();
         initViews();
         loadPlayings(true);
@@ -122,7 +122,7 @@ public class FootballPlayingsFragment extends BaseFragment {
         }
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (this.getArguments() != null) {
             // With arguments present the fields default to ""; without them they stay null.
             // TextUtils.equals accepts null.
