@@ -85,11 +85,11 @@ public class MainCenterWebFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         initViews();
-        addContentView();
+        syncTokenOnResume();
     }
 
     //页面恢复时回调H5并同步token
-    private void addContentView() {
+    private void syncTokenOnResume() {
         if (onPause) {
             onPause = false;
             webView.loadUrl("javascript:mj_h5_call_back()");

@@ -55,16 +55,16 @@ public class MainDiscoveryFragment extends BaseFragment {
         binder = ButterKnife.bind(this, rootView);
         setupStatusBarSpacer();
         initViews();
-        addContentView();
+        loadDiscoveryTabs();
     }
 
     @Override
     public void showLoading() {
         super.showLoading();
-        addContentView();
+        loadDiscoveryTabs();
     }
 
-    private void addContentView() {
+    private void loadDiscoveryTabs() {
         DiscoveryTabListRequest request = new DiscoveryTabListRequest();
         ApiServiceLocator.createSocketFactory()
                 .getDiscoveryTabList(request.getSign(), request.getRequestMap())

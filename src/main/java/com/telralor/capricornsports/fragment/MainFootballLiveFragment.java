@@ -80,7 +80,7 @@ public class MainFootballLiveFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         initViews();
         // Must follow initViews, which creates the adapter and footer that the listeners here use.
-        addContentView();
+        setupListeners();
         loadMatches(true);
     }
 
@@ -194,7 +194,7 @@ public class MainFootballLiveFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    private void addContentView() {
+    private void setupListeners() {
         srlFootballLive.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

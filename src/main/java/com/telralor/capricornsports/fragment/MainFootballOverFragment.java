@@ -76,9 +76,9 @@ public class MainFootballOverFragment extends BaseFragment {
     protected void initData() {
         binding = ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
-        // Order matters: addContentView creates the header buttons that initViews wires up.
+        // Order matters: addHeaderAndFooter creates the header buttons that initViews wires up.
         initAdapter();
-        addContentView();
+        addHeaderAndFooter();
         initViews();
         loadResults(true, false);
     }
@@ -89,7 +89,7 @@ public class MainFootballOverFragment extends BaseFragment {
         loadResults(true, false);
     }
 
-    private void addContentView() {
+    private void addHeaderAndFooter() {
         View headerView = View.inflate(context, R.layout.view_header_result, null);
         View footerView = View.inflate(context, R.layout.view_footer_no_data, null);
         roundSelectLayout = headerView.findViewById(R.id.ll_round_select);

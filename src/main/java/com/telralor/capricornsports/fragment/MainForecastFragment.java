@@ -113,14 +113,14 @@ public class MainForecastFragment extends BaseFragment {
         loadFootball(true);
 
         bindListeners();
-        addContentView();
+        loadAlertsAndOperate();
 
     }
 
-    private void addContentView() {
+    private void loadAlertsAndOperate() {
         // the guide flag is read but does not affect what is loaded
         boolean isOpen = (boolean) SpUtils.get(context, "home_guide", true);
-        initViews();
+        loadHomeAlert();
         fetchHomeOperate();
     }
 
@@ -128,7 +128,7 @@ public class MainForecastFragment extends BaseFragment {
     /**
      * 设置广告View几种弹框
      */
-    private void initViews() {
+    private void loadHomeAlert() {
         // Only the first entry of resp is used, and its type picks which single alert to show.
         HomeAlertRequest request = new HomeAlertRequest();
         ApiServiceLocator.createSocketFactory().getHomeAlert(request.getSign(), request.getRequestMap())
@@ -316,7 +316,7 @@ public class MainForecastFragment extends BaseFragment {
         super.showLoading();
         // Re-requests the feed from the first page, the alerts and the operate slots together.
         loadFootball(true);
-        initViews();
+        loadHomeAlert();
         fetchHomeOperate();
     }
 
@@ -725,7 +725,7 @@ public class MainForecastFragment extends BaseFragment {
         // list and operate slots are not reloaded.
         if (reloadOnResume) {
             reloadOnResume = false;
-            initViews();
+            loadHomeAlert();
         }
     }
 

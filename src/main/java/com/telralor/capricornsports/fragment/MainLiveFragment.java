@@ -65,10 +65,10 @@ public class MainLiveFragment extends BaseFragment {
         binding = ButterKnife.bind(this, rootView);
         setupViews();
         initViews();
-        addContentView();
+        showGuideOnFirstVisit();
     }
 
-    private void addContentView() {
+    private void showGuideOnFirstVisit() {
         // "match_guide" defaults to true, so the guide animates only on the first run. The flag is
         // cleared before the animation starts, so the guide never replays, even if the view is
         // rebuilt before the animation ends.

@@ -130,10 +130,10 @@ public class MainMeFragment extends BaseFragment {
         // Renders the values cached in preferences at once. Fresh data arrives later through
         // loadUserInfo, which onResume calls.
         updateUserViews();
-        addContentView();
+        setupListeners();
     }
 
-    private void addContentView() {
+    private void setupListeners() {
         srlMe.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

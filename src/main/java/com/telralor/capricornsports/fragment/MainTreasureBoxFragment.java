@@ -112,7 +112,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this,rootView);
         // 注册EventBus
         EventBus.getDefault().register(this);
-        addContentView();
+        readArguments();
         setupRecyclerView();
         setupBanner();
         refreshUserInfo();
@@ -121,7 +121,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
     }
 
 
-    private void addContentView() {
+    private void readArguments() {
         if(getArguments()!=null){
             type = getArguments().getInt("type");
         }
@@ -132,13 +132,13 @@ public class MainTreasureBoxFragment extends BaseFragment {
         super.onResume();
         // The stored token is verified again on every resume, so login changes made elsewhere show
         // up here.
-        initViews();
+        verifyLoginToken();
     }
 
     /**
      * 校验本地token并刷新登录信息
      */
-    private void initViews() {
+    private void verifyLoginToken() {
         String token = (String) SpUtils.get(context, "token", "");
         // With no stored token, no request is sent and the session is left as it is.
         if (!TextUtils.isEmpty(token)) {
@@ -183,7 +183,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
         super.showLoading();
         // Showing the loading state also reloads the box data and re-checks the login.
         loadTreasureBox();
-        initViews();
+        verifyLoginToken();
     }
 
     private void loadTreasureBox() {
@@ -271,7 +271,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadTreasureBox();
-                initViews();
+                verifyLoginToken();
             }
         });
         // 轮播图点击事件
@@ -396,7 +396,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isSignIn(SignInEvent event) {
         // Sign-in re-runs the token check so the header shows the updated session.
-        initViews();
+        verifyLoginToken();
     }
 
     /**

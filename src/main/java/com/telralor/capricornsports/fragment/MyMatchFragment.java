@@ -75,7 +75,7 @@ public class MyMatchFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // setupViews creates the adapter that initViews attaches its click listener to, so this
         // order is required.
-        addContentView();
+        readArguments();
         setupViews();
         initViews();
         if (responses != null) {
@@ -93,7 +93,7 @@ public class MyMatchFragment extends BaseFragment {
         loadData(true);
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             type = getArguments().getString("type", "");
         }

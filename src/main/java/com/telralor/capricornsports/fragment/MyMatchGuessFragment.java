@@ -74,7 +74,7 @@ public class MyMatchGuessFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         // setupViews creates the adapter that initViews attaches its click listener to, so this
         // order is required.
         setupViews();
@@ -89,7 +89,7 @@ public class MyMatchGuessFragment extends BaseFragment {
         loadData(true);
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             type = getArguments().getString("type", "");
         }

@@ -55,7 +55,7 @@ public class OrderListFragment extends BaseFragment {
     @Override
     protected void initData() {
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         setupViews();
         initViews();
         loadData(true);
@@ -67,7 +67,7 @@ public class OrderListFragment extends BaseFragment {
         loadData(true);
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             type = getArguments().getString("type", "");
         }

@@ -66,17 +66,17 @@ public class RedPacketListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Order matters. addContentView reads type before initRecyclerView uses it in the refresh
+        // Order matters. readArguments reads type before initRecyclerView uses it in the refresh
         // setup, and initRecyclerView creates the adapter before initViews attaches its click
         // listener.
         unbinder = ButterKnife.bind(this, rootView);
-        addContentView();
+        readArguments();
         initRecyclerView();
         initViews();
         loadRedPackets(true);
     }
 
-    private void addContentView() {
+    private void readArguments() {
         if (getArguments() != null) {
             type = getArguments().getString("type", "");
         }
