@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.CheckState;
+import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.CollectedEvent;
 import com.telralor.base.model.EnabledFlag;
 import com.telralor.base.model.FlagHolder;
@@ -477,12 +477,12 @@ public class BasketballDetailActivity extends BaseActivity {
     private void adjustForStatusBar() {
         // From API 19 the header's minimum height is 50 dp plus the status bar height. For
         // example, 150 px at density 3 plus a 72 px bar gives 222 px.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             flTop.setMinimumHeight(DensityUtils.dp2px(appContext, 50) + DensityUtils.getStatusBarHeight(appContext.getResources()));
         DensityUtils.fitStatusBar(appContext, flTitle);
         DensityUtils.fitStatusBar(appContext, llTop);
         FrameLayout.LayoutParams flGuideParams = (FrameLayout.LayoutParams) flGuide.getLayoutParams();
-        int statusBarHeight = Build.VERSION.SDK_INT >= 19 ? DensityUtils.getStatusBarHeight(appContext.getResources()) : 0;
+        int statusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? DensityUtils.getStatusBarHeight(appContext.getResources()) : 0;
         // This is set in onCreate before the first layout pass, so the new margin applies without
         // requestLayout.
         flGuideParams.topMargin = DensityUtils.dp2px(appContext, 40) + statusBarHeight;
@@ -500,8 +500,8 @@ public class BasketballDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
-    public void isVip(CheckState checkState) {
-        // Refreshes on every CheckState, whatever it holds.
+    public void isVip(VipChangedEvent checkState) {
+        // Refreshes on every VipChangedEvent, whatever it holds.
         requestForecast(true);
         EventBus.getDefault().cancelEventDelivery(checkState);
     }

@@ -42,8 +42,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.CheckState;
-import com.telralor.base.model.EmptyModelL;
+import com.telralor.base.model.VipChangedEvent;
+import com.telralor.base.model.MatchCollectedEvent;
 import com.telralor.base.model.EnabledFlag;
 import com.telralor.base.model.FlagHolder;
 import com.telralor.base.model.IdLabel;
@@ -709,7 +709,7 @@ public class FootballDetailActivity extends BaseActivity {
    * Priority 1 runs this before default-priority subscribers to the same event.
    */
   @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
-  public void isVip(CheckState event) {
+  public void isVip(VipChangedEvent event) {
     loadDetail(true);
   }
 
@@ -723,7 +723,7 @@ public class FootballDetailActivity extends BaseActivity {
    * from also receiving the event.
    */
   @Subscribe(threadMode = ThreadMode.POSTING)
-  public void isCollected(EmptyModelL event) {
+  public void isCollected(MatchCollectedEvent event) {
     ivCollect.setSelected(true);
     EventBus.getDefault().cancelEventDelivery(event);
   }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.EmptyModelQ;
+import com.telralor.base.model.PhoneBoundEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.LoginCodeRequest;
@@ -218,7 +218,7 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
         if (respList != null && !respList.isEmpty()) {
             // Saved before the event is posted, so listeners see the logged-in session.
             UserSession.getInstance().saveLoginInfo(LoginThirdBindPhoneActivity.this, respList.get(0));
-            EventBus.getDefault().post(new EmptyModelQ());
+            EventBus.getDefault().post(new PhoneBoundEvent());
             KeyboardUtils.hideKeyboard(LoginThirdBindPhoneActivity.this);
 
             // the server asks for a new-user popup before leaving
@@ -226,11 +226,11 @@ public class LoginThirdBindPhoneActivity extends BaseActivity {
                 CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_new_user);
                 final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
                         .setLayoutSize(DensityUtils.getScreenWidth(appContext), DensityUtils.getScreenHeight(appContext))
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .create();
                 ImageLoader2.loadImage(appContext, (ImageView) builder.findViewById(R.id.iv_new_user),
                         respList.get(0).getUser_info().getAlert_url());
-                builder.setOnClickListener2(R.id.iv_new_user, new View.OnClickListener() {
+                builder.setOnClickListener(R.id.iv_new_user, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();

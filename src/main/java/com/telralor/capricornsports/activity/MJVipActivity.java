@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.CheckState;
+import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.FlagHolder;
 import com.telralor.base.model.EnabledFlag;
 import com.telralor.base.network.ApiObserver;
@@ -203,7 +203,7 @@ public class MJVipActivity extends BaseActivity {
         if (userVipInfo.getVip_status() == 1) {
             // Posted on every load while the status is 1. This class subscribes only to
             // EnabledFlag and FlagHolder, so the event does not start another fetch here.
-            EventBus.getDefault().post(new CheckState());
+            EventBus.getDefault().post(new VipChangedEvent());
         }
 
         // 用户头像

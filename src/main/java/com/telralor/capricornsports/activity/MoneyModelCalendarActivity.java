@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.EmptyModel;
-import com.telralor.base.model.CheckState;
+import com.telralor.base.model.CountdownEndedEvent;
+import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.FlagHolder;
-import com.telralor.base.model.EmptyModelS;
+import com.telralor.base.model.PeriodBoughtEvent;
 import com.telralor.base.model.EnabledFlag;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -489,24 +489,24 @@ public class MoneyModelCalendarActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isTimeCutOff(EmptyModel holder) {
+    public void isTimeCutOff(CountdownEndedEvent holder) {
         loadCalendar();
-        // Stops lower-priority subscribers from receiving this EmptyModel. EventBus only allows
+        // Stops lower-priority subscribers from receiving this CountdownEndedEvent. EventBus only allows
         // cancelling from a POSTING handler, so the thread mode must stay POSTING.
         EventBus.getDefault().cancelEventDelivery(holder);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isBottomBuy(EmptyModelS holder) {
+    public void isBottomBuy(PeriodBoughtEvent holder) {
         loadCalendar();
     }
 
     /**
-     * Priority 1 runs before default-priority subscribers. Cancelling then keeps the CheckState
+     * Priority 1 runs before default-priority subscribers. Cancelling then keeps the VipChangedEvent
      * event from reaching them.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
-    public void isVip(CheckState holder) {
+    public void isVip(VipChangedEvent holder) {
         loadCalendar();
         EventBus.getDefault().cancelEventDelivery(holder);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.EmptyModelS;
+import com.telralor.base.model.PeriodBoughtEvent;
 import com.telralor.base.model.EnabledFlag;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -212,7 +212,7 @@ public class MoneyModelTermDetailActivity extends BaseActivity {
     public void isPay(EnabledFlag flag) {
         if (flag.isEnabled()) {
             loadDetail();
-            EventBus.getDefault().post(new EmptyModelS());
+            EventBus.getDefault().post(new PeriodBoughtEvent());
         }
     }
 

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
-import com.telralor.base.model.CheckState;
+import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.FlagHolder;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -398,10 +398,10 @@ public class ProgramActivity extends BaseActivity {
     }
 
     /**
-     * The payload is ignored; any CheckState event triggers a reload.
+     * The payload is ignored; any VipChangedEvent event triggers a reload.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isVip(CheckState checkState) {
+    public void isVip(VipChangedEvent checkState) {
         //收到会员事件后重新请求数据
         loadProgram();
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.telralor.base.model.EmptyModelW;
+import com.telralor.base.model.PasswordSetEvent;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -127,7 +127,7 @@ public class PwdRecoveryActivity extends BaseActivity {
      * 新密码设置成功后关闭本页
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isPwdReset(EmptyModelW event) {
+    public void isPwdReset(PasswordSetEvent event) {
         finish();
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseActivity;
-import com.telralor.base.model.EmptyModelW;
+import com.telralor.base.model.PasswordSetEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.CreatePwdRequest;
@@ -172,10 +172,10 @@ public class PwdSettingActivity extends BaseActivity {
                                         , R.layout.view_new_user);
                                 final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
                                         .setLayoutSize(DensityUtils.getScreenWidth(appContext)
-                                                , DensityUtils.getScreenHeight(appContext)).setCancelable2(false).create();
+                                                , DensityUtils.getScreenHeight(appContext)).setCancelable(false).create();
                                 ImageLoader2.loadImage(appContext, (ImageView) builder.findViewById(R.id.iv_new_user),
                                         picUrl);
-                                builder.setOnClickListener2(R.id.iv_new_user, new View.OnClickListener() {
+                                builder.setOnClickListener(R.id.iv_new_user, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         dialog.dismiss();
@@ -208,7 +208,7 @@ public class PwdSettingActivity extends BaseActivity {
                         @Override
                         protected void onSuccess(BaseResponse model) {
                             KeyboardUtils.hideKeyboard(PwdSettingActivity.this);
-                            EventBus.getDefault().post(new EmptyModelW());
+                            EventBus.getDefault().post(new PasswordSetEvent());
                             ToastUtil.show(appContext.getResources().getString(R.string.set_pwd_success));
 
                             finish();

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.telralor.base.model.EmptyModel;
+import com.telralor.base.model.CountdownEndedEvent;
 import com.telralor.base.network.response.MoneyModelCalendarResponse;
 import com.telralor.capricornsports.R;
 import com.telralor.customviews.CountdownBigView;
@@ -54,13 +54,13 @@ public class MoneyModelCalendarRVAdapter extends BaseQuickAdapter {
         CountdownView countdownView = baseViewHolder.getView(R.id.cv_time);
         // The countdown is re-initialised from begin_time on every bind.
         countdownView.init(periodInfoBean.getBegin_time());
-        // When a countdown ends, a bare EmptyModel is posted on the default EventBus. Subscribers
+        // When a countdown ends, a bare CountdownEndedEvent is posted on the default EventBus. Subscribers
         // receive no period data with it.
         countdownView.setOnTimeCutOff(new CountdownBigView.OnTimeCutOff() {
             @Override
             public void timeCutOff() {
                 // Notify subscribers that the countdown has ended
-                EventBus.getDefault().post(new EmptyModel());
+                EventBus.getDefault().post(new CountdownEndedEvent());
             }
         });
         TextView tvLock = baseViewHolder.getView(R.id.tv_lock);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
-import com.telralor.base.model.CheckState;
+import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.FootballDetailDataRequest;
@@ -228,11 +228,11 @@ public class FootballDetailDataFragment extends BaseFragment {
     }
 
     /**
-     * Any CheckState event triggers a comment-only refresh. POSTING delivers it on the poster's
+     * Any VipChangedEvent event triggers a comment-only refresh. POSTING delivers it on the poster's
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isVip(CheckState state) {
+    public void isVip(VipChangedEvent state) {
         requestData(true);
     }
 

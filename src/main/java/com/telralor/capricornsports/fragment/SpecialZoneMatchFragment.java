@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.constants.ViewIds;
-import com.telralor.base.model.CheckState;
+import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.FlagHolder;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -207,11 +207,11 @@ public class SpecialZoneMatchFragment extends BaseFragment {
     }
 
     /**
-     * Priority 1 places this ahead of default-priority subscribers for CheckState events posted on
+     * Priority 1 places this ahead of default-priority subscribers for VipChangedEvent events posted on
      * the same thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
-    public void isVip(CheckState isVip) {
+    public void isVip(VipChangedEvent isVip) {
         loadMatches();
 
         EventBus.getDefault().cancelEventDelivery(isVip);

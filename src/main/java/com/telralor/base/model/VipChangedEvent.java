@@ -3,5 +3,5 @@ package com.telralor.base.model;
 /**
  * Declares no state. Instances are equal only by identity, as in Object.
  */
-public class CheckState {
+public class VipChangedEvent {
 }

@@ -3,5 +3,5 @@ package com.telralor.base.model;
 /**
  * Declares no fields or methods. Instances are equal only by identity.
  */
-public class EmptyModelS {
+public class PeriodBoughtEvent {
 }

@@ -3,5 +3,5 @@ package com.telralor.base.model;
 /**
  * Posted when a password has been set or reset by SMS code. Carries no state.
  */
-public class EmptyModelW {
+public class PasswordSetEvent {
 }
