@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.AdapterView;
@@ -166,9 +167,9 @@ public class OrderPayActivity extends BaseActivity {
         // Not cancelable, so the user cannot dismiss the status dialog while a payment is in
         // progress.
         statusDialog = builder.setThemeResId(R.style.TransparentTheme)
-                .setLayoutSize(-2, -2)
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false)
+                .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .create();
         loadingIcon = (ImageView) builder.findViewById(R.id.iv_loading);
         statusIcon = (ImageView) builder.findViewById(R.id.iv_status);

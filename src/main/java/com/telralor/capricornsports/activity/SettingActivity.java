@@ -100,17 +100,17 @@ public class SettingActivity extends BaseActivity {
                             R.layout.view_exit);
                     final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
                             .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            .setText2(R.id.tv_title, getResources().getString(UserSession.getInstance().hasPassword() ? R.string.pwd_reset : R.string.pwd_setting))
-                            .setText2(R.id.tv_desc, "需要给" + DensityUtils.maskPhone(UserSession.getInstance().getMobile()) + "发送验证码")
+                            .setText(R.id.tv_title, getResources().getString(UserSession.getInstance().hasPassword() ? R.string.pwd_reset : R.string.pwd_setting))
+                            .setText(R.id.tv_desc, "需要给" + DensityUtils.maskPhone(UserSession.getInstance().getMobile()) + "发送验证码")
                             .create();
                     builder
-                            .setOnClickListener2(R.id.tv_cancel, new View.OnClickListener() {
+                            .setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
                                 }
                             })
-                            .setOnClickListener2(R.id.tv_sure, new View.OnClickListener() {
+                            .setOnClickListener(R.id.tv_sure, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
@@ -188,17 +188,17 @@ public class SettingActivity extends BaseActivity {
                     R.layout.view_exit);
             final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
                     .setLayoutSize(DensityUtils.dp2px(this, 280.0F), DensityUtils.dp2px(this, 132.0F))
-                    .setText2(R.id.tv_title, getResources().getString(R.string.exit))
-                    .setText2(R.id.tv_desc, getResources().getString(R.string.exit_desc))
+                    .setText(R.id.tv_title, getResources().getString(R.string.exit))
+                    .setText(R.id.tv_desc, getResources().getString(R.string.exit_desc))
                     .create();
             builder
-                    .setOnClickListener2(R.id.tv_cancel, new View.OnClickListener() {
+                    .setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
                     })
-                    .setOnClickListener2(R.id.tv_sure, new View.OnClickListener() {
+                    .setOnClickListener(R.id.tv_sure, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Confirming logs out. Session fields and their saved preference keys

@@ -97,7 +97,7 @@ public class UserInfoEditActivity extends BaseActivity {
         // in showUploadResult closes it.
         CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_upload_img);
         uploadDialog = builder.setThemeResId(R.style.DialogTranTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT).setCancelable2(false).setCanceledOnTouchOutside2(false).create();
+                ViewGroup.LayoutParams.WRAP_CONTENT).setCancelable(false).setCanceledOnTouchOutside(false).create();
         loadingView2 = (LoadingView) builder.findViewById(R.id.loading_view);
         loadImage = (ImageView) builder.findViewById(R.id.iv_load);
         loadText = (TextView) builder.findViewById(R.id.tv_load);

@@ -123,7 +123,7 @@ public class UserNickNameEditActivity extends BaseActivity {
         final CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_edit_name_notify_dialog);
         final CustomDialog customDialog = builder.setThemeResId(R.style.TransparentTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT).create();
-        builder.setOnClickListener2(R.id.tv_know, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_know, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customDialog.dismiss();

@@ -49,19 +49,19 @@ public class WelcomeActivity extends BaseActivity {
         final CustomDialog.Builder builder = new CustomDialog.Builder(this, R.layout.view_exit);
         final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
                 .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setText2(R.id.tv_title, getResources().getString(R.string.user_agree_title))
-                .setText2(R.id.tv_desc, getResources().getString(R.string.user_agree_desc))
-                .setText2(R.id.tv_cancel, getResources().getString(R.string.user_disagree))
-                .setText2(R.id.tv_sure, getResources().getString(R.string.user_agree))
-                .setCancelable2(false)
+                .setText(R.id.tv_title, getResources().getString(R.string.user_agree_title))
+                .setText(R.id.tv_desc, getResources().getString(R.string.user_agree_desc))
+                .setText(R.id.tv_cancel, getResources().getString(R.string.user_disagree))
+                .setText(R.id.tv_sure, getResources().getString(R.string.user_agree))
+                .setCancelable(false)
                 .create();
-        builder.setOnClickListener2(R.id.tv_cancel, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 finish();
             }
-        }).setOnClickListener2(R.id.tv_sure, new View.OnClickListener() {
+        }).setOnClickListener(R.id.tv_sure, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -536,15 +536,15 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         final CustomDialog dialog = builder
                 .setThemeResId(R.style.TransparentTheme)
                 .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setText2(R.id.tv_user_name, userName)
+                .setText(R.id.tv_user_name, userName)
                 .create();
 
-        builder.setOnClickListener2(R.id.tv_cancel, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
-        }).setOnClickListener2(R.id.tv_sure, new View.OnClickListener() {
+        }).setOnClickListener(R.id.tv_sure, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

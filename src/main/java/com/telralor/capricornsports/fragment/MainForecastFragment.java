@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -193,17 +194,17 @@ public class MainForecastFragment extends BaseFragment {
     private void showRedPacketDialog(HomeAlertResponse.RespBean.Alert6Bean bean) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context, R.layout.view_red_packet);
         CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
-                .setLayoutSize(-2, -2)
-                .setText2(R.id.tv_red_packet_title, bean.getTitle())
-                .setAdapter2(R.id.lv_red_packet, new HomeRedPacketAdapter(context, bean.getRed_list()))
-                .setText2(R.id.tv_know, bean.getBtn_desc())
+                .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setText(R.id.tv_red_packet_title, bean.getTitle())
+                .setAdapter(R.id.lv_red_packet, new HomeRedPacketAdapter(context, bean.getRed_list()))
+                .setText(R.id.tv_know, bean.getBtn_desc())
                 .create();
-        builder.setOnClickListener2(R.id.tv_know, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_know, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
-        }).setOnItemClickListener2(R.id.lv_red_packet, new AdapterView.OnItemClickListener() {
+        }).setOnItemClickListener(R.id.lv_red_packet, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes red_list, the same list handed to HomeRedPacketAdapter.
@@ -219,12 +220,12 @@ public class MainForecastFragment extends BaseFragment {
     private void showVipOverdueDialog(HomeAlertResponse.RespBean.Alert5Bean bean) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context, R.layout.view_vip_overdue);
         CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
-                .setLayoutSize(-2, -2)
+                .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
 
-        builder.setText2(R.id.tv_vip_overdue_title, bean.getTitle())
-                .setText2(R.id.tv_vip_overdue_desc, bean.getDesc())
-                .setText2(R.id.tv_renew, bean.getBtn_desc());
+        builder.setText(R.id.tv_vip_overdue_title, bean.getTitle())
+                .setText(R.id.tv_vip_overdue_desc, bean.getDesc())
+                .setText(R.id.tv_renew, bean.getBtn_desc());
 
         ImageView ivVipOverdue = (ImageView) builder.findViewById(R.id.iv_vip_overdue);
         ImageLoader2.loadRoundedImage(context, ivVipOverdue, bean.getBanner(), R.drawable.ic_vip_overdue, 4);
@@ -235,13 +236,13 @@ public class MainForecastFragment extends BaseFragment {
             TextView tvVipInfo = (TextView) builder.findViewById(R.id.tv_vip_info);
             com.zzhoujay.richtext.RichText.from(bean.getUser_info()).into(tvVipInfo);
         }
-        builder.setOnClickListener2(R.id.tv_renew, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_renew, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppRouter.route(context, bean.getRouter());
                 dialog.dismiss();
             }
-        }).setOnClickListener2(R.id.iv_close, new View.OnClickListener() {
+        }).setOnClickListener(R.id.iv_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -257,7 +258,7 @@ public class MainForecastFragment extends BaseFragment {
         if (!TextUtils.isEmpty(bean.getUrl())) {
             CustomDialog.Builder builder = new CustomDialog.Builder(context, R.layout.view_home);
             final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
-                    .setLayoutSize(-1, -2)
+                    .setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create();
 
             ImageView ivHome = (ImageView) builder.findViewById(R.id.iv_home);
@@ -285,14 +286,14 @@ public class MainForecastFragment extends BaseFragment {
             ivHome.setLayoutParams(paramsImgAd);
             ImageLoader2.loadImage(context, ivHome, bean.getUrl());
 
-            builder.setOnClickListener2(R.id.iv_close, new View.OnClickListener() {
+            builder.setOnClickListener(R.id.iv_close, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                     // Closing and tapping both report the advert closed by operate_id.
                     AdvertUtils.closeAdvert(context, bean.getOperate_id());
                 }
-            }).setOnClickListener2(R.id.v_click, new View.OnClickListener() {
+            }).setOnClickListener(R.id.v_click, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -341,24 +342,24 @@ public class MainForecastFragment extends BaseFragment {
     private void showMatchGuessDialog(MatchGuessAlertResponse.RespBean bean) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context, R.layout.view_award);
         final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme)
-                .setLayoutSize(-2, -2)
-                .setText2(R.id.tv_defeat, bean.getDefeat())
-                .setText2(R.id.tv_defeat_rate, bean.getDefeat_rate())
-                .setText2(R.id.tv_defeat_joiner, bean.getDefeat_joiner())
-                .setText2(R.id.tv_team_name, bean.getTeam_msg())
-                .setText2(R.id.tv_look_detail, bean.getBtn_desc())
+                .setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setText(R.id.tv_defeat, bean.getDefeat())
+                .setText(R.id.tv_defeat_rate, bean.getDefeat_rate())
+                .setText(R.id.tv_defeat_joiner, bean.getDefeat_joiner())
+                .setText(R.id.tv_team_name, bean.getTeam_msg())
+                .setText(R.id.tv_look_detail, bean.getBtn_desc())
                 .create();
 
         TextView tvGuessAward = (TextView) builder.findViewById(R.id.tv_guess_award);
         com.zzhoujay.richtext.RichText.from(bean.getAward_msg()).into(tvGuessAward);
 
-        builder.setOnClickListener2(R.id.tv_look_detail, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_look_detail, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 AppRouter.route(context, bean.getRouter());
             }
-        }).setOnClickListener2(R.id.iv_close, new View.OnClickListener() {
+        }).setOnClickListener(R.id.iv_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -83,33 +83,33 @@ public class CustomDialog extends Dialog {
             return this;
         }
     
-        public Builder setText2(int viewId, String text) {
+        public Builder setText(int viewId, String text) {
             TextView textView = (TextView) contentView.findViewById(viewId);
             textView.setText(text);
             return this;
         }
     
-        public Builder setOnClickListener2(int viewId, View.OnClickListener listener) {
+        public Builder setOnClickListener(int viewId, View.OnClickListener listener) {
             contentView.findViewById(viewId).setOnClickListener(listener);
             return this;
         }
     
-        public Builder setAdapter2(int viewId, BaseListAdapter adapter) {
+        public Builder setAdapter(int viewId, BaseListAdapter adapter) {
             ((AbsListView) contentView.findViewById(viewId)).setAdapter(adapter);
             return this;
         }
     
-        public Builder setOnItemClickListener2(int viewId, AdapterView.OnItemClickListener listener) {
+        public Builder setOnItemClickListener(int viewId, AdapterView.OnItemClickListener listener) {
             ((AbsListView) contentView.findViewById(viewId)).setOnItemClickListener(listener);
             return this;
         }
     
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
     
-        public Builder setCanceledOnTouchOutside2(boolean canceledOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.cancelOnTouchOutside = canceledOnTouchOutside;
             return this;
         }

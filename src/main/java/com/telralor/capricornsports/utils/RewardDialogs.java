@@ -46,7 +46,7 @@ public class RewardDialogs {
     //签到对话框
     public static void showSignInDialog(final Context context, SignInResponse.RespBean respBean) {
         final CustomDialog.Builder builder = new CustomDialog.Builder(context, R.layout.view_sign_in);
-        final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).setText2(R.id.tv_sign_in, respBean.getDesc()).create();
+        final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).setText(R.id.tv_sign_in, respBean.getDesc()).create();
         ImageView ivTopTag = (ImageView) builder.findViewById(R.id.iv_sign_top);
         final TextView tvSignIn = (TextView) builder.findViewById(R.id.tv_sign_in);
         LinearLayout llTopContainer = (LinearLayout) builder.findViewById(R.id.ll_top_container);
@@ -198,16 +198,16 @@ public class RewardDialogs {
     //红包领取对话框
     public static CustomDialog showRedPacketDialog(final Context context, final CheckOrderStatusResponse.RespBean.AlertInfoBean alertInfoBean) {
         final CustomDialog.Builder builder = new CustomDialog.Builder(context, R.layout.view_get_red_packet);
-        final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).setText2(R.id.tv_title, alertInfoBean.getTitle())
-                .setText2(R.id.tv_discount_name, alertInfoBean.getRed_name().getContent()).setText2(R.id.tv_discount_info, alertInfoBean.getRed_name().getUnit())
-                .setText2(R.id.tv_red_packet_desc, alertInfoBean.getRed_desc()).setText2(R.id.tv_red_packet_date, alertInfoBean.getValid_str())
-                .setText2(R.id.tv_look_detail, alertInfoBean.getBtn_str()).setText2(R.id.tv_red_packet_remind, alertInfoBean.getBottom_text()).create();
-        builder.setOnClickListener2(R.id.iv_close, new View.OnClickListener() {
+        final CustomDialog dialog = builder.setThemeResId(R.style.TransparentTheme).setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).setText(R.id.tv_title, alertInfoBean.getTitle())
+                .setText(R.id.tv_discount_name, alertInfoBean.getRed_name().getContent()).setText(R.id.tv_discount_info, alertInfoBean.getRed_name().getUnit())
+                .setText(R.id.tv_red_packet_desc, alertInfoBean.getRed_desc()).setText(R.id.tv_red_packet_date, alertInfoBean.getValid_str())
+                .setText(R.id.tv_look_detail, alertInfoBean.getBtn_str()).setText(R.id.tv_red_packet_remind, alertInfoBean.getBottom_text()).create();
+        builder.setOnClickListener(R.id.iv_close, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
-        }).setOnClickListener2(R.id.tv_look_detail, new View.OnClickListener() {
+        }).setOnClickListener(R.id.tv_look_detail, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no router, the button only shows a toast and closes the dialog.
