@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.FlagHolder;
-import com.telralor.base.model.MenuItem;
+import com.telralor.base.model.BeanGoods;
 import com.telralor.base.model.PayPalEvent;
 import com.telralor.base.model.WxPayResultEvent;
 import com.telralor.base.model.WebPayEvent;
@@ -93,7 +93,7 @@ public class MJBeanActivity extends BaseActivity {
      * pick is kept over the server default.
      */
     private int selectedGoodsIndex = -1;
-    private List<MenuItem> goodsList;
+    private List<BeanGoods> goodsList;
     /**
      * An empty string means no channel is chosen. handleOrder sends it as it stands.
      */
@@ -124,7 +124,7 @@ public class MJBeanActivity extends BaseActivity {
     }
 
     /**
-     * itemId is the goods id, which showBeanInfo stores in MenuItem.imageUrl.
+     * itemId is the goods id, which showBeanInfo stores in BeanGoods.goodsId.
      */
     private void loadPayChannels(String itemId, boolean showLoading) {
         PayChannelListRequest request = new PayChannelListRequest("1", itemId);
@@ -226,37 +226,34 @@ public class MJBeanActivity extends BaseActivity {
         }
         for (int i = 0; i < _goodsList.size(); i++) {
             BeanInfoResponse.RespBean.GoodsListBean goodsListBean = _goodsList.get(i);
-            // MenuItem fields carry goods data. enabled marks the selected item, sortOrder holds
-            // amount, label holds title, iconUrl holds the amount string, linkUrl holds the
-            // original amount string, imageUrl holds the goods id (m_id) and description holds the
-            // tag url.
-            MenuItem item = new MenuItem();
+            // Each BeanGoods carries one goods entry; goodsId is the goods m_id.
+            BeanGoods item = new BeanGoods();
             if (selectedGoodsIndex == -1 && goodsListBean.getIs_default() == 1) {
                 selectedGoodsIndex = i;
             }
-            // Exactly one item, the one at selectedGoodsIndex, is enabled.
+            // Exactly one item, the one at selectedGoodsIndex, is selected.
             if (i == selectedGoodsIndex) {
-                item.setEnabled(true);
+                item.setSelected(true);
             } else {
-                item.setEnabled(false);
+                item.setSelected(false);
             }
-            item.setSortOrder(goodsListBean.getAmount());
-            item.setLabel(goodsListBean.getTitle());
-            item.setIconUrl(goodsListBean.getAmount_str());
-            item.setLinkUrl(goodsListBean.getOriginal_amount_str());
-            item.setImageUrl(goodsListBean.getM_id());
-            item.setDescription(goodsListBean.getTag_url());
+            item.setAmount(goodsListBean.getAmount());
+            item.setTitle(goodsListBean.getTitle());
+            item.setAmountText(goodsListBean.getAmount_str());
+            item.setOriginalAmountText(goodsListBean.getOriginal_amount_str());
+            item.setGoodsId(goodsListBean.getM_id());
+            item.setTagImageUrl(goodsListBean.getTag_url());
             goodsList.add(item);
         }
         if (selectedGoodsIndex == -1) {
             selectedGoodsIndex = 0;
-            goodsList.get(0).setEnabled(true);
+            goodsList.get(0).setSelected(true);
         }
         goodsAdapter = new BeanGoodsAdapter(MJBeanActivity.this, goodsList);
         gvTicketGoods.setAdapter(goodsAdapter);
         // Channels for the selected goods load with no loading indicator, since this runs as part
         // of the page load.
-        loadPayChannels(goodsList.get(selectedGoodsIndex).getImageUrl(), false);
+        loadPayChannels(goodsList.get(selectedGoodsIndex).getGoodsId(), false);
         BeanInfoResponse.RespBean.OperateImageBean operateImage = beanInfo.getOperate_image();
         if (operateImage != null && !TextUtils.isEmpty(operateImage.getUrl())) {
             // The height field is a percentage of screen width. For example, a width of 1080 px
@@ -296,22 +293,22 @@ public class MJBeanActivity extends BaseActivity {
         gvTicketGoods.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A tap on the already selected (enabled) item is ignored, so the channels are not
+                // A tap on the already selected item is ignored, so the channels are not
                 // reloaded for it.
                 if (goodsList == null || goodsList.isEmpty()
-                        || goodsList.get(position).isEnabled()) {
+                        || goodsList.get(position).isSelected()) {
                     return;
                 }
                 selectedGoodsIndex = position;
                 for (int i = 0; i < goodsList.size(); i++) {
-                    MenuItem item = goodsList.get(i);
-                    item.setEnabled(position == i);
+                    BeanGoods item = goodsList.get(i);
+                    item.setSelected(position == i);
                 }
                 if (goodsAdapter != null) {
                     goodsAdapter.notifyDataSetChanged();
                 }
                 // A user tap shows the loading indicator, unlike the initial load.
-                loadPayChannels(goodsList.get(selectedGoodsIndex).getImageUrl(), true);
+                loadPayChannels(goodsList.get(selectedGoodsIndex).getGoodsId(), true);
             }
         });
         ivAdvert.setOnClickListener(new View.OnClickListener() {
@@ -385,10 +382,10 @@ public class MJBeanActivity extends BaseActivity {
     }
 
     private void handleOrder() {
-        // The goods id is read from imageUrl. The channel id may still be "" when no channel was
+        // The goods id is read from goodsId. The channel id may still be "" when no channel was
         // chosen.
         CreateGoodsOrderRequest request = new CreateGoodsOrderRequest("create_coin_order",
-                goodsList.get(selectedGoodsIndex).getImageUrl(), selectedPayChannelId);
+                goodsList.get(selectedGoodsIndex).getGoodsId(), selectedPayChannelId);
         ApiServiceLocator.createSocketFactory()
                 .createGoodsOrder(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer(MJBeanActivity.this))

@@ -13,7 +13,7 @@ import android.widget.GridView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.LeagueRow;
+import com.telralor.base.model.NavigationItem;
 import com.telralor.base.model.TextHolder;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/mojiety/main")
 public class MainActivity extends BaseActivity {
 
-    private List<LeagueRow> navigations = new ArrayList<>();
+    private List<NavigationItem> navigations = new ArrayList<>();
     private NavigationAdapter navigationAdapter;
     private Fragment[] fragments = new Fragment[5];
     private int currentTab = -1;
@@ -96,10 +96,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void addNavigation(int title, int type) {
-        LeagueRow row = new LeagueRow();
-        row.setPoints(title);
-        row.setRank(R.drawable.selector_main_tab);
-        row.setBadgeCount(type);
+        NavigationItem row = new NavigationItem();
+        row.setTitleResId(title);
+        row.setIconResId(R.drawable.selector_main_tab);
+        row.setRowType(type);
         navigations.add(row);
     }
 
@@ -127,9 +127,9 @@ public class MainActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
         currentTab = position;
         for (int i = 0; i < navigations.size(); i++) {
-            navigations.get(i).setExpanded(i == position);
+            navigations.get(i).setSelected(i == position);
         }
-        navigations.get(position).setHidden(false);
+        navigations.get(position).setRedPointVisible(false);
         navigationAdapter.notifyDataSetChanged();
     }
 
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
                         for (MainRemindMsgResponse.RespBean remind : response.getResp()) {
                             newest = newest || remind.isIs_newest();
                         }
-                        navigations.get(3).setHidden(newest);
+                        navigations.get(3).setRedPointVisible(newest);
                         navigationAdapter.notifyDataSetChanged();
                     }
                 });

@@ -10,18 +10,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.UserProfile;
+import com.telralor.base.model.RecentMatch;
 import com.telralor.capricornsports.R;
 
 import java.util.List;
 
 /**
- * Recent-match rows backed by UserProfile fields. Name, nickname, avatar URL, bio, location and
- * website fill the six text views, and followers picks the result colour.
+ * Recent-match rows backed by RecentMatch. Match time, league name, away team, score, host team and
+ * result with odds fill the six text views, and the result code picks the result colour.
  */
-public class BasketballDetailRecentAdapter extends BaseListAdapter<UserProfile> {
+public class BasketballDetailRecentAdapter extends BaseListAdapter<RecentMatch> {
 
-    public BasketballDetailRecentAdapter(Context context, List<UserProfile> items) {
+    public BasketballDetailRecentAdapter(Context context, List<RecentMatch> items) {
         super(context, items);
     }
 
@@ -35,35 +35,35 @@ public class BasketballDetailRecentAdapter extends BaseListAdapter<UserProfile> 
         } else {
             holder = (BasketballDetailRecentAdapter.ViewHolder) convertView.getTag();
         }
-        UserProfile bean = items.get(position);
-        holder.tvMatchTime.setText(bean.getName());
-        holder.tvLeagueName.setText(bean.getNickname());
+        RecentMatch bean = items.get(position);
+        holder.tvMatchTime.setText(bean.getMatchTime());
+        holder.tvLeagueName.setText(bean.getLeagueName());
         // A "*" anywhere in the value marks the view as selected and is removed before display, so
         // "*ABC" shows "ABC" selected. An empty or null value clears the text and selection.
-        if (!TextUtils.isEmpty(bean.getAvatarUrl())) {
-            holder.tvLeftTeam.setSelected(bean.getAvatarUrl().contains("*"));
-            holder.tvLeftTeam.setText(bean.getAvatarUrl().replace("*", ""));
+        if (!TextUtils.isEmpty(bean.getAwayTeamName())) {
+            holder.tvLeftTeam.setSelected(bean.getAwayTeamName().contains("*"));
+            holder.tvLeftTeam.setText(bean.getAwayTeamName().replace("*", ""));
         } else {
             holder.tvLeftTeam.setSelected(false);
             holder.tvLeftTeam.setText("");
         }
-        holder.tvScore.setText(bean.getBio());
+        holder.tvScore.setText(bean.getScore());
 
         // Same "*" rule as the left team.
-        if (!TextUtils.isEmpty(bean.getLocation())) {
-            holder.tvRightTeam.setSelected(bean.getLocation().contains("*"));
-            holder.tvRightTeam.setText(bean.getLocation().replace("*", ""));
+        if (!TextUtils.isEmpty(bean.getHostTeamName())) {
+            holder.tvRightTeam.setSelected(bean.getHostTeamName().contains("*"));
+            holder.tvRightTeam.setText(bean.getHostTeamName().replace("*", ""));
         } else {
             holder.tvRightTeam.setSelected(false);
             holder.tvRightTeam.setText("");
         }
 
-        holder.tvMatchResult.setText(bean.getWebsite());
+        holder.tvMatchResult.setText(bean.getResultAndOdds());
 
         // 0 gives green, 1 gives blue, and any other value, including a negative one, gives red.
-        if (bean.getFollowers() == 0) {
+        if (bean.getResultCode() == 0) {
             holder.tvMatchResult.setBackgroundColor(ContextCompat.getColor(context, R.color.green2b));
-        } else if (1 == bean.getFollowers()) {
+        } else if (1 == bean.getResultCode()) {
             holder.tvMatchResult.setBackgroundColor(ContextCompat.getColor(context, R.color.blue4d));
         } else {
             holder.tvMatchResult.setBackgroundColor(ContextCompat.getColor(context, R.color.red_ff5));

@@ -11,18 +11,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.MenuItem;
+import com.telralor.base.model.BeanGoods;
 import com.telralor.capricornsports.R;
 import com.commonutil.ImageLoader2;
 
 import java.util.List;
 
 /**
- * Goods cells built from MenuItem. The label is the name, the icon URL text is the discount price
- * and the link URL text is the original price.
+ * Goods cells built from BeanGoods. The title is the name, the amount text is the discount price
+ * and the original amount text is the original price.
  */
-public class BeanGoodsAdapter extends BaseListAdapter<MenuItem> {
-    public BeanGoodsAdapter(Context context, List<MenuItem> items) {
+public class BeanGoodsAdapter extends BaseListAdapter<BeanGoods> {
+    public BeanGoodsAdapter(Context context, List<BeanGoods> items) {
         super(context, items);
     }
 
@@ -36,22 +36,22 @@ public class BeanGoodsAdapter extends BaseListAdapter<MenuItem> {
         } else {
             holder = (BeanGoodsAdapter.ViewHolder) convertView.getTag();
         }
-        MenuItem item = items.get(position);
-        // The frame's selected state mirrors isEnabled.
-        holder.flItem.setSelected(item.isEnabled());
-        // The tag image needs both fields, and its source is the description value. If either is
+        BeanGoods item = items.get(position);
+        // The frame's selected state mirrors isSelected.
+        holder.flItem.setSelected(item.isSelected());
+        // The tag image needs both fields, and its source is the tag image url. If either is
         // empty the image is hidden.
-        if (TextUtils.isEmpty(item.getDescription()) || TextUtils.isEmpty(item.getLinkUrl())) {
+        if (TextUtils.isEmpty(item.getTagImageUrl()) || TextUtils.isEmpty(item.getOriginalAmountText())) {
             holder.ivTag.setVisibility(View.GONE);
         } else {
             holder.ivTag.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImage(context, holder.ivTag, item.getDescription());
+            ImageLoader2.loadImage(context, holder.ivTag, item.getTagImageUrl());
         }
-        holder.tvTicketName.setText(item.getLabel());
-        holder.tvDiscountPrice.setText(item.getIconUrl());
+        holder.tvTicketName.setText(item.getTitle());
+        holder.tvDiscountPrice.setText(item.getAmountText());
         // Hidden when empty, so only items that have an original price show one.
-        holder.tvOriginalPrice.setVisibility(TextUtils.isEmpty(item.getLinkUrl()) ? View.GONE : View.VISIBLE);
-        holder.tvOriginalPrice.setText(item.getLinkUrl());
+        holder.tvOriginalPrice.setVisibility(TextUtils.isEmpty(item.getOriginalAmountText()) ? View.GONE : View.VISIBLE);
+        holder.tvOriginalPrice.setText(item.getOriginalAmountText());
         return convertView;
     }
 

@@ -10,32 +10,32 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.LeagueRow;
+import com.telralor.base.model.NavigationItem;
 import com.telralor.capricornsports.R;
 import com.commonutil.ImageLoader2;
 
 import java.util.List;
 
 /**
- * Navigation entries built from LeagueRow. The badge count picks the row style and the rank and
- * points fields hold resource ids.
+ * Navigation entries built from NavigationItem. The row type picks the row style and the icon and title
+ * are resource ids.
  */
-public class NavigationAdapter extends BaseListAdapter<LeagueRow> {
+public class NavigationAdapter extends BaseListAdapter<NavigationItem> {
 
     public static final int TYPE_CENTER = 1;
     public static final int TYPE_NORMAL = 2;
 
-    public NavigationAdapter(Context context, List<LeagueRow> items) {
+    public NavigationAdapter(Context context, List<NavigationItem> items) {
         super(context, items);
     }
 
     /**
-     * The badge count is returned directly as the view type. ListView requires it to be below
+     * The row type is returned directly as the view type. ListView requires it to be below
      * getViewTypeCount(), so only values in that range may be stored.
      */
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getBadgeCount();
+        return items.get(position).getRowType();
     }
 
     @Override
@@ -50,35 +50,35 @@ public class NavigationAdapter extends BaseListAdapter<LeagueRow> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        LeagueRow model = items.get(position);
+        NavigationItem model = items.get(position);
         // 1 shows only the center image and 2 shows only the icon-and-label block. Any other value
         // leaves the reused row unchanged.
-        switch (model.getBadgeCount()) {
+        switch (model.getRowType()) {
             case TYPE_CENTER:
                 holder.llData.setVisibility(View.GONE);
                 holder.ivCenter.setVisibility(View.VISIBLE);
 
                 // Prefer the open/close bitmaps when both are available
                 if (ImageLoader2.getBitmap(context, "open") != null && ImageLoader2.getBitmap(context, "close") != null) {
-                    holder.ivCenter.setImageBitmap(ImageLoader2.getBitmap(context, model.isExpanded() ? "open" : "close"));
+                    holder.ivCenter.setImageBitmap(ImageLoader2.getBitmap(context, model.isSelected() ? "open" : "close"));
                 } else {
-                    // Without both bitmaps, rank is used as a drawable id and the expanded flag
+                    // Without both bitmaps, the icon drawable is used and the selected flag
                     // drives its selected state.
-                    holder.ivCenter.setBackgroundResource(model.getRank());
-                    holder.ivCenter.setSelected(model.isExpanded());
+                    holder.ivCenter.setBackgroundResource(model.getIconResId());
+                    holder.ivCenter.setSelected(model.isSelected());
                 }
                 break;
             case TYPE_NORMAL:
                 holder.llData.setVisibility(View.VISIBLE);
                 holder.ivCenter.setVisibility(View.GONE);
-                // points is read as a string resource id, not as a number to display.
-                holder.tvNavigation.setText(context.getResources().getString(model.getPoints()));
-                holder.ivNavigation.setBackgroundResource(model.getRank());
+                // The title is read as a string resource id.
+                holder.tvNavigation.setText(context.getResources().getString(model.getTitleResId()));
+                holder.ivNavigation.setBackgroundResource(model.getIconResId());
 
-                holder.ivNavigation.setSelected(model.isExpanded());
-                holder.tvNavigation.setSelected(model.isExpanded());
-                // The red point is visible when isHidden() is true.
-                holder.vRedPoint.setVisibility(model.isHidden() ? View.VISIBLE : View.GONE);
+                holder.ivNavigation.setSelected(model.isSelected());
+                holder.tvNavigation.setSelected(model.isSelected());
+                // The red point is visible when isRedPointVisible() is true.
+                holder.vRedPoint.setVisibility(model.isRedPointVisible() ? View.VISIBLE : View.GONE);
                 break;
         }
         return convertView;

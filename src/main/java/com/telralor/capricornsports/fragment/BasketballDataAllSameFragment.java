@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseFragment;
-import com.telralor.base.model.UserProfile;
+import com.telralor.base.model.RecentMatch;
 import com.telralor.base.network.response.BasketballDetailDataResponse.RespBean.MatchStatisticsBean.RecentDataBeanXX.Recent10Bean;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.adapter.BasketballDetailRecentAdapter;
@@ -140,24 +140,22 @@ public class BasketballDataAllSameFragment extends BaseFragment {
             if (hostRecentData.getData() == null || hostRecentData.getData().isEmpty()) {
                 tvNoDataHost.setVisibility(View.VISIBLE);
             } else {
-                List<UserProfile> items = new ArrayList<>();
+                List<RecentMatch> items = new ArrayList<>();
                 for (int i = 0; i < hostRecentData.getData().size(); i++) {
                     Recent10Bean.RecentDataBean.MatchBean.DataBeanX x = hostRecentData.getData().get(i);
-                    UserProfile userProfile = new UserProfile();
-                    // UserProfile fields are reused as row slots that
-                    // BasketballDetailRecentAdapter reads. Their meaning follows the inline notes,
-                    // not the setter names.
-                    userProfile.setName(x.getMatch_time());//时间
-                    userProfile.setNickname(x.getSeason_pre());
-                    userProfile.setAvatarUrl(x.getAway_name());//客队
+                    RecentMatch recentMatch = new RecentMatch();
+                    // Each RecentMatch is one row that BasketballDetailRecentAdapter reads.
+                    recentMatch.setMatchTime(x.getMatch_time());//时间
+                    recentMatch.setLeagueName(x.getSeason_pre());
+                    recentMatch.setAwayTeamName(x.getAway_name());//客队
                     // The away score comes first. For example, away 98 and host 102 gives
                     // "98-102".
-                    userProfile.setBio(x.getAway_score() + "-" + x.getHost_score());//比分
-                    userProfile.setLocation(x.getHost_name());//主队
+                    recentMatch.setScore(x.getAway_score() + "-" + x.getHost_score());//比分
+                    recentMatch.setHostTeamName(x.getHost_name());//主队
                     // The result text and odds are joined with no separator.
-                    userProfile.setWebsite(x.getMatch_result().getResult_str() + x.getMatch_result().getOdds());//胜负&盘口
-                    userProfile.setFollowers(x.getMatch_result().getResult());//胜负
-                    items.add(userProfile);
+                    recentMatch.setResultAndOdds(x.getMatch_result().getResult_str() + x.getMatch_result().getOdds());//胜负&盘口
+                    recentMatch.setResultCode(x.getMatch_result().getResult());//胜负
+                    items.add(recentMatch);
                 }
                 lvHostMatch.setAdapter(new BasketballDetailRecentAdapter(context, items));
                 tvNoDataHost.setVisibility(View.GONE);
@@ -170,18 +168,18 @@ public class BasketballDataAllSameFragment extends BaseFragment {
             } else {
                 // This is the same row mapping as the host list above, so the two blocks must
                 // change together.
-                List<UserProfile> items = new ArrayList<>();
+                List<RecentMatch> items = new ArrayList<>();
                 for (int i = 0; i < awayRecentData.getData().size(); i++) {
                     Recent10Bean.RecentDataBean.MatchBean.DataBeanX x = awayRecentData.getData().get(i);
-                    UserProfile userProfile = new UserProfile();
-                    userProfile.setName(x.getMatch_time());//时间
-                    userProfile.setNickname(x.getSeason_pre());
-                    userProfile.setAvatarUrl(x.getAway_name());//客队
-                    userProfile.setBio(x.getAway_score() + "-" + x.getHost_score());//比分
-                    userProfile.setLocation(x.getHost_name());//主队
-                    userProfile.setWebsite(x.getMatch_result().getResult_str() + x.getMatch_result().getOdds());//胜负&盘口
-                    userProfile.setFollowers(x.getMatch_result().getResult());//胜负
-                    items.add(userProfile);
+                    RecentMatch recentMatch = new RecentMatch();
+                    recentMatch.setMatchTime(x.getMatch_time());//时间
+                    recentMatch.setLeagueName(x.getSeason_pre());
+                    recentMatch.setAwayTeamName(x.getAway_name());//客队
+                    recentMatch.setScore(x.getAway_score() + "-" + x.getHost_score());//比分
+                    recentMatch.setHostTeamName(x.getHost_name());//主队
+                    recentMatch.setResultAndOdds(x.getMatch_result().getResult_str() + x.getMatch_result().getOdds());//胜负&盘口
+                    recentMatch.setResultCode(x.getMatch_result().getResult());//胜负
+                    items.add(recentMatch);
                 }
                 lvAwayMatch.setAdapter(new BasketballDetailRecentAdapter(context, items));
                 tvNoDataAway.setVisibility(View.GONE);
