@@ -11,18 +11,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.TeamProfile;
+import com.telralor.base.model.MissingPlayer;
 import com.telralor.capricornsports.R;
 
 import java.util.List;
 
 /**
- * Shows one TeamProfile per row. The position cell gets a background colour taken from the stadium
- * field.
+ * Shows one MissingPlayer per row. The position cell gets a background colour taken from the
+ * positionColor field.
  */
-public class FootballPlayerHurtAdapter extends BaseListAdapter<TeamProfile> {
+public class FootballPlayerHurtAdapter extends BaseListAdapter<MissingPlayer> {
 
-    public FootballPlayerHurtAdapter(Context context, List<TeamProfile> items) {
+    public FootballPlayerHurtAdapter(Context context, List<MissingPlayer> items) {
         super(context, items);
     }
 
@@ -38,21 +38,21 @@ public class FootballPlayerHurtAdapter extends BaseListAdapter<TeamProfile> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        TeamProfile hurt = items.get(position);
-        // The stadium string must be a colour Color.parseColor accepts, such as "#FF0000". An
-        // empty or null value uses the shape_red_bg6 drawable instead.
-        if (!TextUtils.isEmpty(hurt.getStadium())) {
+        MissingPlayer hurt = items.get(position);
+        // The positionColor string must be a colour Color.parseColor accepts, such as
+        // "#FF0000". An empty or null value uses the shape_red_bg6 drawable instead.
+        if (!TextUtils.isEmpty(hurt.getPositionColor())) {
             // The cast requires the current background to be a GradientDrawable.
             GradientDrawable gradientDrawable = (GradientDrawable) holder.tvPlayerPosition.getBackground().mutate();
-            gradientDrawable.setColor(Color.parseColor(hurt.getStadium()));
+            gradientDrawable.setColor(Color.parseColor(hurt.getPositionColor()));
         } else {
             holder.tvPlayerPosition.setBackgroundResource(R.drawable.shape_red_bg6);
         }
-        holder.tvPlayerPosition.setText(hurt.getCoach());
-        holder.tvPlayerName.setText(hurt.getName());
-        holder.tvPlayerMark.setText(hurt.getShortName());
-        holder.tvPlayerStatus.setText(hurt.getLogo());
-        holder.tvPlayerShow.setText(hurt.getCountry());
+        holder.tvPlayerPosition.setText(hurt.getPosition());
+        holder.tvPlayerName.setText(hurt.getPlayerName());
+        holder.tvPlayerMark.setText(hurt.getScore());
+        holder.tvPlayerStatus.setText(hurt.getStatus());
+        holder.tvPlayerShow.setText(hurt.getAttempts());
         return view;
     }
 

@@ -10,19 +10,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.StandingsRow;
+import com.telralor.base.model.TeamMarkRow;
 import com.telralor.capricornsports.R;
 import com.commonutil.DensityUtils;
 
 import java.util.List;
 
 /**
- * Standings rows. A row whose rank is 1 gets the highlighted style and every other row the plain
- * one.
+ * Standings rows. A row whose rowType is 1 gets the highlighted style and every other row the
+ * plain one.
  */
-public class FootballTeamMarkAdapter extends BaseListAdapter<StandingsRow> {
+public class FootballTeamMarkAdapter extends BaseListAdapter<TeamMarkRow> {
 
-    public FootballTeamMarkAdapter(Context context, List<StandingsRow> list) {
+    public FootballTeamMarkAdapter(Context context, List<TeamMarkRow> list) {
         super(context, list);
     }
 
@@ -39,29 +39,29 @@ public class FootballTeamMarkAdapter extends BaseListAdapter<StandingsRow> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        StandingsRow standingsRow = items.get(position);
+        TeamMarkRow markRow = items.get(position);
 
         // Rows of type 1 are drawn taller, highlighted and with larger text
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.llItem.getLayoutParams();
         // Every style attribute is set in both cases so a reused row drops the previous row's
         // look. Heights are given in dp and converted to pixels for this screen.
-        layoutParams.height = DensityUtils.dp2px(context, standingsRow.getRank() == 1 ? 40.0F : 30.0F);
-        holder.llItem.setBackgroundResource(standingsRow.getRank() == 1 ? standingsRow.getGoals() : R.color.white);
+        layoutParams.height = DensityUtils.dp2px(context, markRow.getRowType() == 1 ? 40.0F : 30.0F);
+        holder.llItem.setBackgroundResource(markRow.getRowType() == 1 ? markRow.getBackgroundColorRes() : R.color.white);
 
         holder.tvLeftDesc.setTextColor(ContextCompat.getColor(context,
-                standingsRow.getRank() == 1 ? R.color.red_ff5 : R.color.text_black));
+                markRow.getRowType() == 1 ? R.color.red_ff5 : R.color.text_black));
         // setTextSize(float) takes scaled pixels, so 17 and 15 follow the user's font setting.
-        holder.tvLeftDesc.setTextSize(standingsRow.getRank() == 1 ? 17 : 15);
+        holder.tvLeftDesc.setTextSize(markRow.getRowType() == 1 ? 17 : 15);
 
-        holder.tvMidDesc.setTextSize(standingsRow.getRank() == 1 ? 17 : 15);
+        holder.tvMidDesc.setTextSize(markRow.getRowType() == 1 ? 17 : 15);
 
         holder.tvRightDesc.setTextColor(ContextCompat.getColor(context,
-                standingsRow.getRank() == 1 ? R.color.yellow_ffa : R.color.text_black));
-        holder.tvRightDesc.setTextSize(standingsRow.getRank() == 1 ? 17 : 15);
+                markRow.getRowType() == 1 ? R.color.yellow_ffa : R.color.text_black));
+        holder.tvRightDesc.setTextSize(markRow.getRowType() == 1 ? 17 : 15);
 
-        holder.tvLeftDesc.setText(standingsRow.getTeamName());
-        holder.tvMidDesc.setText(standingsRow.getTeamLogo());
-        holder.tvRightDesc.setText(standingsRow.getRecord());
+        holder.tvLeftDesc.setText(markRow.getHostValue());
+        holder.tvMidDesc.setText(markRow.getItemLabel());
+        holder.tvRightDesc.setText(markRow.getAwayValue());
 
         return convertView;
     }

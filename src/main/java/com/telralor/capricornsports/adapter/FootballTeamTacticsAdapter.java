@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.LeagueSchedule;
+import com.telralor.base.model.TacticsRow;
 import com.telralor.capricornsports.R;
 import com.commonutil.ImageLoader2;
 
@@ -24,9 +24,9 @@ import java.util.List;
  * 足球球队战术
  */
 
-public class FootballTeamTacticsAdapter extends BaseListAdapter<LeagueSchedule> {
+public class FootballTeamTacticsAdapter extends BaseListAdapter<TacticsRow> {
 
-    public FootballTeamTacticsAdapter(Context context, List<LeagueSchedule> list) {
+    public FootballTeamTacticsAdapter(Context context, List<TacticsRow> list) {
         super(context, list);
     }
 
@@ -43,34 +43,34 @@ public class FootballTeamTacticsAdapter extends BaseListAdapter<LeagueSchedule> 
             holder = (ViewHolder) convertView.getTag();
         }
 
-        LeagueSchedule schedule = items.get(position);
+        TacticsRow schedule = items.get(position);
 
-        // GONE removes the title's space entirely when the league name is null or empty.
-        holder.tvTacticsTitle.setVisibility(TextUtils.isEmpty(schedule.getLeagueName()) ? View.GONE : View.VISIBLE);
-        holder.tvTacticsTitle.setText(schedule.getLeagueName());
-        holder.tvTacticsTitle.setTextColor(ContextCompat.getColor(context, schedule.getMatchCount()));
+        // GONE removes the title's space entirely when the title is null or empty.
+        holder.tvTacticsTitle.setVisibility(TextUtils.isEmpty(schedule.getTitle()) ? View.GONE : View.VISIBLE);
+        holder.tvTacticsTitle.setText(schedule.getTitle());
+        holder.tvTacticsTitle.setTextColor(ContextCompat.getColor(context, schedule.getTitleColorRes()));
 
-        ImageLoader2.loadImage(context, holder.ivLeftIcon, schedule.getSeason());
-        ImageLoader2.loadImage(context, holder.ivRightIcon, schedule.getKickoff());
+        ImageLoader2.loadImage(context, holder.ivLeftIcon, schedule.getLeftIcon());
+        ImageLoader2.loadImage(context, holder.ivRightIcon, schedule.getRightIcon());
 
-        holder.tvLeftDesc.setText(schedule.getRound());
-        holder.tvRightDesc.setText(schedule.getHomeTeam());
+        holder.tvLeftDesc.setText(schedule.getLeftText());
+        holder.tvRightDesc.setText(schedule.getRightText());
 
         // INVISIBLE rather than GONE keeps each tag's space, so both sides keep their layout
         // whether or not a tag is shown.
-        holder.llLeftTag.setVisibility(TextUtils.isEmpty(schedule.getMatchDate()) ? View.INVISIBLE : View.VISIBLE);
-        holder.llRightTag.setVisibility(TextUtils.isEmpty(schedule.getAwayTeam()) ? View.INVISIBLE : View.VISIBLE);
-        holder.tvLeftTag.setText(schedule.getMatchDate());
-        holder.tvRightTag.setText(schedule.getAwayTeam());
+        holder.llLeftTag.setVisibility(TextUtils.isEmpty(schedule.getLeftTag()) ? View.INVISIBLE : View.VISIBLE);
+        holder.llRightTag.setVisibility(TextUtils.isEmpty(schedule.getRightTag()) ? View.INVISIBLE : View.VISIBLE);
+        holder.tvLeftTag.setText(schedule.getLeftTag());
+        holder.tvRightTag.setText(schedule.getRightTag());
 
         // The tag background must be a GradientDrawable or the cast throws. The string must be a
         // colour that Color.parseColor accepts, such as "#RRGGBB", or it throws
         // IllegalArgumentException. An empty value keeps the current colour.
-        if (!TextUtils.isEmpty(schedule.getStadium())) {
-            ((GradientDrawable) holder.tvLeftTag.getBackground().mutate()).setColor(Color.parseColor(schedule.getStadium()));
+        if (!TextUtils.isEmpty(schedule.getLeftTagColor())) {
+            ((GradientDrawable) holder.tvLeftTag.getBackground().mutate()).setColor(Color.parseColor(schedule.getLeftTagColor()));
         }
-        if (!TextUtils.isEmpty(schedule.getBroadcaster())) {
-            ((GradientDrawable) holder.tvRightTag.getBackground().mutate()).setColor(Color.parseColor(schedule.getBroadcaster()));
+        if (!TextUtils.isEmpty(schedule.getRightTagColor())) {
+            ((GradientDrawable) holder.tvRightTag.getBackground().mutate()).setColor(Color.parseColor(schedule.getRightTagColor()));
         }
 
         return convertView;

@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.model.ItemInfo;
-import com.telralor.base.model.LeagueSchedule;
-import com.telralor.base.model.StandingsRow;
+import com.telralor.base.model.TacticsRow;
+import com.telralor.base.model.TeamMarkRow;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.ComparisonPlayerRequest;
@@ -284,90 +284,90 @@ public class ComparisonFragment extends BaseFragment {
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.LeagueStatisticsBean.AwayBeanXXXXXXX bean2 = leagueStatisticsBean.getAway(); //客队信息
                 tvHostName.setText(bean.getName());
                 tvAwayName.setText(bean2.getName());
-                // StandingsRow fields carry mark data here. rank is 1 only on a group's first row,
-                // goals holds a color resource for the group, teamName holds the host score,
-                // teamLogo holds the item label and record holds the away score.
-                List<StandingsRow> standingsRows = new ArrayList<>(); //创建球队得分
+                // Each mark row holds the host score, the item label and the away score. rowType
+                // is 1 only on a group's first row, and backgroundColorRes holds a color resource
+                // for the group.
+                List<TeamMarkRow> standingsRows = new ArrayList<>(); //创建球队得分
                 // The host and away score lists must have at least as many entries as the item
                 // list, because get(i) throws otherwise. The overall, attack and defend groups are
                 // appended in that order.
                 for (int i = 0; i < leagueStatisticsBean.getOverall_items().size(); i++) {
                     String value = leagueStatisticsBean.getOverall_items().get(i);
-                    StandingsRow row = new StandingsRow();
-                    row.setRank(i == 0 ? 1 : 0);  //初始显示
-                    row.setGoals(R.color.red_fff);
-                    row.setTeamName(bean.getOverall_score().get(i)); //主队球队整体实力
-                    row.setTeamLogo(value);
-                    row.setRecord(bean2.getOverall_score().get(i)); //客队球队整体实力
+                    TeamMarkRow row = new TeamMarkRow();
+                    row.setRowType(i == 0 ? 1 : 0);  //初始显示
+                    row.setBackgroundColorRes(R.color.red_fff);
+                    row.setHostValue(bean.getOverall_score().get(i)); //主队球队整体实力
+                    row.setItemLabel(value);
+                    row.setAwayValue(bean2.getOverall_score().get(i)); //客队球队整体实力
                     standingsRows.add(row);
                 }
                 for (int i = 0; i < leagueStatisticsBean.getAttack_items().size(); i++) {
                     String value = leagueStatisticsBean.getAttack_items().get(i);
-                    StandingsRow row = new StandingsRow();
-                    row.setRank(i == 0 ? 1 : 0);
-                    row.setGoals(R.color.blue_ec);
-                    row.setTeamName(bean.getAttack_score().get(i)); //主队进攻球队实力
-                    row.setTeamLogo(value);
-                    row.setRecord(bean2.getAttack_score().get(i)); //客队进攻球队实力
+                    TeamMarkRow row = new TeamMarkRow();
+                    row.setRowType(i == 0 ? 1 : 0);
+                    row.setBackgroundColorRes(R.color.blue_ec);
+                    row.setHostValue(bean.getAttack_score().get(i)); //主队进攻球队实力
+                    row.setItemLabel(value);
+                    row.setAwayValue(bean2.getAttack_score().get(i)); //客队进攻球队实力
                     standingsRows.add(row);
                 }
                 for (int i = 0; i < leagueStatisticsBean.getDefend_items().size(); i++) {
                     String value = leagueStatisticsBean.getDefend_items().get(i);
-                    StandingsRow row = new StandingsRow();
-                    row.setRank(i == 0 ? 1 : 0);
-                    row.setGoals(R.color.green_ee);
-                    row.setTeamName(bean.getDefend_score().get(i)); //主队防守球队实力
-                    row.setTeamLogo(value);
-                    row.setRecord(bean2.getDefend_score().get(i)); //客队防守球队实力
+                    TeamMarkRow row = new TeamMarkRow();
+                    row.setRowType(i == 0 ? 1 : 0);
+                    row.setBackgroundColorRes(R.color.green_ee);
+                    row.setHostValue(bean.getDefend_score().get(i)); //主队防守球队实力
+                    row.setItemLabel(value);
+                    row.setAwayValue(bean2.getDefend_score().get(i)); //客队防守球队实力
                     standingsRows.add(row);
                 }
                 lvMark.setAdapter(new FootballTeamMarkAdapter(context, standingsRows));
 
                 //主队战术分析
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean hostTacticsAnalysisBean = teamStrengthBean.getHost_tactics_analysis();
-                List<LeagueSchedule> leagueSchedules = new ArrayList<>(); //创建主队战术列表
+                List<TacticsRow> leagueSchedules = new ArrayList<>(); //创建主队战术列表
                 // Each row holds two entries, i and i+1, so i steps by 2. For example, 5 strengths
                 // give rows (0,1), (2,3) and (4); the last row fills only the first half.
                 for (int i = 0; i < hostTacticsAnalysisBean.getStrengths().size(); i += 2) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StrengthsBean strengthsBean
                             = hostTacticsAnalysisBean.getStrengths().get(i);
-                    LeagueSchedule analysis = new LeagueSchedule();
-                    // matchCount carries a color resource. Only the first row of each group gets
+                    TacticsRow analysis = new TacticsRow();
+                    // titleColorRes is a color resource. Only the first row of each group gets
                     // the group color and the group heading; later rows are black with an empty
                     // heading.
-                    analysis.setMatchCount(i == 0 ? R.color.red_fc : R.color.text_black);
-                    analysis.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_strength) : ""); //显示第一行
-                    analysis.setSeason(strengthsBean.getIcon());
-                    analysis.setRound(strengthsBean.getItem());
-                    analysis.setMatchDate(strengthsBean.getTag());
-                    analysis.setStadium(strengthsBean.getTag_color());
+                    analysis.setTitleColorRes(i == 0 ? R.color.red_fc : R.color.text_black);
+                    analysis.setTitle(i == 0 ? context.getResources().getString(R.string.team_strength) : ""); //显示第一行
+                    analysis.setLeftIcon(strengthsBean.getIcon());
+                    analysis.setLeftText(strengthsBean.getItem());
+                    analysis.setLeftTag(strengthsBean.getTag());
+                    analysis.setLeftTagColor(strengthsBean.getTag_color());
                     // This is the same as i + 1 < size. It guards the second half of the row when
                     // the count is odd.
                     if (i + 1 <= hostTacticsAnalysisBean.getStrengths().size() - 1) {
                         strengthsBean = hostTacticsAnalysisBean.getStrengths().get(i + 1);
-                        analysis.setKickoff(strengthsBean.getIcon());
-                        analysis.setHomeTeam(strengthsBean.getItem());
-                        analysis.setAwayTeam(strengthsBean.getTag());
-                        analysis.setBroadcaster(strengthsBean.getTag_color());
+                        analysis.setRightIcon(strengthsBean.getIcon());
+                        analysis.setRightText(strengthsBean.getItem());
+                        analysis.setRightTag(strengthsBean.getTag());
+                        analysis.setRightTagColor(strengthsBean.getTag_color());
                     }
                     leagueSchedules.add(analysis);
                 }
                 for (int i = 0; i < hostTacticsAnalysisBean.getWeaknesses().size(); i += 2) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.WeaknessesBean weaknessesBean
                             = hostTacticsAnalysisBean.getWeaknesses().get(i);
-                    LeagueSchedule analysis = new LeagueSchedule();
-                    analysis.setMatchCount(i == 0 ? R.color.green2b : R.color.text_black);
-                    analysis.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_weakness) : ""); //显示第一行
-                    analysis.setSeason(weaknessesBean.getIcon());
-                    analysis.setRound(weaknessesBean.getItem());
-                    analysis.setMatchDate(weaknessesBean.getTag());
-                    analysis.setStadium(weaknessesBean.getTag_color());
+                    TacticsRow analysis = new TacticsRow();
+                    analysis.setTitleColorRes(i == 0 ? R.color.green2b : R.color.text_black);
+                    analysis.setTitle(i == 0 ? context.getResources().getString(R.string.team_weakness) : ""); //显示第一行
+                    analysis.setLeftIcon(weaknessesBean.getIcon());
+                    analysis.setLeftText(weaknessesBean.getItem());
+                    analysis.setLeftTag(weaknessesBean.getTag());
+                    analysis.setLeftTagColor(weaknessesBean.getTag_color());
                     if (i + 1 <= hostTacticsAnalysisBean.getWeaknesses().size() - 1) {
                         weaknessesBean = hostTacticsAnalysisBean.getWeaknesses().get(i + 1);
-                        analysis.setKickoff(weaknessesBean.getIcon());
-                        analysis.setHomeTeam(weaknessesBean.getItem());
-                        analysis.setAwayTeam(weaknessesBean.getTag());
-                        analysis.setBroadcaster(weaknessesBean.getTag_color());
+                        analysis.setRightIcon(weaknessesBean.getIcon());
+                        analysis.setRightText(weaknessesBean.getItem());
+                        analysis.setRightTag(weaknessesBean.getTag());
+                        analysis.setRightTagColor(weaknessesBean.getTag_color());
                     }
                     leagueSchedules.add(analysis);
                 }
@@ -376,15 +376,15 @@ public class ComparisonFragment extends BaseFragment {
                 for (int i = 0; i < hostTacticsAnalysisBean.getStyles().size(); i += 2) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StylesBean stylesBean
                             = hostTacticsAnalysisBean.getStyles().get(i);
-                    LeagueSchedule analysis = new LeagueSchedule();
-                    analysis.setMatchCount(i == 0 ? R.color.blue45 : R.color.text_black);
-                    analysis.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_style) : ""); //显示第一行
-                    analysis.setSeason(stylesBean.getIcon());
-                    analysis.setRound(stylesBean.getItem());
+                    TacticsRow analysis = new TacticsRow();
+                    analysis.setTitleColorRes(i == 0 ? R.color.blue45 : R.color.text_black);
+                    analysis.setTitle(i == 0 ? context.getResources().getString(R.string.team_style) : ""); //显示第一行
+                    analysis.setLeftIcon(stylesBean.getIcon());
+                    analysis.setLeftText(stylesBean.getItem());
                     if (i + 1 <= hostTacticsAnalysisBean.getStyles().size() - 1) {
                         stylesBean = hostTacticsAnalysisBean.getStyles().get(i + 1);
-                        analysis.setKickoff(stylesBean.getIcon());
-                        analysis.setHomeTeam(stylesBean.getItem());
+                        analysis.setRightIcon(stylesBean.getIcon());
+                        analysis.setRightText(stylesBean.getItem());
                     }
                     leagueSchedules.add(analysis);
                 }
@@ -400,53 +400,53 @@ public class ComparisonFragment extends BaseFragment {
                 for (int i = 0; i < awayTacticsAnalysisBean.getStrengths().size(); i += 2) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StrengthsBeanX strengthsBeanX
                             = awayTacticsAnalysisBean.getStrengths().get(i);
-                    LeagueSchedule analysis = new LeagueSchedule();
-                    analysis.setMatchCount(i == 0 ? R.color.red_fc : R.color.text_black);
-                    analysis.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_strength) : ""); //显示第一行
-                    analysis.setSeason(strengthsBeanX.getIcon());
-                    analysis.setRound(strengthsBeanX.getItem());
-                    analysis.setMatchDate(strengthsBeanX.getTag());
-                    analysis.setStadium(strengthsBeanX.getTag_color());
+                    TacticsRow analysis = new TacticsRow();
+                    analysis.setTitleColorRes(i == 0 ? R.color.red_fc : R.color.text_black);
+                    analysis.setTitle(i == 0 ? context.getResources().getString(R.string.team_strength) : ""); //显示第一行
+                    analysis.setLeftIcon(strengthsBeanX.getIcon());
+                    analysis.setLeftText(strengthsBeanX.getItem());
+                    analysis.setLeftTag(strengthsBeanX.getTag());
+                    analysis.setLeftTagColor(strengthsBeanX.getTag_color());
                     if (i + 1 <= awayTacticsAnalysisBean.getStrengths().size() - 1) {
                         strengthsBeanX = awayTacticsAnalysisBean.getStrengths().get(i + 1);
-                        analysis.setKickoff(strengthsBeanX.getIcon());
-                        analysis.setHomeTeam(strengthsBeanX.getItem());
-                        analysis.setAwayTeam(strengthsBeanX.getTag());
-                        analysis.setBroadcaster(strengthsBeanX.getTag_color());
+                        analysis.setRightIcon(strengthsBeanX.getIcon());
+                        analysis.setRightText(strengthsBeanX.getItem());
+                        analysis.setRightTag(strengthsBeanX.getTag());
+                        analysis.setRightTagColor(strengthsBeanX.getTag_color());
                     }
                     leagueSchedules.add(analysis);
                 }
                 for (int i = 0; i < awayTacticsAnalysisBean.getWeaknesses().size(); i += 2) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.WeaknessesBeanX weaknessesBeanX
                             = awayTacticsAnalysisBean.getWeaknesses().get(i);
-                    LeagueSchedule analysis = new LeagueSchedule();
-                    analysis.setMatchCount(i == 0 ? R.color.green2b : R.color.text_black);
-                    analysis.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_weakness) : ""); //显示第一行
-                    analysis.setSeason(weaknessesBeanX.getIcon());
-                    analysis.setRound(weaknessesBeanX.getItem());
-                    analysis.setMatchDate(weaknessesBeanX.getTag());
-                    analysis.setStadium(weaknessesBeanX.getTag_color());
+                    TacticsRow analysis = new TacticsRow();
+                    analysis.setTitleColorRes(i == 0 ? R.color.green2b : R.color.text_black);
+                    analysis.setTitle(i == 0 ? context.getResources().getString(R.string.team_weakness) : ""); //显示第一行
+                    analysis.setLeftIcon(weaknessesBeanX.getIcon());
+                    analysis.setLeftText(weaknessesBeanX.getItem());
+                    analysis.setLeftTag(weaknessesBeanX.getTag());
+                    analysis.setLeftTagColor(weaknessesBeanX.getTag_color());
                     if (i + 1 <= awayTacticsAnalysisBean.getWeaknesses().size() - 1) {
                         weaknessesBeanX = awayTacticsAnalysisBean.getWeaknesses().get(i + 1);
-                        analysis.setKickoff(weaknessesBeanX.getIcon());
-                        analysis.setHomeTeam(weaknessesBeanX.getItem());
-                        analysis.setAwayTeam(weaknessesBeanX.getTag());
-                        analysis.setBroadcaster(weaknessesBeanX.getTag_color());
+                        analysis.setRightIcon(weaknessesBeanX.getIcon());
+                        analysis.setRightText(weaknessesBeanX.getItem());
+                        analysis.setRightTag(weaknessesBeanX.getTag());
+                        analysis.setRightTagColor(weaknessesBeanX.getTag_color());
                     }
                     leagueSchedules.add(analysis);
                 }
                 for (int i = 0; i < awayTacticsAnalysisBean.getStyles().size(); i += 2) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StylesBeanX stylesBeanX
                             = awayTacticsAnalysisBean.getStyles().get(i);
-                    LeagueSchedule analysis = new LeagueSchedule();
-                    analysis.setMatchCount(i == 0 ? R.color.blue45 : R.color.text_black);
-                    analysis.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_style) : ""); //显示第一行
-                    analysis.setSeason(stylesBeanX.getIcon());
-                    analysis.setRound(stylesBeanX.getItem());
+                    TacticsRow analysis = new TacticsRow();
+                    analysis.setTitleColorRes(i == 0 ? R.color.blue45 : R.color.text_black);
+                    analysis.setTitle(i == 0 ? context.getResources().getString(R.string.team_style) : ""); //显示第一行
+                    analysis.setLeftIcon(stylesBeanX.getIcon());
+                    analysis.setLeftText(stylesBeanX.getItem());
                     if (i + 1 <= awayTacticsAnalysisBean.getStyles().size() - 1) {
                         stylesBeanX = awayTacticsAnalysisBean.getStyles().get(i + 1);
-                        analysis.setKickoff(stylesBeanX.getIcon());
-                        analysis.setHomeTeam(stylesBeanX.getItem());
+                        analysis.setRightIcon(stylesBeanX.getIcon());
+                        analysis.setRightText(stylesBeanX.getItem());
                     }
                     leagueSchedules.add(analysis);
                 }

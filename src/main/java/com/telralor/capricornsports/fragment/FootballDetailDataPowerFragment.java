@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseFragment;
-import com.telralor.base.model.LeagueSchedule;
-import com.telralor.base.model.StandingsRow;
+import com.telralor.base.model.TacticsRow;
+import com.telralor.base.model.TeamMarkRow;
 import com.telralor.base.network.response.FootballDetailDataResponse;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.adapter.FootballTeamMarkAdapter;
@@ -83,35 +83,35 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
             tvHostName.setText(host.getName());
             tvAwayName.setText(away.getName());
 
-            // StandingsRow fields are reused for a mark row. rank flags the first row of a group,
-            // goals holds a color resource id, teamName holds the host score, teamLogo holds the
-            // item url and record holds the away score.
-            List<StandingsRow> marks = new ArrayList<>();
+            // Each mark row holds the host score, the item label and the away score. rowType 1
+            // flags the first row of a group, and backgroundColorRes holds the group's color
+            // resource id.
+            List<TeamMarkRow> marks = new ArrayList<>();
             //总评
             for (int i = 0; i < league_statistics.getOverall_items().size(); i++) {
                 // Both score lists are read at the item index. Each must be at least as long as
                 // the overall items list, or get(i) throws.
                 String url = league_statistics.getOverall_items().get(i);
-                StandingsRow mark = new StandingsRow();
-                // Rank 1 marks only the first row of each group, and 0 marks the rest.
-                mark.setRank(i == 0 ? 1 : 0);
-                // This is a color resource id, not a goal count. Each group uses its own color.
-                mark.setGoals(R.color.red_fff);
-                mark.setTeamName(host.getOverall_score().get(i));
-                mark.setTeamLogo(url);
-                mark.setRecord(away.getOverall_score().get(i));
+                TeamMarkRow mark = new TeamMarkRow();
+                // Row type 1 marks only the first row of each group, and 0 marks the rest.
+                mark.setRowType(i == 0 ? 1 : 0);
+                // This is a color resource id. Each group uses its own color.
+                mark.setBackgroundColorRes(R.color.red_fff);
+                mark.setHostValue(host.getOverall_score().get(i));
+                mark.setItemLabel(url);
+                mark.setAwayValue(away.getOverall_score().get(i));
                 marks.add(mark);
             }
 
             //侧重分析
             for (int i = 0; i < league_statistics.getAttack_items().size(); i++) {
                 String url = league_statistics.getAttack_items().get(i);
-                StandingsRow mark = new StandingsRow();
-                mark.setRank(i == 0 ? 1 : 0);
-                mark.setGoals(R.color.blue_ec);
-                mark.setTeamName(host.getAttack_score().get(i));
-                mark.setTeamLogo(url);
-                mark.setRecord(away.getAttack_score().get(i));
+                TeamMarkRow mark = new TeamMarkRow();
+                mark.setRowType(i == 0 ? 1 : 0);
+                mark.setBackgroundColorRes(R.color.blue_ec);
+                mark.setHostValue(host.getAttack_score().get(i));
+                mark.setItemLabel(url);
+                mark.setAwayValue(away.getAttack_score().get(i));
                 marks.add(mark);
             }
 
@@ -119,12 +119,12 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
             // the order overall, attack, defend.
             for (int i = 0; i < league_statistics.getDefend_items().size(); i++) {
                 String url = league_statistics.getDefend_items().get(i);
-                StandingsRow mark = new StandingsRow();
-                mark.setRank(i == 0 ? 1 : 0);
-                mark.setGoals(R.color.green_ee);
-                mark.setTeamName(host.getDefend_score().get(i));
-                mark.setTeamLogo(url);
-                mark.setRecord(away.getDefend_score().get(i));
+                TeamMarkRow mark = new TeamMarkRow();
+                mark.setRowType(i == 0 ? 1 : 0);
+                mark.setBackgroundColorRes(R.color.green_ee);
+                mark.setHostValue(host.getDefend_score().get(i));
+                mark.setItemLabel(url);
+                mark.setAwayValue(away.getDefend_score().get(i));
                 marks.add(mark);
             }
 
@@ -134,33 +134,32 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
 
             //主队打法分析
             FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean host_tactics_analysis = teamStrength.getHost_tactics_analysis();
-            // LeagueSchedule fields are reused to hold two items per row. season, round, matchDate
-            // and stadium hold the left item's icon, item, tag and tag color. kickoff, homeTeam,
-            // awayTeam and broadcaster hold the right item's. matchCount holds a color resource id
-            // and leagueName holds the group label.
-            List<LeagueSchedule> hostTacticses = new ArrayList<>();
+            // Each TacticsRow row holds two items: the left item's icon, text, tag and tag
+            // color, and the same for the right item. titleColorRes holds a color resource id and
+            // title holds the group label.
+            List<TacticsRow> hostTacticses = new ArrayList<>();
             //队伍强点（每行两项）
             for (int i = 0; i < host_tactics_analysis.getStrengths().size(); i += 2) {
                 // Stepping by 2 pairs the items. With 5 strengths, rows start at i = 0, 2 and 4,
                 // which gives 3 rows, and the last row has only a left item.
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StrengthsBean strengthsBean = host_tactics_analysis.getStrengths().get(i);
-                LeagueSchedule tactics = new LeagueSchedule();
+                TacticsRow tactics = new TacticsRow();
                 // Only the first row of a group gets the group color and label. Later rows use
                 // black text and an empty label.
-                tactics.setMatchCount(i == 0 ? R.color.red_fc : R.color.text_black);
-                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_strength) : "");
-                tactics.setSeason(strengthsBean.getIcon());
-                tactics.setRound(strengthsBean.getItem());
-                tactics.setMatchDate(strengthsBean.getTag());
-                tactics.setStadium(strengthsBean.getTag_color());
+                tactics.setTitleColorRes(i == 0 ? R.color.red_fc : R.color.text_black);
+                tactics.setTitle(i == 0 ? context.getResources().getString(R.string.team_strength) : "");
+                tactics.setLeftIcon(strengthsBean.getIcon());
+                tactics.setLeftText(strengthsBean.getItem());
+                tactics.setLeftTag(strengthsBean.getTag());
+                tactics.setLeftTagColor(strengthsBean.getTag_color());
                 // Holds when a right-hand item exists at i + 1, the same as i + 1 < size.
                 // Otherwise the right fields stay unset.
                 if ((i + 1) <= host_tactics_analysis.getStrengths().size() - 1) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StrengthsBean strengthsBean1 = host_tactics_analysis.getStrengths().get(i + 1);
-                    tactics.setKickoff(strengthsBean1.getIcon());
-                    tactics.setHomeTeam(strengthsBean1.getItem());
-                    tactics.setAwayTeam(strengthsBean1.getTag());
-                    tactics.setBroadcaster(strengthsBean1.getTag_color());
+                    tactics.setRightIcon(strengthsBean1.getIcon());
+                    tactics.setRightText(strengthsBean1.getItem());
+                    tactics.setRightTag(strengthsBean1.getTag());
+                    tactics.setRightTagColor(strengthsBean1.getTag_color());
                 }
                 hostTacticses.add(tactics);
             }
@@ -168,19 +167,19 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
             //队伍弱点
             for (int i = 0; i < host_tactics_analysis.getWeaknesses().size(); i += 2) {
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.WeaknessesBean strengthsBean = host_tactics_analysis.getWeaknesses().get(i);
-                LeagueSchedule tactics = new LeagueSchedule();
-                tactics.setMatchCount(i == 0 ? R.color.green2b : R.color.text_black);
-                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_weakness) : "");
-                tactics.setSeason(strengthsBean.getIcon());
-                tactics.setRound(strengthsBean.getItem());
-                tactics.setMatchDate(strengthsBean.getTag());
-                tactics.setStadium(strengthsBean.getTag_color());
+                TacticsRow tactics = new TacticsRow();
+                tactics.setTitleColorRes(i == 0 ? R.color.green2b : R.color.text_black);
+                tactics.setTitle(i == 0 ? context.getResources().getString(R.string.team_weakness) : "");
+                tactics.setLeftIcon(strengthsBean.getIcon());
+                tactics.setLeftText(strengthsBean.getItem());
+                tactics.setLeftTag(strengthsBean.getTag());
+                tactics.setLeftTagColor(strengthsBean.getTag_color());
                 if ((i + 1) <= host_tactics_analysis.getWeaknesses().size() - 1) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.WeaknessesBean weaknessesBean1 = host_tactics_analysis.getWeaknesses().get(i + 1);
-                    tactics.setKickoff(weaknessesBean1.getIcon());
-                    tactics.setHomeTeam(weaknessesBean1.getItem());
-                    tactics.setAwayTeam(weaknessesBean1.getTag());
-                    tactics.setBroadcaster(weaknessesBean1.getTag_color());
+                    tactics.setRightIcon(weaknessesBean1.getIcon());
+                    tactics.setRightText(weaknessesBean1.getItem());
+                    tactics.setRightTag(weaknessesBean1.getTag());
+                    tactics.setRightTagColor(weaknessesBean1.getTag_color());
                 }
                 hostTacticses.add(tactics);
             }
@@ -189,15 +188,15 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
             for (int i = 0; i < host_tactics_analysis.getStyles().size(); i += 2) {
                 // Style rows carry only icon and item, so their tag fields are never set.
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StylesBean stylesBean = host_tactics_analysis.getStyles().get(i);
-                LeagueSchedule tactics = new LeagueSchedule();
-                tactics.setMatchCount(i == 0 ? R.color.blue45 : R.color.text_black);
-                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_style) : "");
-                tactics.setSeason(stylesBean.getIcon());
-                tactics.setRound(stylesBean.getItem());
+                TacticsRow tactics = new TacticsRow();
+                tactics.setTitleColorRes(i == 0 ? R.color.blue45 : R.color.text_black);
+                tactics.setTitle(i == 0 ? context.getResources().getString(R.string.team_style) : "");
+                tactics.setLeftIcon(stylesBean.getIcon());
+                tactics.setLeftText(stylesBean.getItem());
                 if ((i + 1) <= host_tactics_analysis.getStyles().size() - 1) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.HostTacticsAnalysisBean.StylesBean stylesBean1 = host_tactics_analysis.getStyles().get(i + 1);
-                    tactics.setKickoff(stylesBean1.getIcon());
-                    tactics.setHomeTeam(stylesBean1.getItem());
+                    tactics.setRightIcon(stylesBean1.getIcon());
+                    tactics.setRightText(stylesBean1.getItem());
                 }
                 hostTacticses.add(tactics);
             }
@@ -209,57 +208,57 @@ public class FootballDetailDataPowerFragment extends BaseFragment {
 
             //客队分析
             FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean away_tactics_analysis = teamStrength.getAway_tactics_analysis();
-            List<LeagueSchedule> awayTacticses = new ArrayList<>();
+            List<TacticsRow> awayTacticses = new ArrayList<>();
             // Same pairing, colors and labels as the host rows, read from the away analysis.
             for (int i = 0; i < away_tactics_analysis.getStrengths().size(); i += 2) {
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StrengthsBeanX strengthsBeanX = away_tactics_analysis.getStrengths().get(i);
-                LeagueSchedule tactics = new LeagueSchedule();
-                tactics.setMatchCount(i == 0 ? R.color.red_fc : R.color.text_black);
-                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_strength) : "");
-                tactics.setSeason(strengthsBeanX.getIcon());
-                tactics.setRound(strengthsBeanX.getItem());
-                tactics.setMatchDate(strengthsBeanX.getTag());
-                tactics.setStadium(strengthsBeanX.getTag_color());
+                TacticsRow tactics = new TacticsRow();
+                tactics.setTitleColorRes(i == 0 ? R.color.red_fc : R.color.text_black);
+                tactics.setTitle(i == 0 ? context.getResources().getString(R.string.team_strength) : "");
+                tactics.setLeftIcon(strengthsBeanX.getIcon());
+                tactics.setLeftText(strengthsBeanX.getItem());
+                tactics.setLeftTag(strengthsBeanX.getTag());
+                tactics.setLeftTagColor(strengthsBeanX.getTag_color());
                 if ((i + 1) <= away_tactics_analysis.getStrengths().size() - 1) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StrengthsBeanX strengthsBeanX1 = away_tactics_analysis.getStrengths().get(i + 1);
-                    tactics.setKickoff(strengthsBeanX1.getIcon());
-                    tactics.setHomeTeam(strengthsBeanX1.getItem());
-                    tactics.setAwayTeam(strengthsBeanX1.getTag());
-                    tactics.setBroadcaster(strengthsBeanX1.getTag_color());
+                    tactics.setRightIcon(strengthsBeanX1.getIcon());
+                    tactics.setRightText(strengthsBeanX1.getItem());
+                    tactics.setRightTag(strengthsBeanX1.getTag());
+                    tactics.setRightTagColor(strengthsBeanX1.getTag_color());
                 }
                 awayTacticses.add(tactics);
             }
 
             for (int i = 0; i < away_tactics_analysis.getWeaknesses().size(); i += 2) {
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.WeaknessesBeanX strengthsBeanX = away_tactics_analysis.getWeaknesses().get(i);
-                LeagueSchedule tactics = new LeagueSchedule();
-                tactics.setMatchCount(i == 0 ? R.color.green2b : R.color.text_black);
-                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_weakness) : "");
-                tactics.setSeason(strengthsBeanX.getIcon());
-                tactics.setRound(strengthsBeanX.getItem());
-                tactics.setMatchDate(strengthsBeanX.getTag());
-                tactics.setStadium(strengthsBeanX.getTag_color());
+                TacticsRow tactics = new TacticsRow();
+                tactics.setTitleColorRes(i == 0 ? R.color.green2b : R.color.text_black);
+                tactics.setTitle(i == 0 ? context.getResources().getString(R.string.team_weakness) : "");
+                tactics.setLeftIcon(strengthsBeanX.getIcon());
+                tactics.setLeftText(strengthsBeanX.getItem());
+                tactics.setLeftTag(strengthsBeanX.getTag());
+                tactics.setLeftTagColor(strengthsBeanX.getTag_color());
                 if ((i + 1) <= away_tactics_analysis.getWeaknesses().size() - 1) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.WeaknessesBeanX weaknessesBeanX1 = away_tactics_analysis.getWeaknesses().get(i + 1);
-                    tactics.setKickoff(weaknessesBeanX1.getIcon());
-                    tactics.setHomeTeam(weaknessesBeanX1.getItem());
-                    tactics.setAwayTeam(weaknessesBeanX1.getTag());
-                    tactics.setBroadcaster(weaknessesBeanX1.getTag_color());
+                    tactics.setRightIcon(weaknessesBeanX1.getIcon());
+                    tactics.setRightText(weaknessesBeanX1.getItem());
+                    tactics.setRightTag(weaknessesBeanX1.getTag());
+                    tactics.setRightTagColor(weaknessesBeanX1.getTag_color());
                 }
                 awayTacticses.add(tactics);
             }
 
             for (int i = 0; i < away_tactics_analysis.getStyles().size(); i += 2) {
                 FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StylesBeanX stylesBeanX = away_tactics_analysis.getStyles().get(i);
-                LeagueSchedule tactics = new LeagueSchedule();
-                tactics.setMatchCount(i == 0 ? R.color.blue45 : R.color.text_black);
-                tactics.setLeagueName(i == 0 ? context.getResources().getString(R.string.team_style) : "");
-                tactics.setSeason(stylesBeanX.getIcon());
-                tactics.setRound(stylesBeanX.getItem());
+                TacticsRow tactics = new TacticsRow();
+                tactics.setTitleColorRes(i == 0 ? R.color.blue45 : R.color.text_black);
+                tactics.setTitle(i == 0 ? context.getResources().getString(R.string.team_style) : "");
+                tactics.setLeftIcon(stylesBeanX.getIcon());
+                tactics.setLeftText(stylesBeanX.getItem());
                 if ((i + 1) <= away_tactics_analysis.getStyles().size() - 1) {
                     FootballDetailDataResponse.RespBean.TeamStrengthBean.AwayTacticsAnalysisBean.StylesBeanX stylesBeanX1 = away_tactics_analysis.getStyles().get(i + 1);
-                    tactics.setKickoff(stylesBeanX1.getIcon());
-                    tactics.setHomeTeam(stylesBeanX1.getItem());
+                    tactics.setRightIcon(stylesBeanX1.getIcon());
+                    tactics.setRightText(stylesBeanX1.getItem());
                 }
                 awayTacticses.add(tactics);
             }

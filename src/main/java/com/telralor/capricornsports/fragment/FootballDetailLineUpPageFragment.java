@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseFragment;
-import com.telralor.base.model.StandingsRow;
-import com.telralor.base.model.TeamProfile;
+import com.telralor.base.model.TeamMarkRow;
+import com.telralor.base.model.MissingPlayer;
 import com.telralor.base.network.response.FootballDetailDataResponse;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.adapter.FootballHurtInfluenceAdapter;
@@ -99,31 +99,31 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
                 tvMatchTitle.setText(lineup.getInfluence().getTitle());
                 // Both performance lists go into one table, routine rows first and then current
                 // lineup rows; a null list adds no rows.
-                List<StandingsRow> rows = new ArrayList<>();
+                List<TeamMarkRow> rows = new ArrayList<>();
                 List<FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.InfluenceBean.PerformanceBean> routine_performance = lineup.getInfluence().getRoutine_performance();
                 for (int i = 0; routine_performance != null && i < routine_performance.size(); i++) {
                     FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.InfluenceBean.PerformanceBean performanceBean = routine_performance.get(i);
-                    StandingsRow row = new StandingsRow();
-                    // StandingsRow is used as a carrier: rank 1 marks the first row of each group,
-                    // goals holds a color resource id, and team name, logo and record hold the
-                    // host value, description and away value.
-                    row.setRank(i == 0 ? 1 : 0);
-                    row.setGoals(R.color.red_fff);
-                    row.setTeamName(performanceBean.getHost());
-                    row.setTeamLogo(performanceBean.getDesc());
-                    row.setRecord(performanceBean.getAway());
+                    TeamMarkRow row = new TeamMarkRow();
+                    // rowType 1 marks the first row of each group, backgroundColorRes holds a
+                    // color resource id, and the item label holds the description between the host
+                    // and away values.
+                    row.setRowType(i == 0 ? 1 : 0);
+                    row.setBackgroundColorRes(R.color.red_fff);
+                    row.setHostValue(performanceBean.getHost());
+                    row.setItemLabel(performanceBean.getDesc());
+                    row.setAwayValue(performanceBean.getAway());
                     rows.add(row);
                 }
                 List<FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.InfluenceBean.PerformanceBean> current_lineup = lineup.getInfluence().getCurrent_lineup();
                 for (int i = 0; current_lineup != null && i < current_lineup.size(); i++) {
                     FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.InfluenceBean.PerformanceBean bean = current_lineup.get(i);
-                    StandingsRow row = new StandingsRow();
-                    row.setRank(i == 0 ? 1 : 0);
+                    TeamMarkRow row = new TeamMarkRow();
+                    row.setRowType(i == 0 ? 1 : 0);
                     // Blue sets current lineup rows apart from the red routine rows.
-                    row.setGoals(R.color.blue_ec);
-                    row.setTeamName(bean.getHost());
-                    row.setTeamLogo(bean.getDesc());
-                    row.setRecord(bean.getAway());
+                    row.setBackgroundColorRes(R.color.blue_ec);
+                    row.setHostValue(bean.getHost());
+                    row.setItemLabel(bean.getDesc());
+                    row.setAwayValue(bean.getAway());
                     rows.add(row);
                 }
                 lvMatchInfluence.setAdapter(new FootballTeamMarkAdapter(context, rows));
@@ -136,19 +136,18 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
             if (lineup.getMissing_status() != null) {
                 FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.MissingStatusBean missing_status = lineup.getMissing_status();
                 tvPlayerHurtTitle.setText(missing_status.getTitle());
-                // Missing players are carried in TeamProfile: coach is the position, short name
-                // the score, country the attempts, logo the status and stadium the position color;
-                // FootballPlayerHurtAdapter must read them under these names.
-                List<TeamProfile> hostData = new ArrayList<>();
+                // Each missing player becomes a MissingPlayer with position, position color, player
+                // name, score, attempts and status, which FootballPlayerHurtAdapter shows.
+                List<MissingPlayer> hostData = new ArrayList<>();
                 for (FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.MissingStatusBean.MissingTeamBean.MissingPlayersBean player : missing_status.getHost().getMissing_players()) {
-                    TeamProfile teamProfile = new TeamProfile();
-                    teamProfile.setCoach(player.getPosition());
-                    teamProfile.setName(player.getPlayer_name());
-                    teamProfile.setShortName(player.getScore());
-                    teamProfile.setCountry(player.getAttempts());
-                    teamProfile.setLogo(player.getStatus());
-                    teamProfile.setStadium(player.getPosition_color());
-                    hostData.add(teamProfile);
+                    MissingPlayer missingPlayer = new MissingPlayer();
+                    missingPlayer.setPosition(player.getPosition());
+                    missingPlayer.setPlayerName(player.getPlayer_name());
+                    missingPlayer.setScore(player.getScore());
+                    missingPlayer.setAttempts(player.getAttempts());
+                    missingPlayer.setStatus(player.getStatus());
+                    missingPlayer.setPositionColor(player.getPosition_color());
+                    hostData.add(missingPlayer);
                 }
                 tvPlayerHurtHost.setText(missing_status.getHost().getName());
                 // With no missing players the team name and header are hidden, though the list
@@ -165,16 +164,16 @@ public class FootballDetailLineUpPageFragment extends BaseFragment {
                 } else {
                     tvHurtInfluenceHost.setVisibility(View.GONE);
                 }
-                List<TeamProfile> awayData = new ArrayList<>();
+                List<MissingPlayer> awayData = new ArrayList<>();
                 for (FootballDetailDataResponse.RespBean.LineUpBean.LineupBean.MissingStatusBean.MissingTeamBean.MissingPlayersBean player : missing_status.getAway().getMissing_players()) {
-                    TeamProfile teamProfile = new TeamProfile();
-                    teamProfile.setCoach(player.getPosition());
-                    teamProfile.setName(player.getPlayer_name());
-                    teamProfile.setShortName(player.getScore());
-                    teamProfile.setCountry(player.getAttempts());
-                    teamProfile.setLogo(player.getStatus());
-                    teamProfile.setStadium(player.getPosition_color());
-                    awayData.add(teamProfile);
+                    MissingPlayer missingPlayer = new MissingPlayer();
+                    missingPlayer.setPosition(player.getPosition());
+                    missingPlayer.setPlayerName(player.getPlayer_name());
+                    missingPlayer.setScore(player.getScore());
+                    missingPlayer.setAttempts(player.getAttempts());
+                    missingPlayer.setStatus(player.getStatus());
+                    missingPlayer.setPositionColor(player.getPosition_color());
+                    awayData.add(missingPlayer);
                 }
                 tvPlayerHurtAway.setText(missing_status.getAway().getName());
                 tvPlayerHurtAway.setVisibility(awayData.isEmpty() ? View.GONE : View.VISIBLE);
