@@ -9,17 +9,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.MatchInfo;
+import com.telralor.base.model.CompanyOddsRow;
 import com.telralor.capricornsports.R;
 
 import java.util.List;
 
 /**
- * Shows one MatchInfo per row. The row's three "cur" cells are tinted by a trend value, and the
+ * Shows one CompanyOddsRow per row. The row's three "cur" cells are tinted by a trend value, and the
  * "ini" cells keep their layout colour.
  */
-public class FootballOddsAdapter extends BaseListAdapter<MatchInfo> {
-    public FootballOddsAdapter(Context context, List<MatchInfo> items) {
+public class FootballOddsAdapter extends BaseListAdapter<CompanyOddsRow> {
+    public FootballOddsAdapter(Context context, List<CompanyOddsRow> items) {
         super(context, items);
     }
 
@@ -35,19 +35,19 @@ public class FootballOddsAdapter extends BaseListAdapter<MatchInfo> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        MatchInfo info = items.get(position);
-        holder.tvOddsCompany.setText(info.getHomeTeam());
-        holder.tvCurLeft.setText(info.getAwayTeam());
-        // The tint follows each cell's own trend field: left uses minute, mid uses round, right
-        // uses attendance.
-        setTrendColor(holder.tvCurLeft, info.getMinute());
-        holder.tvCurMid.setText(info.getVenue());
-        setTrendColor(holder.tvCurMid, info.getRound());
-        holder.tvCurRight.setText(info.getReferee());
-        setTrendColor(holder.tvCurRight, info.getAttendance());
-        holder.tvIniLeft.setText(info.getWeather());
-        holder.tvIniMid.setText(info.getLineup());
-        holder.tvIniRight.setText(info.getNote());
+        CompanyOddsRow info = items.get(position);
+        holder.tvOddsCompany.setText(info.getCompanyName());
+        holder.tvCurLeft.setText(info.getLatestLeft());
+        // The tint follows each cell's own trend field: left uses latestLeftTrend, mid uses
+        // latestMidTrend, right uses latestRightTrend.
+        setTrendColor(holder.tvCurLeft, info.getLatestLeftTrend());
+        holder.tvCurMid.setText(info.getLatestMid());
+        setTrendColor(holder.tvCurMid, info.getLatestMidTrend());
+        holder.tvCurRight.setText(info.getLatestRight());
+        setTrendColor(holder.tvCurRight, info.getLatestRightTrend());
+        holder.tvIniLeft.setText(info.getInitialLeft());
+        holder.tvIniMid.setText(info.getInitialMid());
+        holder.tvIniRight.setText(info.getInitialRight());
         return view;
     }
 

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.BannerSlot;
+import com.telralor.base.model.LiveChatMessage;
 import com.telralor.base.model.FlagHolder;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -122,7 +122,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
     RecyclerView rvLiveRoom;
 
     private FootballLiveRoomRVAdapter adapter;
-    private List<BannerSlot> messages = new ArrayList<>();
+    private List<LiveChatMessage> messages = new ArrayList<>();
     Unbinder unbinder;
     private TextView banTalkView;//禁言标识
     private EditText liveRoomEditText;//聊天输入框
@@ -228,14 +228,14 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
             tvHostName.setText(respBean.getHost_name());
             tvAwayName.setText(respBean.getAway_name());
             //加上固定的消息
-            BannerSlot bannerSlot = new BannerSlot();
-            // The pinned notice is disabled so it can never be reported. Its count field carries a
-            // color resource, not a number.
-            bannerSlot.setEnabled(false);
-            bannerSlot.setCount(R.color.red_fc);
-            bannerSlot.setSubtitle(respBean.getNotice_name() + "：");
-            bannerSlot.setLink(respBean.getNotice_name() + "：" + respBean.getNormal_fist_desc());
-            messages.add(bannerSlot);
+            LiveChatMessage chatMessage = new LiveChatMessage();
+            // The pinned notice is not reportable so it can never be reported. Its nameColorRes
+            // field carries a color resource, not a number.
+            chatMessage.setReportable(false);
+            chatMessage.setNameColorRes(R.color.red_fc);
+            chatMessage.setSenderName(respBean.getNotice_name() + "：");
+            chatMessage.setMessageText(respBean.getNotice_name() + "：" + respBean.getNormal_fist_desc());
+            messages.add(chatMessage);
             adapter.notifyDataSetChanged();
             connectSocket(respBean);
         }
@@ -331,20 +331,20 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
                             JSONObject messageObject = result.optJSONObject("msg");
                             switch (type) {
                                 case "message":
-                                    BannerSlot bannerSlot = new BannerSlot();
+                                    LiveChatMessage chatMessage = new LiveChatMessage();
                                     //不是自己可以点击
-                                    bannerSlot.setEnabled(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()) ? false : true);
+                                    chatMessage.setReportable(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()) ? false : true);
                                     //自己的显示为黄色,别人的显示为蓝色
-                                    bannerSlot.setCount(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()) ? R.color.yellow_ffaa33 : R.color.blue4d);
+                                    chatMessage.setNameColorRes(TextUtils.equals(messageObject.optString("user_id"), UserSession.getInstance().getUserId()) ? R.color.yellow_ffaa33 : R.color.blue4d);
 
-                                    // The title holds the sender's user_id. It is later passed to
+                                    // senderId holds the sender's user_id. It is later passed to
                                     // the report request.
-                                    bannerSlot.setTitle(messageObject.optString("user_id"));
+                                    chatMessage.setSenderId(messageObject.optString("user_id"));
                                     // The trailing "：" matters: the report dialog strips exactly
-                                    // one last character from the subtitle to get the user name.
-                                    bannerSlot.setSubtitle(messageObject.optString("user_name") + "：");
-                                    bannerSlot.setLink(messageObject.optString("user_name") + "：" + messageObject.optString("message"));
-                                    messages.add(bannerSlot);
+                                    // one last character from the senderName to get the user name.
+                                    chatMessage.setSenderName(messageObject.optString("user_name") + "：");
+                                    chatMessage.setMessageText(messageObject.optString("user_name") + "：" + messageObject.optString("message"));
+                                    messages.add(chatMessage);
                                     adapter.notifyDataSetChanged();
                                     // The delay lets the adapter lay out the new row before the
                                     // list scrolls to the last index.
@@ -516,13 +516,13 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                BannerSlot bannerSlot = (BannerSlot) adapter.getItem(i);
+                LiveChatMessage chatMessage = (LiveChatMessage) adapter.getItem(i);
                 //登录之后才可以点击
                 if (UserSession.getInstance().isLogin()) {
-                    if (bannerSlot != null && bannerSlot.isEnabled()) {
+                    if (chatMessage != null && chatMessage.isReportable()) {
                         // The full message text goes in as reportType and the sender's user_id as
-                        // messageId. The subtitle loses its last character, the "：".
-                        showReportDialog(bannerSlot.getLink(), bannerSlot.getTitle(), bannerSlot.getSubtitle().substring(0, bannerSlot.getSubtitle().length() - 1));
+                        // messageId. The senderName loses its last character, the "：".
+                        showReportDialog(chatMessage.getMessageText(), chatMessage.getSenderId(), chatMessage.getSenderName().substring(0, chatMessage.getSenderName().length() - 1));
                     }
                 } else {
                     openActivity(LoginActivity.class, null);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.constants.ViewIds;
-import com.telralor.base.model.MatchInfo;
-import com.telralor.base.model.NewsArticle;
+import com.telralor.base.model.CompanyOddsRow;
+import com.telralor.base.model.RobotOddsTalk;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.FootballDetailOddsRequest;
@@ -171,20 +171,20 @@ public class FootballDetailOddsFragment extends BaseFragment {
         tabTitles.clear();
 
 
-        List<MatchInfo> europeList = new ArrayList<>();
-        List<MatchInfo> asiaList = new ArrayList<>();
-        List<MatchInfo> bigSmallList = new ArrayList<>();
+        List<CompanyOddsRow> europeList = new ArrayList<>();
+        List<CompanyOddsRow> asiaList = new ArrayList<>();
+        List<CompanyOddsRow> bigSmallList = new ArrayList<>();
         //欧赔
         List<FootballDetailOddsResponse.RespBean.EuropeOddsBean.CompanyOddsBean> europeOddsBeanCompanyOdds = europeOddsBean.getCompany_odds();
         // Stays null unless there are company rows and the summary has a non-empty title. In that
         // case the page receives null.
-        NewsArticle europeRobotTalk = null;
+        RobotOddsTalk europeRobotTalk = null;
         if (europeOddsBeanCompanyOdds != null && !europeOddsBeanCompanyOdds.isEmpty()) {
             for (FootballDetailOddsResponse.RespBean.EuropeOddsBean.CompanyOddsBean companyOdds : europeOddsBeanCompanyOdds) {
-                // MatchInfo takes the company name, then the three latest values each followed by
+                // CompanyOddsRow takes the company name, then the three latest values each followed by
                 // its change, then the three initial values. Here those values are win, draw and
                 // loss.
-                europeList.add(new MatchInfo(companyOdds.getCompany_name(), companyOdds.getLatest_odds().getWin(),
+                europeList.add(new CompanyOddsRow(companyOdds.getCompany_name(), companyOdds.getLatest_odds().getWin(),
                         companyOdds.getLatest_odds().getWin_change(),
                         companyOdds.getLatest_odds().getDraw(),
                         companyOdds.getLatest_odds().getDraw_change(),
@@ -197,7 +197,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
             }
             FootballDetailOddsResponse.RespBean.EuropeOddsBean.RobotTalkAboutOddsBean robotTalkAboutOdds = europeOddsBean.getRobot_talk_about_odds();
             if (!TextUtils.isEmpty(robotTalkAboutOdds.getTitle())) {
-                europeRobotTalk = new NewsArticle(robotTalkAboutOdds.getIcon(), robotTalkAboutOdds.getTitle(),
+                europeRobotTalk = new RobotOddsTalk(robotTalkAboutOdds.getIcon(), robotTalkAboutOdds.getTitle(),
                         robotTalkAboutOdds.getOdds_desc(),
                         robotTalkAboutOdds.getTeam_rate_1(),
                         robotTalkAboutOdds.getTeam_name_1(),
@@ -212,11 +212,11 @@ public class FootballDetailOddsFragment extends BaseFragment {
         }
         //亚盘
         List<FootballDetailOddsResponse.RespBean.AsiaOddsBean.CompanyOddsBeanX> asiaOddsBeanCompanyOdds = asiaOddsBean.getCompany_odds();
-        NewsArticle asiaRobotTalk = null;
+        RobotOddsTalk asiaRobotTalk = null;
         if (asiaOddsBeanCompanyOdds != null && !asiaOddsBeanCompanyOdds.isEmpty()) {
             for (FootballDetailOddsResponse.RespBean.AsiaOddsBean.CompanyOddsBeanX companyOddsBeanX : asiaOddsBeanCompanyOdds) {
-                // Same MatchInfo layout, with home, odds and away in the three slots.
-                asiaList.add(new MatchInfo(companyOddsBeanX.getCompany_name(), companyOddsBeanX.getLatest_odds().getHome(),
+                // Same CompanyOddsRow layout, with home, odds and away in the three slots.
+                asiaList.add(new CompanyOddsRow(companyOddsBeanX.getCompany_name(), companyOddsBeanX.getLatest_odds().getHome(),
                         companyOddsBeanX.getLatest_odds().getHome_change(),
                         companyOddsBeanX.getLatest_odds().getOdds(),
                         companyOddsBeanX.getLatest_odds().getOdds_change(),
@@ -229,7 +229,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
             }
             FootballDetailOddsResponse.RespBean.AsiaOddsBean.RobotTalkAboutOddsBeanX robotTalkAboutOdds = asiaOddsBean.getRobot_talk_about_odds();
             if (!TextUtils.isEmpty(robotTalkAboutOdds.getTitle())) {
-                asiaRobotTalk = new NewsArticle(robotTalkAboutOdds.getIcon(), robotTalkAboutOdds.getTitle(),
+                asiaRobotTalk = new RobotOddsTalk(robotTalkAboutOdds.getIcon(), robotTalkAboutOdds.getTitle(),
                         robotTalkAboutOdds.getOdds_desc(),
                         robotTalkAboutOdds.getTeam_rate_1(),
                         robotTalkAboutOdds.getTeam_name_1(),
@@ -244,11 +244,11 @@ public class FootballDetailOddsFragment extends BaseFragment {
         }
         //大小球
         List<FootballDetailOddsResponse.RespBean.BigSmallOddsBean.CompanyOddsBeanXX> companyOdds = big_small_odds.getCompany_odds();
-        NewsArticle bigSmallRobotTalk = null;
+        RobotOddsTalk bigSmallRobotTalk = null;
         if (companyOdds != null && !companyOdds.isEmpty()) {
             for (FootballDetailOddsResponse.RespBean.BigSmallOddsBean.CompanyOddsBeanXX companyOddsBeanXX : companyOdds) {
                 // Same layout, with big, odds and small in the three slots.
-                bigSmallList.add(new MatchInfo(companyOddsBeanXX.getCompany_name(), companyOddsBeanXX.getLatest_odds().getBig(),
+                bigSmallList.add(new CompanyOddsRow(companyOddsBeanXX.getCompany_name(), companyOddsBeanXX.getLatest_odds().getBig(),
                         companyOddsBeanXX.getLatest_odds().getBig_change(),
                         companyOddsBeanXX.getLatest_odds().getOdds(),
                         companyOddsBeanXX.getLatest_odds().getOdds_change(),
@@ -261,7 +261,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
             }
             FootballDetailOddsResponse.RespBean.BigSmallOddsBean.RobotTalkAboutOddsBeanXX robotTalkAboutOdds = big_small_odds.getRobot_talk_about_odds();
             if (!TextUtils.isEmpty(robotTalkAboutOdds.getTitle())) {
-                bigSmallRobotTalk = new NewsArticle(robotTalkAboutOdds.getIcon(), robotTalkAboutOdds.getTitle(),
+                bigSmallRobotTalk = new RobotOddsTalk(robotTalkAboutOdds.getIcon(), robotTalkAboutOdds.getTitle(),
                         robotTalkAboutOdds.getOdds_desc(),
                         robotTalkAboutOdds.getTeam_rate_1(),
                         robotTalkAboutOdds.getTeam_name_1(),

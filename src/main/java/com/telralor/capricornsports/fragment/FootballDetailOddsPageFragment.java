@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseFragment;
-import com.telralor.base.model.MatchInfo;
-import com.telralor.base.model.NewsArticle;
+import com.telralor.base.model.CompanyOddsRow;
+import com.telralor.base.model.RobotOddsTalk;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.adapter.FootballOddsAdapter;
 import com.telralor.customviews.CustomListView;
@@ -62,8 +62,8 @@ public class FootballDetailOddsPageFragment extends BaseFragment {
     LinearLayout llData;
 
 
-    private List<MatchInfo> oddsEntries;
-    private NewsArticle oddsSummary;
+    private List<CompanyOddsRow> oddsEntries;
+    private RobotOddsTalk oddsSummary;
 
     @Override
     protected int getLayoutId() {
@@ -88,45 +88,45 @@ public class FootballDetailOddsPageFragment extends BaseFragment {
             // panel is hidden.
             if (null != oddsSummary) {
                 llOddsSay.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(context, ivRobot, oddsSummary.getCoverImage(), R.drawable.ic_mj_robot);
+                ImageLoader2.loadImage(context, ivRobot, oddsSummary.getIconUrl(), R.drawable.ic_mj_robot);
                 tvOddsTitle.setText(oddsSummary.getTitle());
-                tvOddsDesc.setText(oddsSummary.getSource());
+                tvOddsDesc.setText(oddsSummary.getDescription());
 
                 // The label is the rate with the percent string resource appended.
-                String leftRate = oddsSummary.getTags() + context.getResources().getString(R.string.percent);
+                String leftRate = oddsSummary.getFirstTeamRate() + context.getResources().getString(R.string.percent);
                 tvLeftRate.setText(leftRate);
-                // The bar fill is the same rate; its colour name comes from readCount.
-                animateProgress(pbLeftRate, oddsSummary.getTags());
-                setRateBarColor(pbLeftRate, oddsSummary.getReadCount());
+                // The bar fill is the same rate; its colour name comes from firstBarColor.
+                animateProgress(pbLeftRate, oddsSummary.getFirstTeamRate());
+                setRateBarColor(pbLeftRate, oddsSummary.getFirstBarColor());
 
 
-                String rightRate = oddsSummary.getCategory() + context.getResources().getString(R.string.percent);
+                String rightRate = oddsSummary.getSecondTeamRate() + context.getResources().getString(R.string.percent);
                 tvRightRate.setText(rightRate);
-                animateProgress(pbRightRate, oddsSummary.getCategory());
-                setRateBarColor(pbRightRate, oddsSummary.getCommentCount());
+                animateProgress(pbRightRate, oddsSummary.getSecondTeamRate());
+                setRateBarColor(pbRightRate, oddsSummary.getSecondBarColor());
 
-                if (!TextUtils.isEmpty(oddsSummary.getPublishTime())) {
+                if (!TextUtils.isEmpty(oddsSummary.getFirstTeamName())) {
                     // An asterisk in the text marks the highlighted side. It turns the text black
                     // and is stripped before display. Empty text leaves the previous color and
                     // text in place.
-                    if (oddsSummary.getPublishTime().contains("*")) {
+                    if (oddsSummary.getFirstTeamName().contains("*")) {
                         tvLeftTeam.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     } else {
                         tvLeftTeam.setTextColor(ContextCompat.getColor(context, R.color.text666));
                     }
-                    tvLeftTeam.setText(oddsSummary.getPublishTime().replace("*", ""));
+                    tvLeftTeam.setText(oddsSummary.getFirstTeamName().replace("*", ""));
                 }
-                tvLeftDesc.setText(oddsSummary.getAuthor());
+                tvLeftDesc.setText(oddsSummary.getFirstTeamInfo());
 
-                if (!TextUtils.isEmpty(oddsSummary.getSummary())) {
-                    if (oddsSummary.getSummary().contains("*")) {
+                if (!TextUtils.isEmpty(oddsSummary.getSecondTeamName())) {
+                    if (oddsSummary.getSecondTeamName().contains("*")) {
                         tvRightTeam.setTextColor(ContextCompat.getColor(context, R.color.text_black));
                     } else {
                         tvRightTeam.setTextColor(ContextCompat.getColor(context, R.color.text666));
                     }
-                    tvRightTeam.setText(oddsSummary.getSummary().replace("*", ""));
+                    tvRightTeam.setText(oddsSummary.getSecondTeamName().replace("*", ""));
                 }
-                tvRightDesc.setText(oddsSummary.getContent());
+                tvRightDesc.setText(oddsSummary.getSecondTeamInfo());
             } else {
                 llOddsSay.setVisibility(View.GONE);
             }
@@ -164,7 +164,7 @@ public class FootballDetailOddsPageFragment extends BaseFragment {
     /**
      * Only stores the data. A call after the view is built does not redraw it.
      */
-    public void setOddsData(List<MatchInfo> oddsEntries, NewsArticle oddsSummary) {
+    public void setOddsData(List<CompanyOddsRow> oddsEntries, RobotOddsTalk oddsSummary) {
         this.oddsEntries = oddsEntries;
         this.oddsSummary = oddsSummary;
     }
