@@ -3,7 +3,7 @@ package com.telralor.base.appbase;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.telralor.base.model.PredictionCard;
+import com.telralor.base.model.LeagueOption;
 import com.telralor.base.network.response.LoginResponse;
 import com.commonutil.AppUtils;
 import com.commonutil.SpUtils;
@@ -80,12 +80,12 @@ public class UserSession {
     /**
      * These maps are returned directly, so every caller reads and changes the same shared state.
      */
-    private HashMap<String, PredictionCard> firstCards = new HashMap<String, PredictionCard>();
-    private HashMap<String, PredictionCard> secondCards = new HashMap<String, PredictionCard>();
-    private HashMap<String, PredictionCard> thirdCards = new HashMap<String, PredictionCard>();
-    private HashMap<String, PredictionCard> fourthCards = new HashMap<String, PredictionCard>();
-    private HashMap<String, PredictionCard> fifthCards = new HashMap<String, PredictionCard>();
-    private HashMap<String, PredictionCard> sixthCards = new HashMap<String, PredictionCard>();
+    private HashMap<String, LeagueOption> firstCards = new HashMap<String, LeagueOption>();
+    private HashMap<String, LeagueOption> secondCards = new HashMap<String, LeagueOption>();
+    private HashMap<String, LeagueOption> thirdCards = new HashMap<String, LeagueOption>();
+    private HashMap<String, LeagueOption> fourthCards = new HashMap<String, LeagueOption>();
+    private HashMap<String, LeagueOption> fifthCards = new HashMap<String, LeagueOption>();
+    private HashMap<String, LeagueOption> sixthCards = new HashMap<String, LeagueOption>();
 
     /**
      * @return 检查用户是否处于已登陆状态
@@ -269,27 +269,27 @@ public class UserSession {
         this.vipUrl = vipUrl;
     }
 
-    public HashMap<String, PredictionCard> getFirstCards() {
+    public HashMap<String, LeagueOption> getFirstCards() {
         return firstCards;
     }
 
-    public HashMap<String, PredictionCard> getSecondCards() {
+    public HashMap<String, LeagueOption> getSecondCards() {
         return secondCards;
     }
 
-    public HashMap<String, PredictionCard> getThirdCards() {
+    public HashMap<String, LeagueOption> getThirdCards() {
         return thirdCards;
     }
 
-    public HashMap<String, PredictionCard> getFourthCards() {
+    public HashMap<String, LeagueOption> getFourthCards() {
         return fourthCards;
     }
 
-    public HashMap<String, PredictionCard> getFifthCards() {
+    public HashMap<String, LeagueOption> getFifthCards() {
         return fifthCards;
     }
 
-    public HashMap<String, PredictionCard> getSixthCards() {
+    public HashMap<String, LeagueOption> getSixthCards() {
         return sixthCards;
     }
 

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.model.TabItem;
-import com.telralor.base.model.PredictionCard;
+import com.telralor.base.model.LeagueOption;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.LeagueDetailTopRequest;
@@ -89,7 +89,7 @@ public class FootballLeagueActivity extends BaseActivity {
     private LinearLayout filterLayout;
     private PopupWindow filterPopup;
     private GridView firstLeagueGrid, secondLeagueGrid;
-    private List<PredictionCard> firstLeagues = new ArrayList<>(), secondLeagues = new ArrayList<>();
+    private List<LeagueOption> firstLeagues = new ArrayList<>(), secondLeagues = new ArrayList<>();
     private String leagueId;
     private FootballLeaguePopupAdapter firstAdapter, secondAdapter;
 
@@ -283,15 +283,15 @@ public class FootballLeagueActivity extends BaseActivity {
         if (premierLeagues != null && !premierLeagues.isEmpty()) {
             firstLeagues.clear();
             for (LeagueListResponse.RespBean.PremierLeaguesBean bean : premierLeagues) {
-                PredictionCard predictionCard = new PredictionCard();
-                predictionCard.setId(bean.getId());
+                LeagueOption leagueOption = new LeagueOption();
+                leagueOption.setId(bean.getId());
                 // Marks the league currently shown so the grid can highlight it.
-                predictionCard.setSelected(bean.getId().equals(leagueId));
+                leagueOption.setSelected(bean.getId().equals(leagueId));
                 // Any non-empty tag turns the tag flag on; the tag text itself is not kept.
-                predictionCard.setHasTag(!TextUtils.isEmpty(bean.getTag()));
-                predictionCard.setName(bean.getName());
+                leagueOption.setHasTag(!TextUtils.isEmpty(bean.getTag()));
+                leagueOption.setName(bean.getName());
 
-                firstLeagues.add(predictionCard);
+                firstLeagues.add(leagueOption);
             }
             firstAdapter.notifyDataSetChanged();
         }
@@ -300,12 +300,12 @@ public class FootballLeagueActivity extends BaseActivity {
         if (secondLeagues != null && !secondLeagues.isEmpty()) {
             this.secondLeagues.clear();
             for (LeagueListResponse.RespBean.SecondLeaguesBean bean : secondLeagues) {
-                PredictionCard predictionCard = new PredictionCard();
-                predictionCard.setId(bean.getId());
-                predictionCard.setSelected(bean.getId().equals(leagueId));
-                predictionCard.setHasTag(!TextUtils.isEmpty(bean.getTag()));
-                predictionCard.setName(bean.getName());
-                this.secondLeagues.add(predictionCard);
+                LeagueOption leagueOption = new LeagueOption();
+                leagueOption.setId(bean.getId());
+                leagueOption.setSelected(bean.getId().equals(leagueId));
+                leagueOption.setHasTag(!TextUtils.isEmpty(bean.getTag()));
+                leagueOption.setName(bean.getName());
+                this.secondLeagues.add(leagueOption);
             }
             secondAdapter.notifyDataSetChanged();
         }

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.telralor.base.model.MultiItemEntry;
+import com.telralor.base.model.IntelligenceRow;
 import com.telralor.capricornsports.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,11 +26,11 @@ public class FootballDetailIntelligenceRVAdapter extends BaseMultiItemQuickAdapt
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        bindItem(helper, (MultiItemEntry) item);
+        bindItem(helper, (IntelligenceRow) item);
     }
 
 
-    public FootballDetailIntelligenceRVAdapter(Context context, List<MultiItemEntry> data) {
+    public FootballDetailIntelligenceRVAdapter(Context context, List<IntelligenceRow> data) {
         super(data);
         this.context = context;
         // Each type returned by getItemType must be registered here with its layout, with values
@@ -39,21 +39,21 @@ public class FootballDetailIntelligenceRVAdapter extends BaseMultiItemQuickAdapt
         addItemType(TYPE_DATA, R.layout.item_data_football_intelligence);
     }
 
-    protected void bindItem(BaseViewHolder viewHolder, MultiItemEntry item) {
+    protected void bindItem(BaseViewHolder viewHolder, IntelligenceRow item) {
         switch (item.getItemType()) {
             case TYPE_HEADER:
-                // For header rows, getSpanSize is read as a color resource id. The same color
+                // For header rows, getColorRes is the color resource id. The same color
                 // tints the team name and the left bar.
-                viewHolder.setText(R.id.tv_team_name, item.getTitle()).setTextColor(R.id.tv_team_name,
-                        ContextCompat.getColor(context, item.getSpanSize()));
+                viewHolder.setText(R.id.tv_team_name, item.getTeamName()).setTextColor(R.id.tv_team_name,
+                        ContextCompat.getColor(context, item.getColorRes()));
                 ((GradientDrawable) viewHolder.getView(R.id.v_left).getBackground().mutate()).setColor(
-                        ContextCompat.getColor(context, item.getSpanSize()));
+                        ContextCompat.getColor(context, item.getColorRes()));
                 break;
             case TYPE_DATA:
-                // The subtitle is passed on only when it is non-empty. Other item types bind
+                // The news text is passed on only when it is non-empty. Other item types bind
                 // nothing.
-                if (!TextUtils.isEmpty(item.getSubtitle())) {
-                    RichText.from(item.getSubtitle()).autoFix(false).into((TextView) viewHolder.getView(R.id.tv_intelligence));
+                if (!TextUtils.isEmpty(item.getNewsText())) {
+                    RichText.from(item.getNewsText()).autoFix(false).into((TextView) viewHolder.getView(R.id.tv_intelligence));
                 } else {
                     viewHolder.setText(R.id.tv_intelligence, "");
                 }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.PredictionCard;
+import com.telralor.base.model.LeagueOption;
 import com.telralor.capricornsports.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 筛选适配器
  */
-public class FootballLeagueFilterAdapter extends BaseListAdapter<PredictionCard> {
+public class FootballLeagueFilterAdapter extends BaseListAdapter<LeagueOption> {
 
     // "3" shows the plain text without the bracketed suffix
     private String filterType;
@@ -24,7 +24,7 @@ public class FootballLeagueFilterAdapter extends BaseListAdapter<PredictionCard>
     /**
      * A null type never equals "3", so it gets the bracketed suffix.
      */
-    public FootballLeagueFilterAdapter(Context context, List<PredictionCard> list, String type) {
+    public FootballLeagueFilterAdapter(Context context, List<LeagueOption> list, String type) {
         super(context, list);
         filterType = type;
     }
@@ -41,11 +41,11 @@ public class FootballLeagueFilterAdapter extends BaseListAdapter<PredictionCard>
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PredictionCard item = items.get(position);
-        holder.tvLeague.setSelected(item.isHighlighted());
-        // Any type except "3" adds the link value in brackets. For example, "Serie A" and "20"
+        LeagueOption item = items.get(position);
+        holder.tvLeague.setSelected(item.isChecked());
+        // Any type except "3" adds the match count in brackets. For example, "Serie A" and "20"
         // give "Serie A(20)".
-        String text = "3".equals(filterType) ? item.getImageUrl() : item.getImageUrl() + "(" + item.getLinkUrl() + ")";
+        String text = "3".equals(filterType) ? item.getLeagueName() : item.getLeagueName() + "(" + item.getMatchCount() + ")";
         holder.tvLeague.setText(text);
         return convertView;
     }

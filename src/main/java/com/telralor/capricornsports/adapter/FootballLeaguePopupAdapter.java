@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseListAdapter;
-import com.telralor.base.model.PredictionCard;
+import com.telralor.base.model.LeagueOption;
 import com.telralor.capricornsports.R;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
 /**
  * 联赛弹窗选择适配器
  */
-public class FootballLeaguePopupAdapter extends BaseListAdapter<PredictionCard> {
+public class FootballLeaguePopupAdapter extends BaseListAdapter<LeagueOption> {
 
 
-    public FootballLeaguePopupAdapter(Context context, List<PredictionCard> list) {
+    public FootballLeaguePopupAdapter(Context context, List<LeagueOption> list) {
         super(context, list);
     }
 
@@ -36,7 +36,7 @@ public class FootballLeaguePopupAdapter extends BaseListAdapter<PredictionCard> 
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PredictionCard item = items.get(position);
+        LeagueOption item = items.get(position);
         // The text and the icon's selected state follow isSelected, but the icon's visibility
         // follows isHasTag. So a selected item can still hide its icon.
         holder.tvLeague.setSelected(item.isSelected());

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
-import com.telralor.base.model.MultiItemEntry;
+import com.telralor.base.model.IntelligenceRow;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.FootballDetailIntelligenceRequest;
@@ -100,22 +100,22 @@ public class FootballDetailIntelligenceFragment extends BaseFragment {
         List<FootballDetailIntelligenceResponse.RespBean> respBeanList = response.getResp();
         if (respBeanList == null || respBeanList.isEmpty()) return;
         FootballDetailIntelligenceResponse.RespBean respBean = respBeanList.get(0);
-        List<MultiItemEntry> entries = new ArrayList<>();
+        List<IntelligenceRow> entries = new ArrayList<>();
 
         // type 1 is a team title row, type 2 a news row
         if (!respBean.getHost_news().isEmpty()) {
             // The host title uses red and the away title uses yellow. News rows carry no colour
             // and no title.
-            entries.add(new MultiItemEntry(1, R.color.red_fc, respBean.getHost_team_name(), ""));
+            entries.add(new IntelligenceRow(1, R.color.red_fc, respBean.getHost_team_name(), ""));
             for (int i = 0; i < respBean.getHost_news().size(); i++) {
-                entries.add(new MultiItemEntry(2, 0, "", respBean.getHost_news().get(i)));
+                entries.add(new IntelligenceRow(2, 0, "", respBean.getHost_news().get(i)));
             }
         }
 
         if (!respBean.getAway_news().isEmpty()) {
-            entries.add(new MultiItemEntry(1, R.color.yellow_ffaa33, respBean.getAway_team_name(), ""));
+            entries.add(new IntelligenceRow(1, R.color.yellow_ffaa33, respBean.getAway_team_name(), ""));
             for (int i = 0; i < respBean.getAway_news().size(); i++) {
-                entries.add(new MultiItemEntry(2, 0, "", respBean.getAway_news().get(i)));
+                entries.add(new IntelligenceRow(2, 0, "", respBean.getAway_news().get(i)));
             }
         }
         // The adapter is set even with no entries, which replaces any earlier rows before the

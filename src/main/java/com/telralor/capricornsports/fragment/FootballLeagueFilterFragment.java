@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.PredictionCard;
+import com.telralor.base.model.LeagueOption;
 import com.telralor.base.model.FilterSureEvent;
 import com.telralor.base.model.TitledToggle;
 import com.telralor.base.network.response.FootballLeagueDataResponse;
@@ -50,8 +50,8 @@ public class FootballLeagueFilterFragment extends BaseFragment {
 
     private FootballLeagueFilterAdapter firstAdapter;
     private FootballLeagueFilterAdapter secondAdapter;
-    private List<PredictionCard> firstLeagues = new ArrayList<>();
-    private List<PredictionCard> secondLeagues = new ArrayList<>();
+    private List<LeagueOption> firstLeagues = new ArrayList<>();
+    private List<LeagueOption> secondLeagues = new ArrayList<>();
     private int dataType;
     private String categoryId;
     private FootballLeagueDataResponse.RespBean leagueData;
@@ -83,7 +83,7 @@ public class FootballLeagueFilterFragment extends BaseFragment {
                 // position indexes the same list the adapter draws, so the toggle shows after
                 // notifyDataSetChanged.
                 if (!firstLeagues.isEmpty()) {
-                    firstLeagues.get(position).setHighlighted(!firstLeagues.get(position).isHighlighted());
+                    firstLeagues.get(position).setChecked(!firstLeagues.get(position).isChecked());
                     if (firstAdapter != null) {
                         firstAdapter.notifyDataSetChanged();
                     }
@@ -94,7 +94,7 @@ public class FootballLeagueFilterFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!secondLeagues.isEmpty()) {
-                    secondLeagues.get(position).setHighlighted(!secondLeagues.get(position).isHighlighted());
+                    secondLeagues.get(position).setChecked(!secondLeagues.get(position).isChecked());
                     if (secondAdapter != null) {
                         secondAdapter.notifyDataSetChanged();
                     }
@@ -106,16 +106,16 @@ public class FootballLeagueFilterFragment extends BaseFragment {
             public void onClick(View v) {
                 //全选
                 if (!firstLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : firstLeagues) {
-                        modelZ.setHighlighted(true);
+                    for (LeagueOption modelZ : firstLeagues) {
+                        modelZ.setChecked(true);
                     }
                     if (firstAdapter != null) {
                         firstAdapter.notifyDataSetChanged();
                     }
                 }
                 if (!secondLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : secondLeagues) {
-                        modelZ.setHighlighted(true);
+                    for (LeagueOption modelZ : secondLeagues) {
+                        modelZ.setChecked(true);
                     }
                     if (secondAdapter != null) {
                         secondAdapter.notifyDataSetChanged();
@@ -128,16 +128,16 @@ public class FootballLeagueFilterFragment extends BaseFragment {
             public void onClick(View v) {
                 //清空
                 if (!firstLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : firstLeagues) {
-                        modelZ.setHighlighted(false);
+                    for (LeagueOption modelZ : firstLeagues) {
+                        modelZ.setChecked(false);
                     }
                     if (firstAdapter != null) {
                         firstAdapter.notifyDataSetChanged();
                     }
                 }
                 if (!secondLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : secondLeagues) {
-                        modelZ.setHighlighted(false);
+                    for (LeagueOption modelZ : secondLeagues) {
+                        modelZ.setChecked(false);
                     }
                     if (secondAdapter != null) {
                         secondAdapter.notifyDataSetChanged();
@@ -168,16 +168,16 @@ public class FootballLeagueFilterFragment extends BaseFragment {
             public void onClick(View v) {
                 //只选一级联赛
                 if (!firstLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : firstLeagues) {
-                        modelZ.setHighlighted(true);
+                    for (LeagueOption modelZ : firstLeagues) {
+                        modelZ.setChecked(true);
                     }
                     if (firstAdapter != null) {
                         firstAdapter.notifyDataSetChanged();
                     }
                 }
                 if (!secondLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : secondLeagues) {
-                        modelZ.setHighlighted(false);
+                    for (LeagueOption modelZ : secondLeagues) {
+                        modelZ.setChecked(false);
                     }
                     if (secondAdapter != null) {
                         secondAdapter.notifyDataSetChanged();
@@ -190,11 +190,11 @@ public class FootballLeagueFilterFragment extends BaseFragment {
             public void onClick(View v) {
                 //只选主要联赛
                 if (!firstLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : firstLeagues) {
-                        if (modelZ.isLocked()) {
-                            modelZ.setHighlighted(true);
+                    for (LeagueOption modelZ : firstLeagues) {
+                        if (modelZ.isMajor()) {
+                            modelZ.setChecked(true);
                         } else {
-                            modelZ.setHighlighted(false);
+                            modelZ.setChecked(false);
                         }
                     }
                     if (firstAdapter != null) {
@@ -202,11 +202,11 @@ public class FootballLeagueFilterFragment extends BaseFragment {
                     }
                 }
                 if (!secondLeagues.isEmpty()) {
-                    for (PredictionCard modelZ : secondLeagues) {
-                        if (modelZ.isLocked()) {
-                            modelZ.setHighlighted(true);
+                    for (LeagueOption modelZ : secondLeagues) {
+                        if (modelZ.isMajor()) {
+                            modelZ.setChecked(true);
                         } else {
-                            modelZ.setHighlighted(false);
+                            modelZ.setChecked(false);
                         }
                     }
                     if (secondAdapter != null) {
@@ -223,7 +223,7 @@ public class FootballLeagueFilterFragment extends BaseFragment {
      */
     private void initViews() {
         FootballLeagueDataResponse.RespBean data = leagueData;
-        PredictionCard modelZ;
+        LeagueOption modelZ;
         if (data != null) {
             if (dataType == 0) {
                 List<FootballLeagueDataResponse.RespBean.AllBean.PremierLeaguesBean> al = data.getAll().getPremier_leagues();
@@ -266,18 +266,17 @@ public class FootballLeagueFilterFragment extends BaseFragment {
     }
 
     /**
-     * PredictionCard fields are reused: title holds the league id, which is the key sureFilter
-     * saves under. position holds the level, imageUrl the name and linkUrl the num.
+     * Builds one filter item. leagueId is the key sureFilter saves under.
      */
-    private PredictionCard createLeagueItem(String id, boolean highlighted, boolean locked,
-                                            int position, String name, String num) {
-        PredictionCard modelZ = new PredictionCard();
-        modelZ.setTitle(id);
-        modelZ.setHighlighted(highlighted);
-        modelZ.setLocked(locked);
-        modelZ.setPosition(position);
-        modelZ.setImageUrl(name);
-        modelZ.setLinkUrl(num);
+    private LeagueOption createLeagueItem(String id, boolean checked, boolean major,
+                                            int level, String name, String num) {
+        LeagueOption modelZ = new LeagueOption();
+        modelZ.setLeagueId(id);
+        modelZ.setChecked(checked);
+        modelZ.setMajor(major);
+        modelZ.setLevel(level);
+        modelZ.setLeagueName(name);
+        modelZ.setMatchCount(num);
         return modelZ;
     }
 
@@ -322,7 +321,7 @@ public class FootballLeagueFilterFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void sureFilter(FilterSureEvent event) {
-        HashMap<String, PredictionCard> map;
+        HashMap<String, LeagueOption> map;
         if (dataType == 0) {
             if ("1".equals(categoryId)) {
                 map = UserSession.getInstance().getFirstCards();
@@ -347,23 +346,23 @@ public class FootballLeagueFilterFragment extends BaseFragment {
             return;
         }
         String selectedIds = "";
-        PredictionCard modelZ1;
+        LeagueOption modelZ1;
         if (!firstLeagues.isEmpty()) {
-            for (PredictionCard predictionCard : firstLeagues) {
-                if (predictionCard.isHighlighted()) {
-                    modelZ1 = predictionCard;
-                    map.put(modelZ1.getTitle(), modelZ1);
+            for (LeagueOption leagueOption : firstLeagues) {
+                if (leagueOption.isChecked()) {
+                    modelZ1 = leagueOption;
+                    map.put(modelZ1.getLeagueId(), modelZ1);
                     // Each id is prefixed with a comma, e.g. ids 3 then 7 give ",3,7".
-                    selectedIds = selectedIds + "," + modelZ1.getTitle();
+                    selectedIds = selectedIds + "," + modelZ1.getLeagueId();
                 }
             }
         }
         if (!secondLeagues.isEmpty()) {
-            for (PredictionCard predictionCard : secondLeagues) {
-                if (predictionCard.isHighlighted()) {
-                    modelZ1 = predictionCard;
-                    map.put(modelZ1.getTitle(), modelZ1);
-                    selectedIds = selectedIds + "," + modelZ1.getTitle();
+            for (LeagueOption leagueOption : secondLeagues) {
+                if (leagueOption.isChecked()) {
+                    modelZ1 = leagueOption;
+                    map.put(modelZ1.getLeagueId(), modelZ1);
+                    selectedIds = selectedIds + "," + modelZ1.getLeagueId();
                 }
             }
         }

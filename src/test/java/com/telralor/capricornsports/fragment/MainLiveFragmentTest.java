@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telralor.backend.State;
-import com.telralor.base.model.PredictionCard;
+import com.telralor.base.model.LeagueOption;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.activity.FootballLeagueFilterActivity;
 import com.telralor.capricornsports.testing.MainTabsTestCase;
@@ -109,7 +109,7 @@ public class MainLiveFragmentTest extends MainTabsTestCase {
         for (int grid : new int[]{R.id.gv_first_league, R.id.gv_second_league}) {
             GridView leagues = filter.findViewById(grid);
             for (int i = 0; i < leagues.getCount(); i++) {
-                if (((PredictionCard) leagues.getAdapter().getItem(i)).getImageUrl().equals(league)) {
+                if (((LeagueOption) leagues.getAdapter().getItem(i)).getLeagueName().equals(league)) {
                     leagues.performItemClick(leagues.getChildAt(i), i, i);
                 }
             }
