@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.register.HuaWeiRegister;
 import com.alibaba.sdk.android.push.register.MiPushRegister;
-import com.telralor.base.model.TextHolder;
+import com.telralor.base.model.PushDeviceIdEvent;
 import com.telralor.base.utils.GlideUnicornImageLoader;
 import com.commonutil.LogUtil;
 import com.commonutil.ToastUtil;
@@ -120,7 +120,7 @@ public class AppApplication extends MultiDexApplication {
                 if (startedActivities == 0 && wentToBackground) {
                     // 从后台回到前台，发送带设备 ID 的事件
                     LogUtil.log("lifecycle", "");
-                    EventBus.getDefault().post(new TextHolder(PushServiceFactory.getCloudPushService().getDeviceId()));
+                    EventBus.getDefault().post(new PushDeviceIdEvent(PushServiceFactory.getCloudPushService().getDeviceId()));
                 }
                 startedActivities++;
             }

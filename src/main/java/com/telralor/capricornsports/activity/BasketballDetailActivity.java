@@ -25,8 +25,8 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.CollectedEvent;
-import com.telralor.base.model.EnabledFlag;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.PayResultEvent;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.TabItem;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -425,7 +425,7 @@ public class BasketballDetailActivity extends BaseActivity {
      */
     private void toggleCollect() {
 
-        // Without a token the login screen opens; isLogined refreshes the page on a FlagHolder
+        // Without a token the login screen opens; isLogined refreshes the page on a LoginStateEvent
         // event.
         if (UserSession.getInstance().isLogin()) {
             MatchCollectRequest request = new MatchCollectRequest(match_id, "201");
@@ -493,8 +493,8 @@ public class BasketballDetailActivity extends BaseActivity {
      * must be posted on the main thread. This one refreshes only when the flag is enabled.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isPay(EnabledFlag enabledFlag) {
-        if (enabledFlag.isEnabled()) {
+    public void isPay(PayResultEvent enabledFlag) {
+        if (enabledFlag.isPaid()) {
             requestForecast(true);
         }
     }
@@ -507,8 +507,8 @@ public class BasketballDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder flagHolder) {
-        // Any FlagHolder event triggers a refresh.
+    public void isLogined(LoginStateEvent flagHolder) {
+        // Any LoginStateEvent event triggers a refresh.
         requestForecast(true);
     }
 

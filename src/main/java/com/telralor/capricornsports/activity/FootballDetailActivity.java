@@ -44,8 +44,8 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.VipChangedEvent;
 import com.telralor.base.model.MatchCollectedEvent;
-import com.telralor.base.model.EnabledFlag;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.PayResultEvent;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.IdLabel;
 import com.telralor.base.model.ToggleInfo;
 import com.telralor.base.network.ApiObserver;
@@ -714,7 +714,7 @@ public class FootballDetailActivity extends BaseActivity {
   }
 
   @Subscribe(threadMode = ThreadMode.POSTING)
-  public void isLogined(FlagHolder event) {
+  public void isLogined(LoginStateEvent event) {
     loadDetail(true);//刷新
   }
 
@@ -737,9 +737,9 @@ public class FootballDetailActivity extends BaseActivity {
   }
 
   @Subscribe(threadMode = ThreadMode.POSTING)
-  public void isPay(EnabledFlag event) {
+  public void isPay(PayResultEvent event) {
     // Only a successful payment reloads the detail and notifies listeners.
-    if (event.isEnabled()) {//付款回调
+    if (event.isPaid()) {//付款回调
       loadDetail(true);
       EventBus.getDefault().post(new ToggleInfo(true, pendingTab));
     }

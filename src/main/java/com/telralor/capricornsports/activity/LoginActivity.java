@@ -26,7 +26,7 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.constants.ViewIds;
 import com.telralor.base.model.LoginEvent;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.LoginCodeRequest;
@@ -497,7 +497,7 @@ public class LoginActivity extends BaseActivity {
         }
         UserSession.getInstance().setLoggedIn(true);
         UserSession.getInstance().saveLoginInfo(this, list.get(0));
-        EventBus.getDefault().post(new FlagHolder(true));
+        EventBus.getDefault().post(new LoginStateEvent(true));
         handleUserInfo(list.get(0).getUser_info());
     }
 
@@ -584,7 +584,7 @@ public class LoginActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void isThirdLogin(LoginEvent model) {
-        EventBus.getDefault().post(new FlagHolder(true));
+        EventBus.getDefault().post(new LoginStateEvent(true));
         closeWithAnimation();
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.BeanGoods;
 import com.telralor.base.model.PayPalEvent;
 import com.telralor.base.model.WxPayResultEvent;
@@ -328,7 +328,7 @@ public class MJBeanActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Without a token, the user goes to login first. isLogined then places the order
-                // once a login's FlagHolder(true) arrives.
+                // once a login's LoginStateEvent(true) arrives.
                 if (UserSession.getInstance().isLogin()) {
                     if (goodsList == null || goodsList.isEmpty()) {
                         return;
@@ -451,8 +451,8 @@ public class MJBeanActivity extends BaseActivity {
      * login, when there are any.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder event) {
-        if (!event.isFlag()) {
+    public void isLogined(LoginStateEvent event) {
+        if (!event.isLoggedIn()) {
             return;
         }
         loadBeanInfo();

@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.VipChangedEvent;
-import com.telralor.base.model.FlagHolder;
-import com.telralor.base.model.EnabledFlag;
+import com.telralor.base.model.LoginStateEvent;
+import com.telralor.base.model.PayResultEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.VipInfoRequest;
@@ -202,7 +202,7 @@ public class MJVipActivity extends BaseActivity {
         // 当前用户已经开通vip，发送通知
         if (userVipInfo.getVip_status() == 1) {
             // Posted on every load while the status is 1. This class subscribes only to
-            // EnabledFlag and FlagHolder, so the event does not start another fetch here.
+            // PayResultEvent and LoginStateEvent, so the event does not start another fetch here.
             EventBus.getDefault().post(new VipChangedEvent());
         }
 
@@ -387,16 +387,16 @@ public class MJVipActivity extends BaseActivity {
      * POSTING runs the handler on the poster's thread, so the request is started from that thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isPay(EnabledFlag isPay) {
+    public void isPay(PayResultEvent isPay) {
         // Only an enabled flag triggers a reload.
-        if (isPay.isEnabled()) {
+        if (isPay.isPaid()) {
             loadVipInfo();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder isLogined) {
-        // Every FlagHolder event reloads, whatever it holds.
+    public void isLogined(LoginStateEvent isLogined) {
+        // Every LoginStateEvent event reloads, whatever it holds.
         loadVipInfo();
     }
 

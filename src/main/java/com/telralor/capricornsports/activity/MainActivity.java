@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.NavigationItem;
-import com.telralor.base.model.TextHolder;
+import com.telralor.base.model.PushDeviceIdEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.DeviceDataRequest;
@@ -218,8 +218,8 @@ public class MainActivity extends BaseActivity {
      * 从后台回到前台时重新上报设备
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void isForeground(TextHolder holder) {
-        DeviceDataRequest request = new DeviceDataRequest(appContext, holder.getText());
+    public void isForeground(PushDeviceIdEvent holder) {
+        DeviceDataRequest request = new DeviceDataRequest(appContext, holder.getDeviceId());
         ApiServiceLocator.createSocketFactory()
                 .submitCommand(request.getSign(), request.getRequestMap())
                 .compose(new SchedulerTransformer())

@@ -26,9 +26,9 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.CountdownEndedEvent;
 import com.telralor.base.model.VipChangedEvent;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.PeriodBoughtEvent;
-import com.telralor.base.model.EnabledFlag;
+import com.telralor.base.model.PayResultEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.MoneyModelCalendarRequest;
@@ -481,10 +481,10 @@ public class MoneyModelCalendarActivity extends BaseActivity {
     }
 
     /**
-     * A FlagHolder event reloads the calendar. Delivery continues to other subscribers.
+     * A LoginStateEvent event reloads the calendar. Delivery continues to other subscribers.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder holder) {
+    public void isLogined(LoginStateEvent holder) {
         loadCalendar();
     }
 
@@ -512,9 +512,9 @@ public class MoneyModelCalendarActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isPay(EnabledFlag holder) {
+    public void isPay(PayResultEvent holder) {
         // Only an enabled flag reloads. A disabled one is ignored.
-        if (holder.isEnabled()) {
+        if (holder.isPaid()) {
             loadCalendar();
         }
     }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.PeriodBoughtEvent;
-import com.telralor.base.model.EnabledFlag;
+import com.telralor.base.model.PayResultEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.MoneyModelTermDetailRequest;
@@ -209,8 +209,8 @@ public class MoneyModelTermDetailActivity extends BaseActivity {
      * 支付成功后刷新本页，并通知模型详情页刷新
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isPay(EnabledFlag flag) {
-        if (flag.isEnabled()) {
+    public void isPay(PayResultEvent flag) {
+        if (flag.isPaid()) {
             loadDetail();
             EventBus.getDefault().post(new PeriodBoughtEvent());
         }

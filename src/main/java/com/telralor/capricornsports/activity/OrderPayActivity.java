@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseActivity;
-import com.telralor.base.model.EnabledFlag;
-import com.telralor.base.model.NameHolder;
+import com.telralor.base.model.PayResultEvent;
+import com.telralor.base.model.RedPacketChosenEvent;
 import com.telralor.base.model.WebPayEvent;
 import com.telralor.base.model.WxPayResultEvent;
 import com.telralor.base.network.ApiObserver;
@@ -364,9 +364,9 @@ public class OrderPayActivity extends BaseActivity {
                 public void run() {
                     statusDialog.dismiss();
                     if (isFinish) {
-                        // Broadcast before finishing so that subscribers of EnabledFlag learn of
+                        // Broadcast before finishing so that subscribers of PayResultEvent learn of
                         // the completed payment.
-                        EventBus.getDefault().post(new EnabledFlag(true));
+                        EventBus.getDefault().post(new PayResultEvent(true));
                         if (alertInfo != null) {
                             // When a reward is attached, the screen closes only after the reward
                             // dialog is dismissed.
@@ -566,11 +566,11 @@ public class OrderPayActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isRed(NameHolder redId) {
+    public void isRed(RedPacketChosenEvent redId) {
         // Refetch only when the chosen packet actually changed. The refetch shows toasts, unlike
         // the initial load.
-        if (!TextUtils.equals(this.redId, redId.getName())) {
-            this.redId = redId.getName();
+        if (!TextUtils.equals(this.redId, redId.getRedId())) {
+            this.redId = redId.getRedId();
             fetchOrderInfo(true);
         }
     }

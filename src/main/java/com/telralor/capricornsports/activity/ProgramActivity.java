@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.model.VipChangedEvent;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.ProgramRequest;
@@ -392,7 +392,7 @@ public class ProgramActivity extends BaseActivity {
      * POSTING runs the handler on the thread that posted the event. The payload is ignored.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogin(FlagHolder isLogin) {
+    public void isLogin(LoginStateEvent isLogin) {
         //收到登录事件后重新请求数据
         loadProgram();
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telralor.base.appbase.BaseActivity;
-import com.telralor.base.model.NameHolder;
+import com.telralor.base.model.RedPacketChosenEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.UserPayRedPacketListRequest;
@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Lets the user pick one red packet for a product. The choice goes back through
- * EventBus.getDefault().post as a NameHolder, and the screen then closes.
+ * EventBus.getDefault().post as a RedPacketChosenEvent, and the screen then closes.
  */
 public class RedPacketSelectActivity extends BaseActivity {
 
@@ -178,7 +178,7 @@ public class RedPacketSelectActivity extends BaseActivity {
                 // Only a row with status 0 and a non-empty red_id counts as a choice. Other rows
                 // ignore the tap and the screen stays open.
                 if (item != null && item.getStatus() == 0 && !TextUtils.isEmpty(item.getRed_id())) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder(item.getRed_id()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RedPacketChosenEvent(item.getRed_id()));
                     RedPacketSelectActivity.this.finish();
                 }
             }
@@ -187,7 +187,7 @@ public class RedPacketSelectActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // "-1" is the value sent when the user picks no red packet.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder("-1"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RedPacketChosenEvent("-1"));
                 RedPacketSelectActivity.this.finish();
             }
         });

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.UpdateAppRequest;
@@ -234,9 +234,9 @@ public class SettingActivity extends BaseActivity {
                             UserSession.getInstance().getSixthCards().clear();
                             UserSession.getInstance().getFourthCards().clear();
 
-                            // A FlagHolder(false) is posted before the dialog closes and the
+                            // A LoginStateEvent(false) is posted before the dialog closes and the
                             // screen finishes.
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent(false));
                             dialog.dismiss();
                             SettingActivity.this.finish();
                         }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.widget.decoration.GridSpacingDecoration;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.BasketballLiveRequest;
@@ -252,10 +252,10 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     /**
-     * Any FlagHolder event reloads the first page, so the login bar and margin are re-evaluated.
+     * Any LoginStateEvent event reloads the first page, so the login bar and margin are re-evaluated.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogin(FlagHolder holder) {
+    public void isLogin(LoginStateEvent holder) {
         loadData(true);
     }
 

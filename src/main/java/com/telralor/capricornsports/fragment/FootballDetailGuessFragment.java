@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.CommitMatchGuessItemRequest;
@@ -369,10 +369,10 @@ public class FootballDetailGuessFragment extends BaseFragment {
     }
 
     /**
-     * Every FlagHolder event reloads the data, on the thread that posted it.
+     * Every LoginStateEvent event reloads the data, on the thread that posted it.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder flagHolder) {
+    public void isLogined(LoginStateEvent flagHolder) {
         loadData();
     }
 

@@ -24,7 +24,7 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.model.LiveChatMessage;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.RetrofitFactory;
@@ -688,7 +688,7 @@ public class FootballDetailLiveRoomFragment extends BaseFragment {
      * 登录成功回调
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder flagHolder) {
+    public void isLogined(LoginStateEvent flagHolder) {
         // After login, only the ban state and the like state are refreshed.
         requestLiveRoomInit(true);
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.constants.ViewIds;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.ToggleInfo;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -363,7 +363,7 @@ public class FootballPlayingsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogin(FlagHolder holder) {
+    public void isLogin(LoginStateEvent holder) {
         if (TextUtils.equals(playCode, "001")) {
             loadPlayings(true);
         }

@@ -21,7 +21,7 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.constants.ViewIds;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.SignInEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -394,11 +394,11 @@ public class MainMeFragment extends BaseFragment {
     }
 
     /**
-     * Any FlagHolder event triggers a full reload, and its payload is ignored. POSTING runs this
+     * Any LoginStateEvent event triggers a full reload, and its payload is ignored. POSTING runs this
      * handler on the thread that posted the event.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder model) {
+    public void isLogined(LoginStateEvent model) {
         loadUserInfo();
     }
 

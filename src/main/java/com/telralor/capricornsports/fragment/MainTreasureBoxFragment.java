@@ -21,7 +21,7 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.appbase.UserSession;
 import com.telralor.base.constants.ViewIds;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.model.SignInEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
@@ -385,7 +385,7 @@ public class MainTreasureBoxFragment extends BaseFragment {
      * 登陆成功
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogined(FlagHolder holder) {
+    public void isLogined(LoginStateEvent holder) {
         // Only redraws the header from the session. No token check is made here.
         refreshUserInfo();
     }

@@ -16,7 +16,7 @@ import com.telralor.base.appbase.BaseActivity;
 import com.telralor.base.appbase.BaseFragment;
 import com.telralor.base.constants.ViewIds;
 import com.telralor.base.model.VipChangedEvent;
-import com.telralor.base.model.FlagHolder;
+import com.telralor.base.model.LoginStateEvent;
 import com.telralor.base.network.ApiObserver;
 import com.telralor.base.network.ApiServiceLocator;
 import com.telralor.base.network.request.SpecialZoneRequest;
@@ -199,10 +199,10 @@ public class SpecialZoneMatchFragment extends BaseFragment {
     }
 
     /**
-     * Any FlagHolder event reloads the matches. Its payload is not read.
+     * Any LoginStateEvent event reloads the matches. Its payload is not read.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void isLogin(FlagHolder isLogin) {
+    public void isLogin(LoginStateEvent isLogin) {
         loadMatches();
     }
 
