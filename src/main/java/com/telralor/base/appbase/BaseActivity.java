@@ -109,7 +109,7 @@ public class BaseActivity extends BaseBindActivity {
         // Each overlay fills the screen but starts below the title area: top margin is 50dp plus
         // the status bar, e.g. 150px + 72px = 222px at density 3.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.getScreenWidth(appContext), DensityUtils.getScreenHeight(appContext));
-        layoutParams.setMargins(0, DensityUtils.dp2px((Context) this, 50.0F)
+        layoutParams.setMargins(0, DensityUtils.dp2px(this, 50.0F)
                 + DensityUtils.getStatusBarHeight(getResources()), 0, 0);
         return layoutParams;
     }
