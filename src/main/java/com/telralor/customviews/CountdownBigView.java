@@ -109,10 +109,6 @@ public class CountdownBigView extends LinearLayout{
         }
         // 这里是计算距离下一分钟的毫秒数
         long millis = Math.max(time, 0) % 60000;
-        // 超过一分钟则减去一分钟
-        if (millis >= 60000){
-            millis -= 60000;
-        }
         // 可以看到ValueAnimator只是为一种数据动画
         // 1.ofInt()方法构造一个是从0变化只1的值
         // 2.setDuration()方法构造动画持续时间
