@@ -45,8 +45,11 @@ import rx.plugins.RxJavaHooks;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
-    /** Scheduled RxJava actions (the app's requests) that haven't finished yet. */
-    private static final AtomicInteger inFlight = new AtomicInteger();
+    /**
+     * Scheduled RxJava actions (the app's requests) of this test that haven't finished yet. One
+     * counter per test: a request that an earlier test left running counts down its own.
+     */
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     protected BackendServer server;
     protected Application app;
@@ -57,7 +60,6 @@ public abstract class AppTestCase {
         // The app's statics outlive a test here, not a process: each test starts as a new process.
         setStatic(CacheManager.class, "instance", null);
         setStatic(CustomDialog.class, "attachedToWindow", false);
-        inFlight.set(0);
         RxJavaHooks.setOnScheduleAction(action -> {
             inFlight.incrementAndGet();
             return () -> {
