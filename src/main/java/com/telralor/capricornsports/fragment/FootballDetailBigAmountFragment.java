@@ -21,6 +21,8 @@ import com.network.transformer.SchedulerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Large trades for one match, grouped as win, draw and loss. The request is sent from onLazyLoad
  * and showLoading, not from initData.
@@ -31,6 +33,8 @@ public class FootballDetailBigAmountFragment extends BaseFragment {
     RecyclerView rvBigAmount;
 
     Unbinder unbinder;
+
+    private Subscription subscription;
 
     private String matchId;
 
@@ -68,7 +72,7 @@ public class FootballDetailBigAmountFragment extends BaseFragment {
 
     private void requestBigAmount() {
         FootballDetailBigAmountRequest request = new FootballDetailBigAmountRequest(matchId);
-        ApiServiceLocator.createSocketFactory()
+        subscription = ApiServiceLocator.createSocketFactory()
                 .getFootballDetailBigAmount(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) getActivity()))
                 .compose(new SchedulerTransformer())
@@ -201,6 +205,7 @@ public class FootballDetailBigAmountFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         unbinder.unbind();
     }
 }

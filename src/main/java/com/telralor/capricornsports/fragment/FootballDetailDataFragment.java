@@ -28,6 +28,8 @@ import com.network.transformer.SchedulerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -48,6 +50,8 @@ public class FootballDetailDataFragment extends BaseFragment {
     private String tab;
     private String matchId;//赛事id
     private Unbinder unbinder;
+
+    private Subscription subscription;
 
     @Override
     protected int getLayoutId() {
@@ -83,7 +87,7 @@ public class FootballDetailDataFragment extends BaseFragment {
      */
     private void requestData(final boolean evaluatingOnly) {
         FootballDetailDataRequest request = new FootballDetailDataRequest(matchId);
-        ApiServiceLocator.createSocketFactory().getFootballDetailData(request.getSign(), request.getRequestMap())
+        subscription = ApiServiceLocator.createSocketFactory().getFootballDetailData(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) getActivity()))
                 .compose(new SchedulerTransformer()).subscribe(new ApiObserver<FootballDetailDataResponse>(context, false) {
             @Override
@@ -239,6 +243,7 @@ public class FootballDetailDataFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);//取消订阅
     }

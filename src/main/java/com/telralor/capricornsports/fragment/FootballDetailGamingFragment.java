@@ -30,6 +30,8 @@ import com.network.exception.ApiException;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Match detail tab for one match, given by the "match_id" argument. It shows live statistics
  * (three rings, two shot bars, corner and card counts) above a list of match events.
@@ -104,6 +106,8 @@ public class FootballDetailGamingFragment extends BaseFragment {
 
     private Unbinder unbinder;
 
+    private Subscription subscription;
+
     // header控件
     private LinearLayout gameOverLayout;
     private ImageView arrowView;
@@ -165,7 +169,7 @@ public class FootballDetailGamingFragment extends BaseFragment {
 
     private void requestLiveData() {
         FootballDetailLiveRequest baseRequest = new FootballDetailLiveRequest(matchId);
-        ApiServiceLocator.createSocketFactory()
+        subscription = ApiServiceLocator.createSocketFactory()
                 .getFootballDetailLive(baseRequest.getSign(), baseRequest.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) getActivity()))
                 .compose(new SchedulerTransformer())
@@ -329,6 +333,7 @@ public class FootballDetailGamingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         unbinder.unbind();
     }
 }

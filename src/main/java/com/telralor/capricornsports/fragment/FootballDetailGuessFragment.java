@@ -40,6 +40,8 @@ import com.zzhoujay.richtext.RichText;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,6 +53,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FootballDetailGuessFragment extends BaseFragment {
 
     Unbinder unbinder;
+
+    private Subscription subscription;
     @BindView(R.id.lv_football_guess)
     CustomListView lvFootballGuess;
     private TextView prizeTitleText;
@@ -256,7 +260,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
      */
     private void loadData() {
         DetailGuessRequest request = new DetailGuessRequest(matchId);
-        ApiServiceLocator.createSocketFactory()
+        subscription = ApiServiceLocator.createSocketFactory()
                 .getDetailGuess(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) context))
                 .compose(new SchedulerTransformer())
@@ -379,6 +383,7 @@ public class FootballDetailGuessFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

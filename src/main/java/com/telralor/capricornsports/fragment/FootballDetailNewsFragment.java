@@ -27,6 +27,8 @@ import com.network.exception.ApiException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Shows the news list for one match. The list height depends on is_info from the arguments.
  */
@@ -36,6 +38,8 @@ public class FootballDetailNewsFragment extends BaseFragment {
     @BindView(R.id.rv_detail_news)
     RecyclerView rvDetailNews;
     Unbinder unbinder;
+
+    private Subscription subscription;
 
     //data
 
@@ -97,7 +101,7 @@ public class FootballDetailNewsFragment extends BaseFragment {
 
     private void loadNews() {
         FootballDetailNewsRequest request = new FootballDetailNewsRequest(matchId);
-        ApiServiceLocator.createSocketFactory().getFootballDetailNews(request.getSign(), request.getRequestMap())
+        subscription = ApiServiceLocator.createSocketFactory().getFootballDetailNews(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) getActivity())).compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<FootballDetailNewsResponse>(context) {
                     @Override
@@ -152,6 +156,7 @@ public class FootballDetailNewsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         // unbind nulls rvDetailNews. Calling it twice throws.
         unbinder.unbind();
     }

@@ -30,6 +30,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Shows European, Asian and big/small odds for one match as three child pages inside
  * flOddsContainer, switched by a segment tab.
@@ -41,6 +43,8 @@ public class FootballDetailOddsFragment extends BaseFragment {
     @BindView(R.id.fl_odds_container)
     FrameLayout flOddsContainer;
     private Unbinder unbinder;
+
+    private Subscription subscription;
     private String matchId;
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> tabTitles = new ArrayList<>();
@@ -131,7 +135,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
 
     private void loadOdds() {
         FootballDetailOddsRequest request = new FootballDetailOddsRequest(matchId);
-        ApiServiceLocator.createSocketFactory().getFootballDetailOdds(request.getSign(), request.getRequestMap())
+        subscription = ApiServiceLocator.createSocketFactory().getFootballDetailOdds(request.getSign(), request.getRequestMap())
                 .compose(new ProgressTransformer((BaseActivity) getActivity())).compose(new SchedulerTransformer())
                 .subscribe(new ApiObserver<FootballDetailOddsResponse>(context, false) {
                     @Override
@@ -308,6 +312,7 @@ public class FootballDetailOddsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
         // unbind nulls both bound views. Calling it twice throws.
         unbinder.unbind();
     }

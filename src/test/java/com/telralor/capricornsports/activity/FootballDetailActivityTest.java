@@ -2,6 +2,7 @@ package com.telralor.capricornsports.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,8 +14,11 @@ import com.telralor.backend.State;
 import com.telralor.base.constants.UserPrefKeys;
 import com.telralor.capricornsports.R;
 import com.telralor.capricornsports.testing.MatchTestCase;
+import com.telralor.capricornsports.utils.AppRouter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -143,6 +147,19 @@ public class FootballDetailActivityTest extends MatchTestCase {
         String live = texts(openTab(detail, "直播"));
         assertTrue(live, live.contains("阿森纳\n切尔西\n4\n0\n1\n2\n0\n2\n4\n2\n5\n3"));
         assertTrue(live, live.contains("郑涛\n52'") && live.contains("46'\n钱伟\n吴宇"));
+    }
+
+    @Test
+    public void leavingWhileTheLiveTabLoadsShowsNoError() throws Exception {
+        AppRouter.route(app, "mojiety://forecast_detail?match_id=2004");
+        ActivityController<FootballDetailActivity> c = Robolectric.buildActivity(FootballDetailActivity.class, nextStarted()).setup();
+        settle();
+
+        View tab = withText(c.get().findViewById(R.id.stl_football_detail), "直播");
+        (tab.isClickable() ? tab : (View) tab.getParent()).performClick();
+        c.pause().stop().destroy();
+        settle();
+        assertNull(toast());
     }
 
     @Test
