@@ -1,6 +1,8 @@
 package com.telralor.capricornsports.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,8 @@ import com.telralor.capricornsports.testing.AppTestCase;
 import com.telralor.capricornsports.utils.AppRouter;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 
 public class PublicWebActivityTest extends AppTestCase {
 
@@ -38,5 +42,27 @@ public class PublicWebActivityTest extends AppTestCase {
 
         assertEquals(url, shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("ct=" + SpUtils.get(app, "caiqr_token", "")));
+        openNativePage(web, "mojiety://my_match");
+        assertEquals(MyMatchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherServersPageGetsNoSessionAndOpensNoScreen() throws Exception {
+        login("13800000002");
+        String url = "http://news.example/page.html";
+        AppRouter.route(app, "mojiety://web_view?web_url=" + Uri.encode(url));
+        PublicWebActivity web = (PublicWebActivity) openStarted();
+
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(url)).contains("ct="));
+        openNativePage(web, "mojiety://my_match");
+        assertNull(nextStarted());
+    }
+
+    /** Calls the page bridge's openNativePage as the page's script does. */
+    private static void openNativePage(PublicWebActivity web, String router) throws Exception {
+        Object bridge = shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("native");
+        Method open = bridge.getClass().getMethod("openNativePage", String.class);
+        open.setAccessible(true);
+        open.invoke(bridge, router);
     }
 }
