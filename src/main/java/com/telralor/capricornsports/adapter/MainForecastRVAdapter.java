@@ -203,7 +203,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
                 .setText(R.id.tv_trend_title, item.getSelectedPredictions3().getHistory_match_title());
         // The tag background must be a GradientDrawable, or this cast throws ClassCastException.
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_tag).getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_tag).getBackground().mutate();
 
         gradientDrawable.setColor(Color.parseColor(DensityUtils.formatColor(item.getSelectedPredictions3().getTag_color())));
 
@@ -241,7 +241,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
                 .setText(R.id.tv_left, item.getSelectedPredictions2().getData().getRate().getWin_title())
                 .setText(R.id.tv_mid, item.getSelectedPredictions2().getData().getRate().getDraw_title())
                 .setText(R.id.tv_right, item.getSelectedPredictions2().getData().getRate().getLoss_title());
-        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_tag).getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.tv_tag).getBackground().mutate();
 
         gradientDrawable.setColor(Color.parseColor(DensityUtils.formatColor(item.getSelectedPredictions2().getTag_color())));
         // The horizontal list is given a fresh layout manager and adapter on every bind.
@@ -629,7 +629,7 @@ public class MainForecastRVAdapter extends BaseMultiItemQuickAdapter {
             tvTag1.setVisibility(View.VISIBLE);
             tvTag1.setText(item.getTodayPredictions().getTag_2());
             // The second tag follows the same rule, with tag_color_2 and the same red_fc fallback.
-            GradientDrawable gradientDrawable = (GradientDrawable) tvTag1.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) tvTag1.getBackground().mutate();
             if (!TextUtils.isEmpty(item.getTodayPredictions().getTag_color_2()))
                 gradientDrawable.setColor(Color.parseColor(item.getTodayPredictions().getTag_color_2()));
             else
